@@ -1,0 +1,43 @@
+package api;
+
+import e7.Schedulers;
+
+import g6.o_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+import com.sysavex.rnting.util.JsonConverterFactory;
+
+public final class JuHeRepository {
+    public final JuHeService service;
+
+    public JuHeRepository(OkHttpClient okHttpClient) {
+        this.service = new Retrofit.Builder().addConverterFactory(new JsonConverterFactory()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).client(okHttpClient).baseUrl("https://v.juhe.cn").build().create(JuHeService.class);
+    }
+
+    /**
+     * Adds "key" to the caller's map, changing it and replacing any "key" entry already there.
+     */
+    public final o_2<String> queryList(HashMap<String, String> param) {
+        param.put("key", "YOUR_JUHE_API_KEY");
+        // subscribeOn(io) runs the request off the calling thread.
+        o_2<String> observable = this.service.getList(param).subscribeOn(Schedulers.io());
+        return observable;
+    }
+
+    /**
+     * Builds its own map, so nothing the caller owns is changed.
+     */
+    public final o_2<String> fetchCities() {
+        Map<String, String> map = new HashMap<>();
+        map.put("key", "YOUR_JUHE_API_KEY");
+        o_2<String> observable = this.service.getCity(map).subscribeOn(Schedulers.io());
+        return observable;
+    }
+}

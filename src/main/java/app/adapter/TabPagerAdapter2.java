@@ -1,0 +1,33 @@
+package app.adapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TabPagerAdapter2 extends androidx.fragment.app.q_2 {
+    /**
+     * e and v read this list directly. It starts empty, and v throws for any position outside it.
+     */
+    public List<Fragment> fragments = new ArrayList();
+
+    public TabPagerAdapter2(AppCompatActivity activity) {
+        super(activity.getSupportFragmentManager());
+    }
+
+    @Override
+    public int f(Object object) {
+        return -2;
+    }
+
+    @Override
+    public int e() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return this.fragments.get(position);
+    }
+}

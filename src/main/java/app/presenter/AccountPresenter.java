@@ -1,0 +1,134 @@
+package app.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.UploadHeadBean;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import cache.CacheStore;
+
+import f6.b_2;
+
+import java.io.File;
+
+import app.util.PreferenceStore;
+
+import view.HomeView;
+
+/**
+ * Presenter for the member home screen: member query, profile update and avatar upload. userStore
+ * is cleared when the member query succeeds and whenever the session is rejected.
+ */
+public class AccountPresenter {
+    public ApiClient api;
+    public Context context;
+    public HomeView view;
+    public CacheStore userStore;
+
+    public void attachView(BaseView view) {
+        this.view = (HomeView) view;
+    }
+
+    public void detachView() {
+
+    }
+
+    public void loadUserInfo() {
+        view.showHomeLoading();
+        // The third argument is sent as an empty string.
+        api.queryMemberInfo(context, PreferenceStore.getSession(context), "").observeOn(b_2.c()).subscribe(result -> {
+            AccountPresenter.this.handleResult(result);
+        }, throwable -> {
+            AccountPresenter.this.handleError(throwable);
+        });
+    }
+
+    public void updateUserInfo(String string, String str, String str2, String str3) {
+        view.showHomeLoading();
+        api.updateUserInfo(context, PreferenceStore.getSession(context), string, str, str2, str3).observeOn(b_2.c()).subscribe(result -> {
+            AccountPresenter.this.handleResultAlt(result);
+        }, throwable -> {
+            AccountPresenter.this.handleErrorAlt(throwable);
+        });
+    }
+
+    public void uploadAvatar(String str) {
+        view.showHomeLoading();
+        String session = PreferenceStore.getSession(this.context);
+        // The image goes through the k4.b_2.b_3 builder with the settings shown and is uploaded
+        // with type "3".
+        api.uploadFileWithType(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(str)), "3").observeOn(b_2.c()).subscribe(result -> {
+            AccountPresenter.this.handleUploadResult(result);
+        }, throwable -> {
+            AccountPresenter.this.handleUploadError(throwable);
+        });
+    }
+
+    /**
+     * On code "0" and on a rejected session, the loading indicator is not hidden here. The view
+     * callbacks that follow take over.
+     */
+    private void handleResult(final NormalResponse result) throws Throwable {
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            userStore.clear();
+            view.onMemberQuerySuccess();
+        } else if ("-10000".equals(result.getCode())
+                || "-10001".equals(result.getCode())) {
+            view.showHomeMessage(result.getMessage());
+            userStore.clear();
+            view.onSessionInvalid();
+        } else {
+            view.hideHomeLoading();
+            view.showHomeMessage(result.getMessage());
+        }
+    }
+
+    private void handleError(final Throwable throwable) throws Throwable {
+        view.showHomeMessage("网络繁忙，请稍后再试");
+        view.hideHomeLoading();
+    }
+
+    private void handleResultAlt(final NormalResponse result) throws Throwable {
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.onUserInfoUpdated();
+        } else if ("-10000".equals(result.getCode())
+                || "-10001".equals(result.getCode())) {
+            view.showHomeMessage(result.getMessage());
+            userStore.clear();
+            view.onSessionInvalid();
+        } else {
+            view.hideHomeLoading();
+            view.showHomeMessage(result.getMessage());
+        }
+    }
+
+    private void handleErrorAlt(final Throwable throwable) throws Throwable {
+        view.showHomeMessage("网络繁忙，请稍后再试");
+        view.hideHomeLoading();
+    }
+
+    private void handleUploadResult(final UploadHeadBean result) throws Throwable {
+        view.hideHomeLoading();
+        // Only code "0" shows the avatar. Other codes give no feedback beyond hiding the
+        // indicator.
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.showAvatar(result.getData());
+        }
+    }
+
+    private void handleUploadError(final Throwable throwable) throws Throwable {
+        view.hideHomeLoading();
+    }
+
+    public AccountPresenter(Context context, ApiClient api, CacheStore userStore) {
+        this.api = api;
+        this.context = context;
+        this.userStore = userStore;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.presenter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
+
+import api.ApiClient;
+import app.util.PreferenceStore;
+import base.BaseView;
+import functions.ValueCallback;
+import schedulers.RxSchedulers;
+
+import java.util.ArrayList;
+
+import intrinsics.KotlinUtil;
+import view.AppointmentRecordPageView;
+
+/**
+ * 预约记录翻页相关的presenter
+ */
+
+public final class AppointmentRecordPresenter2 {
+    public final ApiClient api;
+    public Context context;
+    public AppointmentRecordPageView view;
+
+    public AppointmentRecordPresenter2(ApiClient mRntingNowApi, Context mContext) {
+        this.api = mRntingNowApi;
+        this.context = mContext;
+    }
+
+    /**
+     * 加载预约记录表
+     */
+    @SuppressLint("CheckResult")
+    public final void loadAppointmentRecords(int page) {
+        // Page number and page size go as strings. For example, page 3 is sent as "3" with size
+        // "20".
+        String session = PreferenceStore.getSession(context);
+        // The status filter holds exactly one value, 20.
+        ArrayList<Integer> statuList = new ArrayList<>();
+        statuList.add(20);
+        api.getAppointmentRecords(context, session, page+"","20",statuList)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(new ValueCallback<QueryAppointmentRecordResponseBean>() {
+                    @Override
+                    public final void call(QueryAppointmentRecordResponseBean o) {
+                        KotlinUtil.checkNotNull(view);
+                        // On success, finish comes before the list is shown.
+                        view.onRecordPageFinish();
+                        if (KotlinUtil.areEqual("0", o.getCode())) {
+                            KotlinUtil.checkNotNull(view);
+                            QueryAppointmentRecordResponseBean.DataBean data = o.getData();
+                            // getData() must be non-null when the code is "0".
+                            view.showRecordPageList(data.getDataList());
+                        } else if (KotlinUtil.areEqual("-10000", o.getCode()) || KotlinUtil.areEqual("-10001", o.getCode())) {
+                            KotlinUtil.checkNotNull(view);
+                            view.onRecordPageRefresh();
+                            KotlinUtil.checkNotNull(view);
+                            view.onRecordPageEmpty();
+                        } else {
+                            KotlinUtil.checkNotNull(view);
+                            view.onRecordPageRefresh();
+                            KotlinUtil.checkNotNull(view);
+                            view.showRecordPageMessage(o.getMessage());
+                        }
+                    }
+                }, new ValueCallback<Throwable>() {
+                    @Override
+                    public final void call(Throwable e) {
+                        KotlinUtil.checkNotNull(e.getMessage());
+                        KotlinUtil.checkNotNull(view);
+                        // The error path calls refresh before finish, the reverse of the success
+                        // path.
+                        view.onRecordPageRefresh();
+                        KotlinUtil.checkNotNull(view);
+                        view.onRecordPageFinish();
+                        KotlinUtil.checkNotNull(view);
+                        view.showRecordPageMessage("网络繁忙，请稍后再试");
+                    }
+                });
+    }
+
+
+    public void attachView(BaseView adve) {
+        // Throws ClassCastException unless the view implements AppointmentRecordPageView.
+        view = (AppointmentRecordPageView) adve;
+    }
+
+    public void detachView() {
+
+    }
+}

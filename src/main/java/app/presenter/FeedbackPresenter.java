@@ -1,0 +1,101 @@
+package app.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.sysavex.rnting.bean.SaveFeedbackAndSuggestResponse;
+import com.sysavex.rnting.bean.UploadHeadBean;
+
+import api.ApiClient;
+
+import app.util.PreferenceStore;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import java.io.File;
+
+import view.ActionStatusView;
+
+public class FeedbackPresenter {
+
+    public ActionStatusView view;
+
+    public ApiClient api;
+    public Context context;
+
+    public FeedbackPresenter(ApiClient api, Context context) {
+        this.api = api;
+        this.context = context;
+    }
+
+    /**
+     * Any parsed response counts as done, whatever its code.
+     */
+    private void handleFeedbackResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
+        view.hideLoading();
+        view.onActionStatusDone();
+    }
+
+
+    private void handleFeedbackError(Throwable throwable) throws Throwable {
+        throwable.getMessage();
+        view.error("网络繁忙，请稍后再试");
+        view.hideLoading();
+    }
+
+    /**
+     * Upload failures only hide loading. No message is shown.
+     */
+    private void handleUploadError(Throwable throwable) throws Throwable {
+        view.hideLoading();
+    }
+
+    /**
+     * filePath is the original local path, not the compressed file, so the view gets both the
+     * server data and the source path.
+     */
+    private void handleUploadResponse(String filePath, UploadHeadBean response) throws Throwable {
+        view.hideLoading();
+        if ("0".equalsIgnoreCase(response.getCode())) {
+            view.showActionStatus(response.getData(), filePath);
+        } else {
+            view.hideLoading();
+            view.error(response.getMessage());
+        }
+    }
+
+    public void attachView(BaseView v){
+        view = (ActionStatusView) v;
+    }
+
+    public void detachView(){
+
+    }
+
+    public void submitFeedback(String message, String bigType, String smallType, String fbphone, String fbName){
+        view.showLoading();
+        final String session = PreferenceStore.getSession(context);
+        // An empty string is sent as the fourth field. fbphone and fbName go last.
+        api.uploadFeedback(context,session,message,bigType,"",smallType,fbphone,fbName)
+                .observeOn(b_2.c())
+                .subscribe(response -> handleFeedbackResponse(response), throwable -> handleFeedbackError(throwable));
+    }
+
+    public void uploadHeadImage(final String path) {
+        view.showLoading();
+        final String session = PreferenceStore.getSession(context);
+        ApiClient client = this.api;
+        Context ctx = this.context;
+        // 压缩图片后上传
+        File compressedFile = (new k4.b_2.b_3(this.context)).d(720.0F).c(960.0F).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(path));
+        // The upload type "9" is fixed.
+        client.uploadFileWithType(ctx, session, compressedFile, "9")
+                .observeOn(b_2.c()).subscribe((response) -> {
+            handleUploadResponse(path, response);
+        }, (throwable) -> {
+            handleUploadError(throwable);
+        });
+    }
+}

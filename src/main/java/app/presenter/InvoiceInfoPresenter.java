@@ -1,0 +1,116 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.QueryCustInvoiceInfoListBean;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import app.util.PreferenceStore;
+
+import view.InvoiceInfoPageView;
+
+/**
+ * Presenter for the invoice header list. Loading, deleting by id and updating are each bracketed
+ * by showLoading and hideLoading.
+ */
+public class InvoiceInfoPresenter {
+    public ApiClient api;
+    public Context context;
+    public InvoiceInfoPageView view;
+
+    public void attachView(BaseView view) {
+        this.view = (InvoiceInfoPageView) view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void loadInvoiceList() {
+        this.view.showLoading();
+        this.api.getCustInvoiceInfoList(this.context, PreferenceStore.getSession(this.context)).observeOn(b_2.c()).subscribe(result -> {
+            InvoiceInfoPresenter.this.handleInvoiceList(result);
+        }, throwable -> {
+            InvoiceInfoPresenter.this.handleInvoiceListError(throwable);
+        });
+    }
+
+    /**
+     * Sends deleteById with the given id. Code "0" is reported as onInvoiceDeleted.
+     */
+    public void queryInvoice(String string) {
+        this.view.showLoading();
+        this.api.deleteById(this.context, PreferenceStore.getSession(this.context), string).observeOn(b_2.c()).subscribe(result -> {
+            InvoiceInfoPresenter.this.handleResult(result);
+        }, throwable -> {
+            InvoiceInfoPresenter.this.handleError(throwable);
+        });
+    }
+
+    /**
+     * The eleven strings go to updateInvoiceHeader by position, so their order must match that
+     * call.
+     */
+    public void submitInvoiceInfo(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+        this.view.showLoading();
+        this.api.updateInvoiceHeader(this.context, PreferenceStore.getSession(this.context), string, str, str2, str3, str4, str5, str6, str7, str8, str9, str10).observeOn(b_2.c()).subscribe(result -> {
+            InvoiceInfoPresenter.this.handleSubmitResult(result);
+        }, throwable -> {
+            InvoiceInfoPresenter.this.handleSubmitError(throwable);
+        });
+    }
+
+    private void handleResult(final NormalResponse result) throws Throwable {
+        view.hideLoading();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.onInvoiceDeleted();
+        } else {
+            view.error(result.getMessage());
+        }
+    }
+
+    private void handleError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        // Any transport failure shows the same fixed network-busy message, and the throwable is
+        // not inspected.
+        view.error("网络繁忙，请稍后再试");
+    }
+
+    private void handleInvoiceList(final QueryCustInvoiceInfoListBean result) throws Throwable {
+        view.hideLoading();
+        // A non-"0" code leaves the list unchanged and shows nothing.
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.showInvoiceList(result.getData());
+        }
+    }
+
+    private void handleInvoiceListError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        view.error("网络繁忙，请稍后再试");
+    }
+
+    private void handleSubmitResult(final NormalResponse result) throws Throwable {
+        view.hideLoading();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.onInvoiceInfoSubmitted();
+        } else {
+            view.error(result.getMessage());
+        }
+    }
+
+    private void handleSubmitError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        view.error("网络繁忙，请稍后再试");
+    }
+
+    public InvoiceInfoPresenter(Context context, ApiClient api) {
+        this.context = context;
+        this.api = api;
+    }
+}

@@ -1,0 +1,67 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.NormalResponse;
+import com.sysavex.rnting.bean.QueryRntPayOrderForInvoiceBean;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import java.util.ArrayList;
+
+import app.util.PreferenceStore;
+
+import view.ValueView;
+
+/**
+ * Submits one invoice for the selected pay orders. detachView drops the view reference.
+ */
+public class InvoiceSubmitPresenter {
+    public ApiClient api;
+    public Context context;
+    public ValueView view;
+
+    public void attachView(BaseView view) {
+        this.view = (ValueView) view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void submitInvoice(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> arrayList, String str9) {
+        view.showLoading();
+        // The arguments go to submitInvoiceOrder by position, with the order list just before the
+        // last string.
+        api.submitInvoiceOrder(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(b_2.c()).subscribe(result -> {
+            InvoiceSubmitPresenter.this.handleResult(result);
+        }, throwable -> {
+            InvoiceSubmitPresenter.this.handleError(throwable);
+        });
+    }
+
+    private void handleResult(final NormalResponse result) throws Throwable {
+        view.hideLoading();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            // The server message is passed to the success callback as well as on failure.
+            view.onInvoiceSubmitted(result.getMessage());
+        } else {
+            view.showSubmitError(result.getMessage());
+        }
+    }
+
+    private void handleError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        view.showSubmitError("网络繁忙，请稍后再试");
+    }
+
+    public InvoiceSubmitPresenter(Context context, ApiClient api) {
+        this.context = context;
+        this.api = api;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.CertificateMyBean;
+
+import api.ApiClient;
+
+import app.util.PreferenceStore;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import storage.CacheStore;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import view.CertificateListView;
+
+public final class ParkingPaymentPresenter {
+   public final Context context;
+   public final ApiClient api;
+    public CertificateListView view;
+
+    public void attachView(BaseView baseView) {
+        this.view = (CertificateListView)baseView;
+    }
+
+    public void detachView() {
+
+    }
+
+    /**
+     * Only code "0" reaches the view. Other codes, errors and completion go to no-op handlers, so
+     * nothing is shown on failure. No loading indicator is used.
+     */
+    public final void submitPayment(String plNo, String parkingDura, String parkingFee, String carNumber, String carType, String payType) {
+        String session = PreferenceStore.getSession(context);
+
+        this.api.submitParkingPayment(context,session, plNo, parkingDura, parkingFee, carNumber, carType, payType)
+                .observeOn(b_2.c()).subscribe(new Consumer<CertificateMyBean>() {
+
+            @Override
+            public final void accept(CertificateMyBean s) {
+                s.getMessage();
+                if ("0".equals(s.getCode())) {
+                    view.showCertificateListView(s.getData());
+                }
+            }
+        }, IgnoreErrorConsumer.INSTANCE, NoOpAction.INSTANCE);
+    }
+
+    public ParkingPaymentPresenter(Context mContext, ApiClient mRntingNowApi, CacheStore mUserStorage) {
+        this.context = mContext;
+        this.api = mRntingNowApi;
+    }
+}

@@ -1,0 +1,115 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.ParkingRecordResponse2;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import reactive.RxSchedulers;
+
+import reactive.RxConsumer;
+
+import view.CarQueryView2;
+
+import util.KotlinUtil;
+
+import app.util.PreferenceStore;
+
+/**
+ * Presenter for the car-query list. Unlike ParkingRecordPresenter it passes "10" where that one
+ * passes "10000", and it treats session codes separately.
+ */
+public final class ParkingRecordListPresenter {
+    public final ApiClient api;
+    public Context context;
+    public CarQueryView2 view;
+
+    public ParkingRecordListPresenter(ApiClient api, Context context) {
+        KotlinUtil.checkParameterIsNotNull(api, "mRntingNowApi");
+        KotlinUtil.checkParameterIsNotNull(context, "mContext");
+        this.api = api;
+        this.context = context;
+    }
+
+    public void attachView(BaseView view) {
+        KotlinUtil.checkParameterIsNotNull(view, "view");
+        this.view = (CarQueryView2) view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public final void loadParkingRecords(String carNum) {
+        KotlinUtil.checkParameterIsNotNull(carNum, "carNum");
+        CarQueryView2 currentView = this.view;
+        KotlinUtil.checkNotNull(currentView);
+        // onCarQueryReset opens the request. Every response path later calls onCarQueryFinish, and
+        // every path except success also calls onCarQueryRefresh.
+        currentView.onCarQueryReset();
+        String session = PreferenceStore.getSession(this.context);
+        this.api.getParkingRecordPage(this.context, session, "1", "10", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new RxConsumer<ParkingRecordResponse2>() {
+            //         * 接受订阅事件
+            @Override
+            public final void accept(ParkingRecordResponse2 o) {
+                CarQueryView2 view = getView(ParkingRecordListPresenter.this);
+                KotlinUtil.checkNotNull(view);
+                // Finish runs for every response, before the code is examined.
+                view.onCarQueryFinish();
+                KotlinUtil.checkNotNullExpressionValue(o, "o");
+
+                if (KotlinUtil.areEqual("0", o.getCode())) {
+                    CarQueryView2 listView = getView(ParkingRecordListPresenter.this);
+                    KotlinUtil.checkNotNull(listView);
+                    ParkingRecordResponse2.DataEntity data = o.getData();
+                    KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                    listView.showParkingRecordList(data.getDataList());
+                } else if (!KotlinUtil.areEqual("-10000", o.getCode()) && !KotlinUtil.areEqual("-10001", o.getCode())) {
+                    CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
+                    KotlinUtil.checkNotNull(refreshView);
+                    refreshView.onCarQueryRefresh();
+                    CarQueryView2 messageView = getView(ParkingRecordListPresenter.this);
+                    KotlinUtil.checkNotNull(messageView);
+                    messageView.showCarQueryMessage(o.getMessage());
+                } else {
+                    CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
+                    KotlinUtil.checkNotNull(refreshView);
+                    refreshView.onCarQueryRefresh();
+                    CarQueryView2 emptyView = getView(ParkingRecordListPresenter.this);
+                    KotlinUtil.checkNotNull(emptyView);
+                    emptyView.onCarQueryEmpty();
+                }
+
+            }
+        }, new RxConsumer<Throwable>() {
+
+            //         * 接受订阅异常事件
+            @Override
+            public final void accept(Throwable throwable) {
+                KotlinUtil.checkNotNull(throwable.getMessage());
+                // A transport failure refreshes, then finishes, then shows a generic busy message.
+                CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
+                KotlinUtil.checkNotNull(refreshView);
+                refreshView.onCarQueryRefresh();
+                CarQueryView2 finishView = getView(ParkingRecordListPresenter.this);
+                KotlinUtil.checkNotNull(finishView);
+                finishView.onCarQueryFinish();
+                CarQueryView2 messageView = getView(ParkingRecordListPresenter.this);
+                KotlinUtil.checkNotNull(messageView);
+                messageView.showCarQueryMessage("网络繁忙，请稍后再试");
+            }
+        });
+    }
+
+    /**
+     * Static accessor the anonymous consumers use to read the current view field, so they see
+     * later attach and detach calls.
+     */
+    public static final CarQueryView2 getView(ParkingRecordListPresenter $this) {
+        return $this.view;
+    }
+
+}

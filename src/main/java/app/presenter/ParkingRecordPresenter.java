@@ -1,0 +1,92 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.ParkingRecordResponse2;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import reactive.RxSchedulers;
+
+import reactive.RxConsumer;
+
+import app.util.PreferenceStore;
+
+import util.KotlinUtil;
+
+import view.ParkingRecordView;
+
+/**
+ * Presenter for one car's parking records. Parameter and view checks run up front, so a missing
+ * argument or view fails instead of being skipped.
+ */
+public final class ParkingRecordPresenter {
+    public final ApiClient api;
+    public Context context;
+    public ParkingRecordView view;
+
+    public ParkingRecordPresenter(ApiClient api, Context context) {
+        KotlinUtil.checkParameterIsNotNull(api, "mRntingNowApi");
+        KotlinUtil.checkParameterIsNotNull(context, "mContext");
+        this.api = api;
+        this.context = context;
+    }
+
+    public void attachView(BaseView view) {
+        KotlinUtil.checkParameterIsNotNull(view, "view");
+        this.view = (ParkingRecordView) view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    /**
+     * Needs an attached view. It is checked before showProgress.
+     */
+    public final void loadParkingRecords(String carNum) {
+        KotlinUtil.checkParameterIsNotNull(carNum, "carNum");
+        ParkingRecordView currentView = this.view;
+        KotlinUtil.checkNotNull(currentView);
+        currentView.showProgress();
+        String session = PreferenceStore.getSession(this.context);
+        this.api.getParkingRecordPage(this.context, session, "1", "10000", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new RxConsumer<ParkingRecordResponse2>() {
+            //         * 接受订阅事件
+            @Override
+            public final void accept(ParkingRecordResponse2 o) {
+                // Re-reads the view field on the main thread instead of capturing it, so a detach
+                // during the request is seen here.
+                ParkingRecordView view = getView(ParkingRecordPresenter.this);
+                KotlinUtil.checkNotNull(view);
+                view.hideProgress();
+                KotlinUtil.checkNotNullExpressionValue(o, "o");
+
+                // Only code "0" fills the list. Other codes just end the progress indicator.
+                if (KotlinUtil.areEqual("0", o.getCode())) {
+                    ParkingRecordView recordView = getView(ParkingRecordPresenter.this);
+                    KotlinUtil.checkNotNull(recordView);
+                    ParkingRecordResponse2.DataEntity data = o.getData();
+                    KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                    recordView.showParkingRecords(data.getDataList());
+                }
+            }
+        }, new RxConsumer<Throwable>() {
+
+            //         * 接受订阅异常事件
+            @Override
+            public final void accept(Throwable throwable) {
+                // A failed request only hides progress and shows no message.
+                ParkingRecordView view = getView(ParkingRecordPresenter.this);
+                KotlinUtil.checkNotNull(view);
+                view.hideProgress();
+            }
+        });
+    }
+
+    public static final ParkingRecordView getView(ParkingRecordPresenter $this) {
+        return $this.view;
+    }
+
+}

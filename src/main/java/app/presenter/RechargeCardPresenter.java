@@ -1,0 +1,120 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.AccountRechargeByParkCardResponse;
+import com.sysavex.rnting.bean.QueryRechargeCardResponse;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import app.util.PreferenceStore;
+
+import view.RechargeCardView;
+
+/**
+ * Presenter for park-card recharge. It makes one recharge call and two queries on the same
+ * endpoint, and the two queries differ only in how the reply reaches RechargeCardView.
+ */
+public class RechargeCardPresenter {
+    public ApiClient api;
+    public Context context;
+    public RechargeCardView view;
+
+    public void attachView(BaseView view) {
+        this.view = (RechargeCardView) view;
+    }
+
+    public void detachView() {
+
+    }
+
+    public void queryRechargeCard(String string, String str) {
+        // Each request starts with onRechargeRetry. A reply calls onRechargeFinish before handling
+        // the outcome.
+        view.onRechargeRetry();
+        this.api.rechargeParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+            RechargeCardPresenter.this.handleRechargeResult(result);
+        }, throwable -> {
+            RechargeCardPresenter.this.handleRechargeError(throwable);
+        });
+    }
+
+    public void queryRechargeRecord(String string, String str) {
+        view.onRechargeRetry();
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+            RechargeCardPresenter.this.handleQueryResult(result);
+        }, throwable -> {
+            RechargeCardPresenter.this.handleQueryError(throwable);
+        });
+    }
+
+    /**
+     * This sends the same request as queryRechargeRecord. On success, str is also handed back to
+     * the view with the data.
+     */
+    public void queryRechargeDetail(String string, String str) {
+        view.onRechargeRetry();
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+            RechargeCardPresenter.this.handleCardRecharge(str, result);
+        }, throwable -> {
+            RechargeCardPresenter.this.handleCardRechargeError(throwable);
+        });
+    }
+
+    private void handleRechargeResult(final AccountRechargeByParkCardResponse result) throws Throwable {
+        view.onRechargeFinish();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.onRechargeStart();
+        } else if ("3019".equalsIgnoreCase(result.getCode())) {
+            view.onRechargeConfirm();
+        } else {
+            view.showRechargeMessage(result.getMessage());
+        }
+    }
+
+    private void handleRechargeError(final Throwable throwable) throws Throwable {
+        view.onRechargeFinish();
+        // The throwable's own message is shown, and it may be null.
+        view.showRechargeMessage(throwable.getMessage());
+    }
+
+    private void handleQueryResult(final QueryRechargeCardResponse result) throws Throwable {
+        view.onRechargeFinish();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.showRechargeCard(result.getData());
+        } else if ("3019".equalsIgnoreCase(result.getCode())) {
+            view.setRechargeEnabled(true);
+        } else {
+            view.showRechargeMessage(result.getMessage());
+        }
+    }
+
+    private void handleQueryError(final Throwable throwable) throws Throwable {
+        view.showRechargeMessage(throwable.getMessage());
+    }
+
+    private void handleCardRecharge(String string, final QueryRechargeCardResponse result) throws Throwable {
+        view.onRechargeFinish();
+        if ("0".equalsIgnoreCase(result.getCode())) {
+            view.showRechargeCardWithMessage(result.getData(), string);
+        } else if ("3019".equalsIgnoreCase(result.getCode())) {
+            view.setRechargeEnabled(false);
+        } else {
+            view.showRechargeMessage(result.getMessage());
+        }
+    }
+
+    private void handleCardRechargeError(final Throwable throwable) throws Throwable {
+        view.showRechargeMessage(throwable.getMessage());
+    }
+
+    public RechargeCardPresenter(ApiClient mRntingNowApi,Context context) {
+        this.api = mRntingNowApi;
+        this.context = context;
+    }
+
+}

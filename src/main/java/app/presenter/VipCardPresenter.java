@@ -1,0 +1,93 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.sysavex.rnting.bean.CardBuyBean;
+import com.sysavex.rnting.bean.CreateCardCoupons;
+import com.sysavex.rnting.bean.QueryVipCardMsgByCardNo;
+
+import api.ApiClient;
+
+import base.BaseView;
+
+import f6.b_2;
+
+import app.util.PreferenceStore;
+
+import view.VipCardInfoView;
+
+/**
+ * Presenter for VIP card lookup and card purchase, sharing one loading indicator.
+ */
+public class VipCardPresenter {
+    public ApiClient api;
+    public Context context;
+    public VipCardInfoView view;
+
+    public void attachView(BaseView view) {
+        this.view = (VipCardInfoView) view;
+    }
+
+    public void detachView() {
+
+    }
+
+    public void queryVipCard(String string) {
+        view.showLoading();
+        api.getVipCardMsgByCardNo(context, PreferenceStore.getSession(context), string).observeOn(b_2.c()).subscribe(result -> {
+            VipCardPresenter.this.handleVipCardResult(result);
+        }, throwable -> {
+            VipCardPresenter.this.handleVipCardError(throwable);
+        });
+    }
+
+    public void buyCard(CardBuyBean cardBuyBean, String str, String str2) {
+        view.showLoading();
+        api.createCardCoupons(context, cardBuyBean, PreferenceStore.getSession(context), str, str2).observeOn(b_2.c()).subscribe(result -> {
+            VipCardPresenter.this.handleCouponsResult(result);
+        }, throwable -> {
+            VipCardPresenter.this.handleCouponsError(throwable);
+        });
+    }
+
+    private void handleCouponsResult(final CreateCardCoupons result) throws Throwable {
+        view.hideLoading();
+        if ("0".equals(result.getCode())) {
+            view.showVipCardCoupons(result.getData());
+        } else if ("5006".equals(result.getCode())) {
+            view.showCouponsNotice(result.getMessage());
+        } else {
+            view.onError(result.getMessage());
+        }
+    }
+
+    private void handleCouponsError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        view.onError("网络繁忙，请稍后再试");
+        throwable.getMessage();
+    }
+
+    private void handleVipCardResult(final QueryVipCardMsgByCardNo result) throws Throwable {
+        view.hideLoading();
+        // The reply code is not checked here, and exactly one card must come back. Null data, zero
+        // cards or several cards all show the card error.
+        if (result.getData() == null || result.getData().size() != 1) {
+            view.onError("会员卡异常,请联系客服！");
+        } else {
+            // The element is cast to DataBean, because the list's static type does not carry it.
+            view.showVipCardMsg((QueryVipCardMsgByCardNo.DataBean) result.getData().get(0));
+        }
+    }
+
+    private void handleVipCardError(final Throwable throwable) throws Throwable {
+        view.hideLoading();
+        view.onError("网络繁忙，请稍后再试");
+        throwable.getMessage();
+    }
+
+    public VipCardPresenter(Context context, ApiClient api) {
+        this.context = context;
+        this.api = api;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.transcode;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import load.Options;
+
+import resource.Resource;
+
+import bitmap.DrawableResource;
+
+import util.Preconditions;
+
+/**
+ * Wraps a bitmap resource in a BitmapDrawable bound to the given Resources, which must be
+ * non-null.
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+
+    public final Resources resources;
+
+    public BitmapDrawableTranscoder(Resources resources) {
+        this.resources = Preconditions.checkNotNull(resources);
+    }
+
+    @Override
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
+        // toTranscode is handed to DrawableResource.obtain and is not recycled here.
+        return DrawableResource.obtain(resources, toTranscode);
+    }
+}

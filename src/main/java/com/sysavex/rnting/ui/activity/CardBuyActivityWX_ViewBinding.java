@@ -1,0 +1,170 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds twelve views of CardBuyActivityWX to onClick. The ids are those of
+ * CardBuyActivity_ViewBinding except 2131231524, so that id need not be in this layout.
+ */
+public final class CardBuyActivityWX_ViewBinding implements Unbinder {
+    public CardBuyActivityWX target;
+    public View firstView;
+    public View secondView;
+    public View thirdView;
+    public View fourthView;
+    public View fifthView;
+    public View sixthView;
+    public View seventhView;
+    public View eighthView;
+    public View ninthView;
+    public View tenthView;
+    public View eleventhView;
+    public View twelfthView;
+
+    /**
+     * findRequiredView throws IllegalStateException when an id is absent from source, and binding
+     * stops there.
+     */
+    public CardBuyActivityWX_ViewBinding(final CardBuyActivityWX target, View source) {
+        this.target = target;
+        View view = Utils.findRequiredView(source, 2131231915, "method 'onClick'");
+        this.firstView = view;
+        // A tap that comes before the main thread re-enables clicks after the previous one is
+        // discarded, across all debounced views.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // A single onClick serves all twelve views and must dispatch on v.
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231534, "method 'onClick'");
+        this.secondView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231533, "method 'onClick'");
+        this.thirdView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231512, "method 'onClick'");
+        this.fourthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231513, "method 'onClick'");
+        this.fifthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231226, "method 'onClick'");
+        this.sixthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231525, "method 'onClick'");
+        this.seventhView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+        this.eighthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231514, "method 'onClick'");
+        this.ninthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131230909, "method 'onClick'");
+        this.tenthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231131, "method 'onClick'");
+        this.eleventhView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131231160, "method 'onClick'");
+        this.twelfthView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Unbinding twice is an error, not a no-op.
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Set to null first so later calls hit the guard.
+        this.target = null;
+        // Without clearing listeners, each anonymous listener would keep target reachable through
+        // the views.
+        this.firstView.setOnClickListener(null);
+        this.firstView = null;
+        this.secondView.setOnClickListener(null);
+        this.secondView = null;
+        this.thirdView.setOnClickListener(null);
+        this.thirdView = null;
+        this.fourthView.setOnClickListener(null);
+        this.fourthView = null;
+        this.fifthView.setOnClickListener(null);
+        this.fifthView = null;
+        this.sixthView.setOnClickListener(null);
+        this.sixthView = null;
+        this.seventhView.setOnClickListener(null);
+        this.seventhView = null;
+        this.eighthView.setOnClickListener(null);
+        this.eighthView = null;
+        this.ninthView.setOnClickListener(null);
+        this.ninthView = null;
+        this.tenthView.setOnClickListener(null);
+        this.tenthView = null;
+        this.eleventhView.setOnClickListener(null);
+        this.eleventhView = null;
+        this.twelfthView.setOnClickListener(null);
+        this.twelfthView = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class CardMineActivityCF_ViewBinding implements Unbinder {
+    public CardMineActivityCF target;
+
+    public CardMineActivityCF_ViewBinding(CardMineActivityCF target, View source) {
+        this.target = target;
+        // Writes straight into the activity's fields, so they cannot be private. A missing id
+        // throws IllegalStateException.
+        target.mMainTab = Utils.findRequiredViewAsType(source, 2131231320, "field 'mMainTab'", TabLayout.class);
+        target.mMainViewpager = Utils.findRequiredViewAsType(source, 2131231322, "field 'mMainViewpager'", ViewPager2.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Local copy, because this.target is nulled before the fields are cleared.
+        CardMineActivityCF target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mMainTab = null;
+        target.mMainViewpager = null;
+    }
+}

@@ -1,0 +1,147 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.SampleApplication;
+
+import appinfo.AppInfoUtil;
+import app.util.PreferenceStore;
+
+public class HActivity extends Activity {
+    public JsBridge jsBridge;
+    private static final String PORTAL_URL = "http://portal.example/wechatwuxi/Threewf/more/yearActive/yearActive.html";
+    public String url = PORTAL_URL;
+    public WebView webView;
+
+    public static JsBridge getJsBridge(HActivity hActivity) {
+        return hActivity.jsBridge;
+    }
+
+    private boolean isPortalPage(String pageUrl) {
+        if (pageUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(PORTAL_URL).getHost());
+    }
+
+    public String getCurrentProcessName(Context context) {
+        if (context == null) {
+            return null;
+        }
+        int myPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses()) {
+            if (runningAppProcessInfo.pid == myPid) {
+                return runningAppProcessInfo.processName;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427393);
+        String path = getIntent().getStringExtra("path");
+        if (path != null) {
+            this.url = path;
+        }
+        this.jsBridge = new JsBridge();
+        WebView webView = (WebView) findViewById(R.id.webView);
+        this.webView = webView;
+        webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setBlockNetworkImage(false);
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.webView.getSettings().setMixedContentMode(0);
+        }
+        this.webView.addJavascriptInterface(this.jsBridge, "JSInterface");
+        if (Build.VERSION.SDK_INT >= 28) {
+            // WebView data may not be shared between processes, so other processes get their own directory.
+            String currentProcessName = getCurrentProcessName(this);
+            if (!"com.sysavex.rnting".equals(currentProcessName)) {
+                WebView.setDataDirectorySuffix(currentProcessName);
+            }
+        }
+        this.webView.setWebViewClient(new PageLoadClient());
+        this.webView.setBackgroundColor(0);
+        this.webView.loadUrl(this.url);
+    }
+
+    // Exposed to the page's JavaScript as "JSInterface".
+    public class JsBridge {
+
+        @JavascriptInterface
+        public void Vback() {
+            HActivity.this.finish();
+        }
+
+        @JavascriptInterface
+        public void useRight(String str) {
+            Intent intent = new Intent(HActivity.this, CertificateMyActivity.class);
+            HActivity.this.startActivity(intent);
+            HActivity.this.finish();
+        }
+
+        public void sendTokenToWeb(String str) {
+            AppInfoUtil.getAppInfo(HActivity.this);
+            HActivity.this.webView.loadUrl(String.format("javascript:setToken('" + str + "','" + AppInfoUtil.getAppInfo(HActivity.this) + "')"));
+        }
+
+        @JavascriptInterface
+        public void javaFunction(final String str) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(HActivity.this, str, 0).show();
+                }
+            });
+        }
+
+        @JavascriptInterface
+        public void jscallApp(String str, String str2) {
+            Toast.makeText(SampleApplication.getInstance(), str + str2, 1).show();
+        }
+    }
+
+    public class PageLoadClient extends WebViewClient {
+
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            super.onPageFinished(webView, str);
+            if (HActivity.this.isPortalPage(str)) {
+                HActivity.getJsBridge(HActivity.this).sendTokenToWeb(PreferenceStore.getSession(SampleApplication.getInstance()));
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            super.onPageStarted(webView, str, bitmap);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.adapter.PettyPayNumAdapter;
+import app.di.ActivityComponentImpl;
+import module.ActivityModule;
+import app.presenter.PettyPayPresenter;
+import com.sysavex.rnting.R;
+import com.sysavex.rnting.base.BaseActivity;
+import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
+import com.sysavex.rnting.bean.PettyPayNum;
+import view.PettyPayView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import decoration.ListDividerDecoration;
+
+public class LittleCashPriceActivity extends BaseActivity implements PettyPayView, PettyPayNumAdapter.PettyPayNumListener {
+    public PettyPayNumAdapter adapter;
+    @BindView(2131231318)
+    public RecyclerView mRecycle;
+
+    public PettyPayPresenter presenter;
+    public String pettyAmount;
+    public PettyPayNum selectedNum;
+
+    @Override
+    public void error(String str) {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void initUiAndListener() {
+        findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LittleCashPriceActivity.this.onBackPressed();
+            }
+        });
+        this.presenter.attachView(this);
+        this.presenter.loadPettyPayAmount();
+        this.pettyAmount = getIntent().getStringExtra("pettyamount");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
+        this.mRecycle.setLayoutManager(linearLayoutManager);
+        this.mRecycle.addItemDecoration(new ListDividerDecoration(this, 1));
+        this.mRecycle.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void onPettyNumSelected(PettyPayNum pettyPayNum) {
+        this.selectedNum = pettyPayNum;
+        for (PettyPayNum pettyPayNum2 : this.adapter.pettyNums) {
+            if (pettyPayNum2.getPettyNumber().equals(this.selectedNum.getPettyNumber())) {
+                pettyPayNum2.setSelected(true);
+            } else {
+                pettyPayNum2.setSelected(false);
+            }
+        }
+        this.adapter.notifyDataSetChanged();
+        this.presenter.changePettyPayState("1", pettyPayNum.getPettyNum());
+    }
+
+    @Override
+    public void onPettyPayEmpty() {
+    }
+
+    @Override
+    public void setPettyPayEnabled(boolean z10) {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void showPettyPayList(List<PettyPayAmountAndDescResponse.DataBean> list) {
+        ArrayList arrayList = new ArrayList();
+        for (PettyPayAmountAndDescResponse.DataBean dataBean : list) {
+            PettyPayNum pettyPayNum = new PettyPayNum();
+            pettyPayNum.setPettyNumber(dataBean.getDesc());
+            pettyPayNum.setPettyNum(dataBean.getCode());
+            // Preselect the amount passed in by the caller.
+            if (pettyPayNum.getPettyNum().equals(this.pettyAmount)) {
+                pettyPayNum.setSelected(true);
+            } else {
+                pettyPayNum.setSelected(false);
+            }
+            arrayList.add(pettyPayNum);
+        }
+        this.adapter.setPettyNums(arrayList);
+        this.adapter.setListener(this);
+    }
+
+    @Override
+    public void showPettyPayMessage(String str) {
+    }
+
+    @Override
+    public void setupActivityComponent() {
+        ActivityComponentImpl.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().injectLittleCashPriceActivity(this);
+    }
+
+    @Override
+    public int getLayout() {
+        return 2131427408;
+    }
+}

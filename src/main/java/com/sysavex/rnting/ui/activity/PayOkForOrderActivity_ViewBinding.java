@@ -1,0 +1,45 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public final class PayOkForOrderActivity_ViewBinding implements Unbinder {
+    public PayOkForOrderActivity target;
+    public View view2131230888;
+    public View view2131231947;
+
+    public PayOkForOrderActivity_ViewBinding(final PayOkForOrderActivity target, View source) {
+        this.target = target;
+        View view = Utils.findRequiredView(source, 2131231947, "method 'onViewClicked'");
+        this.view2131231947 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        View view2 = Utils.findRequiredView(source, 2131230888, "method 'onViewClicked'");
+        this.view2131230888 = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        this.view2131231947.setOnClickListener(null);
+        this.view2131231947 = null;
+        this.view2131230888.setOnClickListener(null);
+        this.view2131230888 = null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.sysavex.rnting.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class SignInActivity_ViewBinding implements Unbinder {
+  public SignInActivity target;
+
+  public SignInActivity_ViewBinding(SignInActivity target, View source) {
+    this.target = target;
+
+    // Every lookup is required. A missing id, or a view of another type, throws here, so none of
+    // these fields is null while bound.
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131231947, "field 'mTvTitle'", TextView.class);
+    target.mTvFive = Utils.findRequiredViewAsType(source, 2131231788, "field 'mTvFive'", TextView.class);
+    target.mTvSix = Utils.findRequiredViewAsType(source, 2131231919, "field 'mTvSix'", TextView.class);
+    target.mTvSeven = Utils.findRequiredViewAsType(source, 2131231916, "field 'mTvSeven'", TextView.class);
+    target.mTvFour = Utils.findRequiredViewAsType(source, 2131231791, "field 'mTvFour'", TextView.class);
+    target.mTvOne = Utils.findRequiredViewAsType(source, 2131231852, "field 'mTvOne'", TextView.class);
+    target.mTvTwo = Utils.findRequiredViewAsType(source, 2131231955, "field 'mTvTwo'", TextView.class);
+    target.mTvThree = Utils.findRequiredViewAsType(source, 2131231933, "field 'mTvThree'", TextView.class);
+    target.mTvDaysTop = Utils.findRequiredViewAsType(source, 2131231763, "field 'mTvDaysTop'", TextView.class);
+    target.mTvIntegralDay = Utils.findRequiredViewAsType(source, 2131231801, "field 'mTvIntegralDay'", TextView.class);
+    target.mTvTimeDay = Utils.findRequiredViewAsType(source, 2131231938, "field 'mTvTimeDay'", TextView.class);
+    target.mCvDay = Utils.findRequiredViewAsType(source, 2131230977, "field 'mCvDay'", CardView.class);
+    target.mTvDaysTopDown = Utils.findRequiredViewAsType(source, 2131231764, "field 'mTvDaysTopDown'", TextView.class);
+    target.mTvIntegralAll = Utils.findRequiredViewAsType(source, 2131231800, "field 'mTvIntegralAll'", TextView.class);
+    target.mTvTimeAll = Utils.findRequiredViewAsType(source, 2131231937, "field 'mTvTimeAll'", TextView.class);
+    target.mCvAll = Utils.findRequiredViewAsType(source, 2131230976, "field 'mCvAll'", CardView.class);
+  }
+
+  /**
+   * Nulls every bound field so the activity no longer holds its views. After this, code such as
+   * the slot listeners set in updateSignButtons finds these fields null. A second call throws.
+   */
+  @Override
+  public void unbind() {
+    SignInActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvFive = null;
+    target.mTvSix = null;
+    target.mTvSeven = null;
+    target.mTvFour = null;
+    target.mTvOne = null;
+    target.mTvTwo = null;
+    target.mTvThree = null;
+    target.mTvDaysTop = null;
+    target.mTvIntegralDay = null;
+    target.mTvTimeDay = null;
+    target.mCvDay = null;
+    target.mTvDaysTopDown = null;
+    target.mTvIntegralAll = null;
+    target.mTvTimeAll = null;
+    target.mCvAll = null;
+  }
+}

@@ -1,0 +1,66 @@
+package com.sysavex.rnting.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Bottom-anchored confirm sheet. One click handler serves both buttons and tells them apart by
+ * view id.
+ */
+public class CheckPettyPayPassDialog extends Dialog implements View.OnClickListener {
+    public Button commitButton;
+
+    public Button cancelButton;
+
+    public interface CommitListener{
+        void commit();
+    }
+
+    public CommitListener listener;
+
+
+
+
+    protected CheckPettyPayPassDialog(){
+        super(null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131230876:
+                dismiss();
+                break;
+            case 2131230888:
+                // commit runs before dismiss, so the listener is called while the dialog is still
+                // showing.
+                listener.commit();
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427530);
+
+        // Anchors the window to the bottom of the screen and gives it its own enter and exit
+        // animation.
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setWindowAnimations(2131755771);
+        // A touch outside closes the sheet without calling the listener.
+        setCanceledOnTouchOutside(true);
+
+        commitButton = (Button) findViewById(2131230888);
+        commitButton.setOnClickListener(this);
+
+        cancelButton = (Button) findViewById(2131230876);
+        cancelButton.setOnClickListener(this);
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.sysavex.rnting.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mobile.auth.R;
+import com.sysavex.rnting.bean.UserPersoGetCouponAndOpenBean;
+import com.sysavex.rnting.ui.adapter.HomeActivityAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Coupon list dialog. It closes from the cancel view or when the adapter calls back.
+ */
+public class DialogActivityLogin extends Dialog {
+
+    @BindView(2131231574)
+    public RecyclerView mRecyclerView;
+
+    @BindView(2131230876)
+    public ImageView mBtnCancle;
+
+    @BindView(R.id.container)
+    public LinearLayout mContainer;
+
+
+    public Context context;
+
+    public HomeActivityAdapter adapter;
+
+    public ArrayList<UserPersoGetCouponAndOpenBean.DataBean.TdCCouponRuleDTOsBean> coupons;
+
+
+    protected DialogActivityLogin() {
+        super(null);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427515);
+        // Binding must follow setContentView, because the required views are looked up in the
+        // inflated layout.
+        ButterKnife.bind(this);
+
+        // 实例化DisplayMetrics对象
+        DisplayMetrics dm = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+
+        // context must be an Activity and assigned before the dialog is shown. The window spans
+        // the display width.
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = dm.widthPixels;
+        dialogWindow.setAttributes(lp);
+
+
+        LinearLayoutManager layoutManager;
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        // Nested scrolling is off, so the list does not scroll on its own inside a scrolling
+        // parent.
+        mRecyclerView.setNestedScrollingEnabled(false);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // The adapter's callback closes the dialog.
+        adapter = new HomeActivityAdapter(context, () -> dismissDialog());
+        mRecyclerView.setAdapter(adapter);
+        // coupons is passed as it stands, so assign it before the dialog is first shown.
+        adapter.setItems(coupons);
+    }
+
+    private void dismissDialog() {
+        this.dismiss();
+    }
+
+
+    @OnClick({2131230876})
+    public void onViewClicked() {
+        this.dismiss();
+    }
+}

@@ -1,0 +1,88 @@
+package com.sysavex.rnting.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mobile.auth.R;
+import com.sysavex.rnting.ui.activity.LoginActivity;
+
+/**
+ * Login prompt. The login button opens LoginActivity and the cancel view just closes. Both go
+ * through one handler keyed by view id.
+ */
+public class DialogActivityNoLogin extends Dialog {
+
+    @BindView(2131231751)
+    public TextView mTvContent;
+
+    @BindView(2131230898)
+    public Button mBtnLogin;
+
+    @BindView(2131230876)
+    public ImageView mBtnCancle;
+
+    @BindView(R.id.container)
+    public LinearLayout mContainer;
+
+
+    public Context context;
+
+    protected DialogActivityNoLogin() {
+        super(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427516);
+        // Binding must follow setContentView so the required views exist.
+        ButterKnife.bind(this);
+
+        // 实例化DisplayMetrics对象
+        DisplayMetrics dm = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+
+        // context must be an Activity and assigned before the dialog is shown. The window spans
+        // the display width.
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = dm.widthPixels;
+        dialogWindow.setAttributes(lp);
+
+
+    }
+
+    @OnClick({2131230898, 2131230876})
+    public void onViewClicked(View mView) {
+        switch (mView.getId()) {
+            case 2131230898:
+                // context is an Activity, so starting LoginActivity needs no new-task flag. The
+                // dialog closes after the start call.
+                context.startActivity(new Intent(context, LoginActivity.class));
+                this.dismiss();
+                break;
+
+            case 2131230876:
+                this.dismiss();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.sysavex.rnting.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sysavex.rnting.R;
+
+public final class CardInfoNowFragment_ViewBinding implements Unbinder {
+  public CardInfoNowFragment target;
+
+  public View buttonOkay;
+
+  public CardInfoNowFragment_ViewBinding(final CardInfoNowFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.button_okay, "method 'onClick'");
+    buttonOkay = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    buttonOkay.setOnClickListener(null);
+    buttonOkay = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.sysavex.rnting.ui.fragment
+
+import android.content.DialogInterface
+
+/**
+ * Ignores every click, so callers can pass a shared listener instead of null.
+ */
+object NoOpDialogConfirmListener: DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package view;
+
+import base.BaseView;
+
+import com.sysavex.rnting.bean.AcctNoSecretBean;
+
+import java.util.List;
+
+/**
+ * Receives the account list, or an error message.
+ */
+public interface AcctNoSecretView extends BaseView {
+
+    void showAccountNoList(List<AcctNoSecretBean.DataBean> beans);
+
+    void error(String message);
+}

@@ -1,0 +1,9 @@
+package view;
+
+import base.BaseView;
+
+/**
+ * Adds no methods to BaseView.
+ */
+public interface PlainView extends BaseView {
+}
