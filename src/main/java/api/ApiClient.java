@@ -88,7 +88,7 @@ import com.sysavex.rnting.util.JsonConverterFactory;
 import config.ApiConfig;
 import config.AppInfoUtil;
 import rx.RxSchedulers;
-import reactive.ApiObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -137,7 +137,7 @@ public class ApiClient {
     }
 
     //查询账户详情-分页
-    public ApiObservable<AccountDetailResponse> getAccountDetails(Context context,String userToken,String pageNum,String pageSize) {
+    public Observable<AccountDetailResponse> getAccountDetails(Context context,String userToken,String pageNum,String pageSize) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token", userToken);
         params.put("orgId", PreferenceStore.getOrgId(context));
@@ -157,7 +157,7 @@ public class ApiClient {
     }
 
     //查询账户详情-分页(按业务类型)
-    public ApiObservable<AccountDetailResponse> getAccountDetailsByType(Context context,String userToken,String pageNum,String pageSize,String parkId,String type) {
+    public Observable<AccountDetailResponse> getAccountDetailsByType(Context context,String userToken,String pageNum,String pageSize,String parkId,String type) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token", userToken);
         // The parkId argument is sent under the "orgId" key, unlike getAccountDetails, which
@@ -172,7 +172,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<QueryAppOrgsBeans> getAppOrgs(Context context,String userToken) {
+    public Observable<QueryAppOrgsBeans> getAppOrgs(Context context,String userToken) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token", userToken);
         String sign = createSign(params);
@@ -182,7 +182,7 @@ public class ApiClient {
     }
 
     //查询账户余额
-    public ApiObservable<AccountBalanceResponse> getAccountBalance(Context context,String userToken,String acctType, String orgId) {
+    public Observable<AccountBalanceResponse> getAccountBalance(Context context,String userToken,String acctType, String orgId) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token", userToken);
         params.put("acctType", acctType);
@@ -195,7 +195,7 @@ public class ApiClient {
     }
 
     //查询用户停车记录
-    public ApiObservable<ParkingRecordResponse2> getParkingRecordList(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber) {
+    public Observable<ParkingRecordResponse2> getParkingRecordList(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         map.put("pageNum", pageNum);
@@ -210,7 +210,7 @@ public class ApiClient {
     }
 
     //查询用户停车记录
-    public ApiObservable<ParkingRecordResponse2> getParkingRecordByCarColor(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber,String parkId,String carColor) {
+    public Observable<ParkingRecordResponse2> getParkingRecordByCarColor(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber,String parkId,String carColor) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         map.put("pageNum", pageNum);
@@ -232,7 +232,7 @@ public class ApiClient {
     }
 
     //查询用户停车记录
-    public ApiObservable<ParkingRecordResponse2> getParkingRecordPage(Context context, String token, String pageNum, String pageSize, String parkState, String showType, String carNumber,String parkId) {
+    public Observable<ParkingRecordResponse2> getParkingRecordPage(Context context, String token, String pageNum, String pageSize, String parkState, String showType, String carNumber,String parkId) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("pageNum", pageNum);
@@ -253,7 +253,7 @@ public class ApiClient {
     }
 
     //查询用户停车记录—按运营商
-    public ApiObservable<ParkingRecordResponse2> getParkingRecordByOrg(Context context, String token, String pageNum, String pageSize) {
+    public Observable<ParkingRecordResponse2> getParkingRecordByOrg(Context context, String token, String pageNum, String pageSize) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("pageNum", pageNum);
@@ -268,7 +268,7 @@ public class ApiClient {
 
 
     //停车场列表
-    public ApiObservable<ParkInfoResponse> getParkInfoList(Context context) {
+    public Observable<ParkInfoResponse> getParkInfoList(Context context) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         String sign = createSign(params);
         params.put("sign", sign);
@@ -276,7 +276,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //上传类型及字段
-    public ApiObservable<SuggestResponse> getSuggestResponse(Context context) {
+    public Observable<SuggestResponse> getSuggestResponse(Context context) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         String sign = createSign(params);
         params.put("sign", sign);
@@ -285,7 +285,7 @@ public class ApiClient {
     }
 
     //获取当前用户信息
-    public ApiObservable<UserInfoNowResponse> getUserInfoNow(Context context, String userToken) {
+    public Observable<UserInfoNowResponse> getUserInfoNow(Context context, String userToken) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token", userToken);
         params.put("orgId", PreferenceStore.getOrgId(context));
@@ -295,7 +295,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //车辆查询
-    public ApiObservable<CarQueryResponse> getCarQueryList(Context context, String userToken) {
+    public Observable<CarQueryResponse> getCarQueryList(Context context, String userToken) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         String sign = createSign(map);
@@ -305,7 +305,7 @@ public class ApiClient {
     }
 
     //计费查询个人缴费
-    public ApiObservable<BalanceChargeResponse> getBalanceCharge(Context context,
+    public Observable<BalanceChargeResponse> getBalanceCharge(Context context,
                                                               String userToken,
                                                               String orgId) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
@@ -318,7 +318,7 @@ public class ApiClient {
     }
 
     //查询停车订单详情
-    public ApiObservable<OrderHomeDetial> getOrderHomeDetail(Context context,String userToken,String parkOrderId) {
+    public Observable<OrderHomeDetial> getOrderHomeDetail(Context context,String userToken,String parkOrderId) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         map.put("orderId", parkOrderId);
@@ -331,7 +331,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<AcctNoSecretBean> getAcctNoSecret(Context context, String token) {
+    public Observable<AcctNoSecretBean> getAcctNoSecret(Context context, String token) {
         Map<String, String> params= AppInfoUtil.getCommonParams(context);
         params.put("token",token);
         String sign = createSign(params);
@@ -340,7 +340,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--注册账户
-    public ApiObservable<NormalResponse> registerByPhone(Context context,
+    public Observable<NormalResponse> registerByPhone(Context context,
                                            String userPhone,
                                            String userPassword,
                                            String verificode) {
@@ -357,7 +357,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--登录密码修改
-    public ApiObservable<NormalResponse> changePassword(Context context,String userToken, String userPhone,String oldPassWord, String newPassWord) {
+    public Observable<NormalResponse> changePassword(Context context,String userToken, String userPhone,String oldPassWord, String newPassWord) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         map.put("userPhone", userPhone);
@@ -371,7 +371,7 @@ public class ApiClient {
     }
 
     //本地登录--(验证)登录密码登录
-    public ApiObservable<QuickLoginResponse> loginByPassword(Context context, String phone, String password, String deviceType) {
+    public Observable<QuickLoginResponse> loginByPassword(Context context, String phone, String password, String deviceType) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("userPhone", phone);
         map.put("userPassword", password);
@@ -384,7 +384,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--(验证)验证码登录
-    public ApiObservable<QuickLoginResponse> loginByVerificode(Context context,
+    public Observable<QuickLoginResponse> loginByVerificode(Context context,
                                                                 String userPhone,
                                                                 String verificode,
                                                                 String deivceType) {
@@ -398,7 +398,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--(验证)快捷登录
-    public ApiObservable<QuickLoginResponse> quickLogin(Context context,
+    public Observable<QuickLoginResponse> quickLogin(Context context,
                                                                 String phone,
                                                                 String password,
                                                                 String verificode
@@ -415,7 +415,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--检验验证码
-    public ApiObservable<QuickLoginResponse> checkVerificode(Context context,String token , String verificationCode,String ticket) {
+    public Observable<QuickLoginResponse> checkVerificode(Context context,String token , String verificationCode,String ticket) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("verificode", verificationCode);
         map.put("token", token);
@@ -425,7 +425,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--快捷登录发送短信验证码
-    public ApiObservable<NormalResponse> sendVerificationCode(Context context, String phone) {
+    public Observable<NormalResponse> sendVerificationCode(Context context, String phone) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("phone", phone);
         String sign = createSign(map);
@@ -434,7 +434,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //本地登录--验证码登录验证码验证
-    public ApiObservable<NormalResponse> checkUserPhone(Context context,String token, String phone) {
+    public Observable<NormalResponse> checkUserPhone(Context context,String token, String phone) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("userPhone", phone);
@@ -446,7 +446,7 @@ public class ApiClient {
     }
 
     //车主信息--更新用户
-    public ApiObservable<NormalResponse> updateUserInfo(Context context, String token, String NickName,String sex,String birthday,String headImg) {
+    public Observable<NormalResponse> updateUserInfo(Context context, String token, String NickName,String sex,String birthday,String headImg) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("custNickname", NickName );
@@ -460,7 +460,7 @@ public class ApiClient {
 
     }
     //车主信息--获取用户基础信息
-    public ApiObservable<CustPersonBaseInfo> getCustPersonBaseInfo(Context context, String token) {
+    public Observable<CustPersonBaseInfo> getCustPersonBaseInfo(Context context, String token) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         String sign = createSign(map);
@@ -469,7 +469,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //车主信息--上传头像
-    public ApiObservable<UploadHeadBean> uploadFileWithType(Context context, String token, File file, String fileType) {
+    public Observable<UploadHeadBean> uploadFileWithType(Context context, String token, File file, String fileType) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM).addFormDataPart("token", token );//"token"为请求的关键参数名称。
         builder.setType(MultipartBody.FORM).addFormDataPart("fileType", fileType );
@@ -478,7 +478,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //公共问题
-    public ApiObservable<CommonProblemBean> getCommonProblems(Context context, String token,String helpType){
+    public Observable<CommonProblemBean> getCommonProblems(Context context, String token,String helpType){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId", PreferenceStore.getOrgId(context));
@@ -488,7 +488,7 @@ public class ApiClient {
         return apiService.queryCommonProblemList(map).subscribeOn(RxSchedulers.background());
     }
     //车位-根据经纬度获取车场列表
-    public ApiObservable<ParkInfoResponse> getParkInfoByLocation(Context context, String longitude, String latitude){
+    public Observable<ParkInfoResponse> getParkInfoByLocation(Context context, String longitude, String latitude){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("orgId", PreferenceStore.getOrgId(context));
         map.put("longitude",longitude);
@@ -504,7 +504,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //车位-查询停车场车位详情
-    public ApiObservable<PotInfoDetials> getPotInfoDetail(Context context, String token, String plNo, String longitude, String latitude){
+    public Observable<PotInfoDetials> getPotInfoDetail(Context context, String token, String plNo, String longitude, String latitude){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("plNo",plNo);
@@ -516,7 +516,7 @@ public class ApiClient {
     }
 
     //交易记录--订单欠费校验
-    public ApiObservable<QueryArrearageIsExistBean> getArrearageIsExist(Context context, String token){
+    public Observable<QueryArrearageIsExistBean> getArrearageIsExist(Context context, String token){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId", PreferenceStore.getOrgId(context));
@@ -526,7 +526,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--微信支付订单
-    public ApiObservable<WeChatPayResponse> payOrderByWeChat(Context context,
+    public Observable<WeChatPayResponse> payOrderByWeChat(Context context,
                                                            String token,
                                                            String orderId,
                                                            String paySrcType,
@@ -552,7 +552,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--包时(包月)支付
-    public ApiObservable<NormalResponse>payParkFeeDuration(Context context, String token, String orderId, String payType, String parkFeeDuration){
+    public Observable<NormalResponse>payParkFeeDuration(Context context, String token, String orderId, String payType, String parkFeeDuration){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("payOrderType",payType);
@@ -565,7 +565,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--欠费申请退款
-    public ApiObservable<WeChatPayResponse>requestWeChatPayRecords2(Context context,
+    public Observable<WeChatPayResponse>requestWeChatPayRecords2(Context context,
                                                                   String token,
                                                                   String payFee,
                                                                   String backTotalFee,
@@ -605,7 +605,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--欠费支付
-    public ApiObservable<WeChatPayResponse>requestWeChatPayRecords(Context context,
+    public Observable<WeChatPayResponse>requestWeChatPayRecords(Context context,
                                                                    String token,
                                                                    String payFee,
                                                                    String orderId,
@@ -638,7 +638,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--欠费支付宝支付
-    public ApiObservable<AliPayOrderInfoResponse>requestAliPayPayRecords(Context context, String token,
+    public Observable<AliPayOrderInfoResponse>requestAliPayPayRecords(Context context, String token,
                                                                          String payFee,
                                                                          String orderId,
                                                                          String backTotalFee,
@@ -669,7 +669,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--欠费支付宝退款
-    public ApiObservable<AliPayOrderInfoResponse>requestAliPayRefundRecords(Context context, String token,
+    public Observable<AliPayOrderInfoResponse>requestAliPayRefundRecords(Context context, String token,
                                                                             String payFee,
                                                                             String backTotalFee,
                                                                             ArrayList<RecordInfo>recordInfos,
@@ -703,7 +703,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--账户退款
-    public ApiObservable<NormalResponse>requestAccountRefundRecords(Context context, String token,
+    public Observable<NormalResponse>requestAccountRefundRecords(Context context, String token,
                                                                     String payFee,
                                                                     String backTotalFee,
                                                                     ArrayList<RecordInfo>recordInfos,
@@ -735,7 +735,7 @@ public class ApiClient {
         return apiService.payByAccount(map).subscribeOn(RxSchedulers.background());
     }
     //交易记录--欠费银联H5支付
-    public ApiObservable<BankH5PayBean>requestH5RefundRecords(Context context,
+    public Observable<BankH5PayBean>requestH5RefundRecords(Context context,
                                                                String token,
                                                                String payFee,
                                                                String backTotalFee,
@@ -773,7 +773,7 @@ public class ApiClient {
 
 
     //交易记录--订单搜索
-    public ApiObservable<QueryToPayOrderIdByCarNumberBean> queryPayOrderByParams(Context context, String token, Map<String,String> map){
+    public Observable<QueryToPayOrderIdByCarNumberBean> queryPayOrderByParams(Context context, String token, Map<String,String> map){
         // The caller's map is changed in place. Common parameters are merged over it first, so a
         // caller key with the same name as a common parameter is overwritten. After that, orgId,
         // terminalSource and token replace whatever the caller put in. The map ends up holding
@@ -788,7 +788,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--根据订单id查询文本订单信息
-    public ApiObservable<QueryOrderParkMsgByOrderIdBean>queryOrderParkMsg(Context context,String token,String orderId){
+    public Observable<QueryOrderParkMsgByOrderIdBean>queryOrderParkMsg(Context context,String token,String orderId){
         Map<String, String>params=AppInfoUtil.getCommonParams(context);
         params.put("token",token);
         params.put("orderId",orderId);
@@ -798,7 +798,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //交易记录--删除订单
-    public ApiObservable<NormalResponse> deleteOrder(Context context,String token,String orderId,String type){
+    public Observable<NormalResponse> deleteOrder(Context context,String token,String orderId,String type){
         Map<String,String> params=AppInfoUtil.getCommonParams(context);
         params.put("token",token);
         params.put("orderId",orderId);
@@ -810,7 +810,7 @@ public class ApiClient {
     }
 
     //微信—预支付接口
-    public ApiObservable<WeChatPayResponse>requestPayOrderWeChat(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
+    public Observable<WeChatPayResponse>requestPayOrderWeChat(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -826,7 +826,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //支付宝—预支付接口
-    public ApiObservable<AliPayOrderInfoResponse> requestPayOrderAliPay(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
+    public Observable<AliPayOrderInfoResponse> requestPayOrderAliPay(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -842,7 +842,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //银联-预支付接口
-    public ApiObservable<BankH5PayBean> requestPayOrderBack(Context context,String token,String orderId,String paySrcType,String couponId,String isParkPay,String backDeveloperCode,String ticketChargeCode){
+    public Observable<BankH5PayBean> requestPayOrderBack(Context context,String token,String orderId,String paySrcType,String couponId,String isParkPay,String backDeveloperCode,String ticketChargeCode){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -861,7 +861,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //账户
-    public ApiObservable<WeChatPayResponse> requestAccountWeChatPrepayOrder(Context context,
+    public Observable<WeChatPayResponse> requestAccountWeChatPrepayOrder(Context context,
                                                                     String userToken,
                                                                     String rechargeType,
                                                                     String acctBalance,
@@ -893,7 +893,7 @@ public class ApiClient {
     }
 
     //账户
-    public ApiObservable<AliPayOrderInfoResponse> requestAccountAliPrepayOrder(Context context,
+    public Observable<AliPayOrderInfoResponse> requestAccountAliPrepayOrder(Context context,
                                                                                         String userToken,
                                                                                         String rechargeType,
                                                                                         String acctBalance,
@@ -923,7 +923,7 @@ public class ApiClient {
     }
 
     //根据停车场查询车主卡
-    public ApiObservable<QueryCardByParkIdNewResponse> getCardByParkId(Context context, String token, String parkId){
+    public Observable<QueryCardByParkIdNewResponse> getCardByParkId(Context context, String token, String parkId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("parkNo",parkId);
@@ -935,7 +935,7 @@ public class ApiClient {
     }
 
     //根据停车场查询车主卡信息
-    public ApiObservable<VipCardInfoByPlNoBean> getVipCardInfoByPlNo(Context context, String token, String parkId,String orgId){
+    public Observable<VipCardInfoByPlNoBean> getVipCardInfoByPlNo(Context context, String token, String parkId,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("plNo",parkId);
@@ -951,7 +951,7 @@ public class ApiClient {
 
 
     //商户充值-账户
-    public ApiObservable<QueryRechargeCardResponse> queryParkCardRecharge(Context context,
+    public Observable<QueryRechargeCardResponse> queryParkCardRecharge(Context context,
                                                                           String userToken,
                                                                           String recordCardNum,
                                                                           String recordPsw){
@@ -965,7 +965,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //商户充值-账户--生成订单
-    public ApiObservable<AccountRechargeByParkCardResponse> accountPay(Context context,
+    public Observable<AccountRechargeByParkCardResponse> accountPay(Context context,
                                                     String userToken,
                                                     String recordCardNum){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -978,7 +978,7 @@ public class ApiClient {
 
     }
     //商户充值-账户--充值订单
-    public ApiObservable<AccountRechargeByParkCardResponse> rechargeByParkCard(Context context,
+    public Observable<AccountRechargeByParkCardResponse> rechargeByParkCard(Context context,
                                                                              String userToken,
                                                                              String cardNum,
                                                                              String psw){
@@ -993,7 +993,7 @@ public class ApiClient {
 
     }
     //商户充值-设置快捷交易密码
-    public ApiObservable<NormalResponse>setPayAccountPassword(Context context,
+    public Observable<NormalResponse>setPayAccountPassword(Context context,
                                                               String userToken,
                                                               String password1,
                                                               String password2){
@@ -1007,7 +1007,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //商户充值-修改快捷交易密码
-    public ApiObservable<NormalResponse>resetPayAccountPassword(Context context,
+    public Observable<NormalResponse>resetPayAccountPassword(Context context,
                                                                 String userToken,
                                                                 String psw){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1019,7 +1019,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //商户充值-修改快捷交易密码2
-    public ApiObservable<NormalResponse>changePayAccountPassword(Context context,
+    public Observable<NormalResponse>changePayAccountPassword(Context context,
                                                                  String userToken,
                                                                  String spsw,
                                                                  String inpsw){
@@ -1033,7 +1033,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //商户充值-账户充值运营商提供的优惠金额
-    public ApiObservable<NormalResponse>queryVipMemberInfo(Context context,
+    public Observable<NormalResponse>queryVipMemberInfo(Context context,
                                                                        String userToken,
                                                                        String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1066,7 +1066,7 @@ public class ApiClient {
         return sign;
     }
     //修改我的快捷支付状态
-    public ApiObservable<NormalResponse>updatePettyPayState(Context context,
+    public Observable<NormalResponse>updatePettyPayState(Context context,
                                                             String userToken,
                                                             String opType,
                                                             String accountLimit){
@@ -1080,7 +1080,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //更新车辆
-    public ApiObservable<NormalResponse>updatePlateStatus(Context context,
+    public Observable<NormalResponse>updatePlateStatus(Context context,
                                                           String userToken,
                                                           String opType,
                                                           List<CarQueryResponse.DataBean> carNumbers){
@@ -1096,7 +1096,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //绑定车主卡接口
-    public ApiObservable<NormalResponse>bindPersonCoupon(Context context,String token,String status,String cardId,String carNumber,String jsonString){
+    public Observable<NormalResponse>bindPersonCoupon(Context context,String token,String status,String cardId,String carNumber,String jsonString){
         // Argument names differ from keys: status→cardRes, cardId→custCardId,
         // jsonString→custCardNo. jsonString is put as given, without being re-serialized.
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1111,7 +1111,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //具体车主卡详情
-    public ApiObservable<CardMineInfoResponse>queryVipCardsDetail(Context context,String userToken,String custCardNo){
+    public Observable<CardMineInfoResponse>queryVipCardsDetail(Context context,String userToken,String custCardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("custCardNo",custCardNo);
@@ -1121,7 +1121,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //解绑车主卡接口
-    public ApiObservable<NormalResponse>unbindCustCard(Context context,String token,String custCardNo){
+    public Observable<NormalResponse>unbindCustCard(Context context,String token,String custCardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("custCardNo",custCardNo);
@@ -1131,7 +1131,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询我的车主卡
-    public ApiObservable<QueryUserVipCardsResponse>queryVipCards(Context context,String userToken){
+    public Observable<QueryUserVipCardsResponse>queryVipCards(Context context,String userToken){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("orgId", PreferenceStore.getOrgId(context));
@@ -1142,7 +1142,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票头查询
-    public ApiObservable<QueryInvoicHeaderResponseBean>queryInvoiceHeader(Context context,String token,String name){
+    public Observable<QueryInvoicHeaderResponseBean>queryInvoiceHeader(Context context,String token,String name){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("name",name);
@@ -1152,7 +1152,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票历史信息
-    public ApiObservable<QueryCustInvoiceHistoryListBean>queryCustInvoiceHistoryList(Context context,String token){
+    public Observable<QueryCustInvoiceHistoryListBean>queryCustInvoiceHistoryList(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -1161,7 +1161,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票头信息
-    public ApiObservable<QueryCustInvoiceInfoListBean>queryCustInvoiceInfoList(Context context,String token){
+    public Observable<QueryCustInvoiceInfoListBean>queryCustInvoiceInfoList(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -1170,7 +1170,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--取消发票
-    public ApiObservable<NormalResponse>cancelInvoice(Context context,String token,String invoiceId,String orgId){
+    public Observable<NormalResponse>cancelInvoice(Context context,String token,String invoiceId,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("invoiceId",invoiceId);
@@ -1181,7 +1181,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--更新发票头
-    public ApiObservable<NormalResponse>updateInvoiceHeader(Context context,String token, String id, String name, String invoiceType, String taxid, String bankName, String cardNo, String address, String phone, String email, String remark, String isDefault){
+    public Observable<NormalResponse>updateInvoiceHeader(Context context,String token, String id, String name, String invoiceType, String taxid, String bankName, String cardNo, String address, String phone, String email, String remark, String isDefault){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("id",id);
@@ -1201,7 +1201,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--保存发票头
-    public ApiObservable<NormalResponse>saveInvoiceHeader(Context context,String token, String name, String invoiceType, String taxid, String bankName, String cardNo, String address, String phone, String email, String remark, String isDefault){
+    public Observable<NormalResponse>saveInvoiceHeader(Context context,String token, String name, String invoiceType, String taxid, String bankName, String cardNo, String address, String phone, String email, String remark, String isDefault){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("name",name);
@@ -1220,7 +1220,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票日期查询
-    public ApiObservable<QueryInvoicOrderDateBean>queryInvoicOrderDate(Context context,String token, String orgId){
+    public Observable<QueryInvoicOrderDateBean>queryInvoicOrderDate(Context context,String token, String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // Same fallback: a null or empty orgId is replaced by the stored org id.
@@ -1234,7 +1234,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票查询
-    public ApiObservable<QueryRntPayOrderForInvoiceBean>queryRntPayOrderForInvoice(Context context,
+    public Observable<QueryRntPayOrderForInvoiceBean>queryRntPayOrderForInvoice(Context context,
                                                                                    String token,
                                                                                    String invoiceTpye,
                                                                                    String firstDate,
@@ -1255,7 +1255,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //生成发票--生成发票
-    public ApiObservable<NormalResponse>makeOutInvoice(Context context,
+    public Observable<NormalResponse>makeOutInvoice(Context context,
                                                        String token,
                                                        String custName,
                                                        String invoiceType,
@@ -1292,7 +1292,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //根据经纬度查询车主卡
-    public ApiObservable<VipCardListNewResponse>queryVipCardByLocation(Context context,
+    public Observable<VipCardListNewResponse>queryVipCardByLocation(Context context,
                                                                        String userToken,
                                                                        String longitude,
                                                                        String latitude,
@@ -1313,7 +1313,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //根据车场名查询车主卡
-    public ApiObservable<VipCardListNewResponse>queryVipCardListByName(Context context,
+    public Observable<VipCardListNewResponse>queryVipCardListByName(Context context,
                                                                        String userToken,
                                                                        String parkName){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1325,7 +1325,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //车主卡退卡
-    public ApiObservable<NormalResponse> refundVipCard(Context context,
+    public Observable<NormalResponse> refundVipCard(Context context,
                                                        String userToken,
                                                        String cardId,
                                                        int state,
@@ -1344,7 +1344,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询具体车主卡信息（用于购买车主卡）
-    public ApiObservable<QueryVipCardMsgByCardNo>queryVipCardMsgByCard(Context context,
+    public Observable<QueryVipCardMsgByCardNo>queryVipCardMsgByCard(Context context,
                                                                        String token,
                                                                        String cardId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1356,7 +1356,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //通过id查询运营商信息
-    public ApiObservable<NormalResponse>queryOrgInfoById(Context context,
+    public Observable<NormalResponse>queryOrgInfoById(Context context,
                                                          String token,
                                                          String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1368,7 +1368,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询即将到期的车主卡
-    public ApiObservable<NormalResponse>queryVipCardExpList(Context context,
+    public Observable<NormalResponse>queryVipCardExpList(Context context,
                                                             String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
@@ -1379,7 +1379,7 @@ public class ApiClient {
     }
 
     //根据区域卡查询区域内的车场列表
-    public ApiObservable<QueryVipAreaCardByCardNoBean>queryVipAreaCardByCardNo(Context context,
+    public Observable<QueryVipAreaCardByCardNoBean>queryVipAreaCardByCardNo(Context context,
                                                                           String userToken,
                                                                           String cardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1394,7 +1394,7 @@ public class ApiClient {
     }
 
     //根据运营商查询可购买的卡列表
-    public ApiObservable<QueryVipAreaCardByOrgIdBean>queryVipAreaCardByOrg(Context context,
+    public Observable<QueryVipAreaCardByOrgIdBean>queryVipAreaCardByOrg(Context context,
                                                                            String userToken){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
@@ -1409,7 +1409,7 @@ public class ApiClient {
     }
 
     //查询可购买的区域卡列表
-    public ApiObservable<VipAreaCardByCardType>queryVipAreaCardByType(Context context,
+    public Observable<VipAreaCardByCardType>queryVipAreaCardByType(Context context,
                                                                       String userToken,
                                                                       String type){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1424,7 +1424,7 @@ public class ApiClient {
     }
 
     //卡券的创建订单
-    public ApiObservable<CreateCardCoupons>createCardCoupons(Context context, CardBuyBean cardBuyBean, String userToken, String otpType, String cardCouponsId){
+    public Observable<CreateCardCoupons>createCardCoupons(Context context, CardBuyBean cardBuyBean, String userToken, String otpType, String cardCouponsId){
         // Fields are copied from cardBuyBean as they are, so any null getter result becomes a
         // value in the map. cardCouponsId is added last among the fields but still before signing.
         Map<String,String> map= AppInfoUtil.getCommonParams(context);
@@ -1453,7 +1453,7 @@ public class ApiClient {
     }
 
     //买卡后在不调用支付的情况下创建车主卡
-    public ApiObservable<CreateCardCouponsCF>buyCardCouponsCF(Context context, CardBuyBean cardBuyBean, String userToken, String custCardNo){
+    public Observable<CreateCardCouponsCF>buyCardCouponsCF(Context context, CardBuyBean cardBuyBean, String userToken, String custCardNo){
         // personCardNo carries the custCardNo argument, while cardNo comes from
         // cardBuyBean.getParkCardId().
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1485,7 +1485,7 @@ public class ApiClient {
 
 
     //车主卡购买或续卡校验
-    public ApiObservable<NormalResponse> buyParkCard(Context context, CardBuyBean cardBuyBean, String userToken, String custCardId, String optType, ArrayList<String> plNoArray){
+    public Observable<NormalResponse> buyParkCard(Context context, CardBuyBean cardBuyBean, String userToken, String custCardId, String optType, ArrayList<String> plNoArray){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("cardNo",cardBuyBean.getParkCardId());
@@ -1520,7 +1520,7 @@ public class ApiClient {
 
 
     //查询ETC状态
-    public ApiObservable<GetETCstateResponse> getEtcState(Context context, String userToken, String orgId){
+    public Observable<GetETCstateResponse> getEtcState(Context context, String userToken, String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("orgId",PreferenceStore.getOrgId(context));
@@ -1529,7 +1529,7 @@ public class ApiClient {
         return apiService.getEtcState(map).subscribeOn(RxSchedulers.background());
     }
     //预约--修改预约日期
-    public ApiObservable<UpdateAppointmentDateResponseBean>updateAppointmentDate(Context context,
+    public Observable<UpdateAppointmentDateResponseBean>updateAppointmentDate(Context context,
                                                               String token, String orderId, String day){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
@@ -1541,11 +1541,11 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--查询可预约车场列表
-    public ApiObservable<QueryAppointmentBerthParkListResponseBean>queryAppointmentBerthParkList(Context context, String parkName){
+    public Observable<QueryAppointmentBerthParkListResponseBean>queryAppointmentBerthParkList(Context context, String parkName){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         // The token here is read from PreferenceStore, not passed in, so this works only after a
         // token has been stored.
-        map.put("token",PreferenceStore.getToken(context));
+        map.put("token",PreferenceStore.getSession(context));
         map.put("orgId",PreferenceStore.getOrgId(context));
         map.put("plName",parkName);
         String sign=createSign(map);
@@ -1554,7 +1554,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--医院车场列表
-    public ApiObservable<QueryHospitalBerthListResponseBean>queryHospitalBerthList(Context context,String token,String plNo){
+    public Observable<QueryHospitalBerthListResponseBean>queryHospitalBerthList(Context context,String token,String plNo){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("plNo",plNo);
@@ -1564,7 +1564,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--查询预约记录（不签名）
-    public ApiObservable<QueryAppointmentRecordResponseBean>queryAppointmentRecords(Context context, String token, String pageNum,
+    public Observable<QueryAppointmentRecordResponseBean>queryAppointmentRecords(Context context, String token, String pageNum,
                                                                                     String pageSize,
                                                                                     ArrayList<Integer> appointmentState){
         // This request is built from getCommonObjectParams and is never passed to createSign, so
@@ -1580,7 +1580,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--查询预约状态
-    public ApiObservable<QueryAppointmentStateResponseBean>queryAppointmentState(Context context, String token, String orderId){
+    public Observable<QueryAppointmentStateResponseBean>queryAppointmentState(Context context, String token, String orderId){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -1591,7 +1591,7 @@ public class ApiClient {
     }
 
     //预约--创建预约订单
-    public ApiObservable<CreatAppointmentOrderResponseBean>createAppointmentOrder(Context context,
+    public Observable<CreatAppointmentOrderResponseBean>createAppointmentOrder(Context context,
                                                                                   String token,
                                                                                   String parkId,
                                                                                   String parkName,
@@ -1614,7 +1614,7 @@ public class ApiClient {
     }
 
     //获取消息推送列表
-    public ApiObservable<MessagePushHomepage>getMessageList(Context context,String token,String messageType,String pageNumber){
+    public Observable<MessagePushHomepage>getMessageList(Context context,String token,String messageType,String pageNumber){
         Map<String, String> map= AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("messageType",messageType);
@@ -1627,7 +1627,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询未读消息数量
-    public ApiObservable<UnReadsTotalBean> queryUnReadsTotal(Context context,String token){
+    public Observable<UnReadsTotalBean> queryUnReadsTotal(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // pageSize "10" is sent even though this call returns a count, so it is part of the signed
@@ -1638,7 +1638,7 @@ public class ApiClient {
         return apiService.queryUnReadsTotal(map).subscribeOn(RxSchedulers.background());
     }
     //查询欠费状态
-    public ApiObservable<QueryArrearageStaBean> queryArrearage(Context context,String token,String payType,String orderId,String orgId){
+    public Observable<QueryArrearageStaBean> queryArrearage(Context context,String token,String payType,String orderId,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("terminalSource","1");
@@ -1655,7 +1655,7 @@ public class ApiClient {
 
     }
     //获取票券列表
-    public ApiObservable<GetTicketResponse>getTicketList(Context context,String token,String orgId){
+    public Observable<GetTicketResponse>getTicketList(Context context,String token,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // A null or empty orgId uses the stored org id instead.
@@ -1668,7 +1668,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //停车缴费
-    public ApiObservable<CertificateMyBean>payParkedCar(Context context,String token,String plNo,String time,String fee,String carNumber,String carType,String payType){
+    public Observable<CertificateMyBean>payParkedCar(Context context,String token,String plNo,String time,String fee,String carNumber,String carType,String payType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("plNo",plNo);
@@ -1684,7 +1684,7 @@ public class ApiClient {
     }
 
     //获取签到信息
-    public ApiObservable<GetCustSignBean>getCustSignInfo(Context context, String token){
+    public Observable<GetCustSignBean>getCustSignInfo(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // signSource is fixed at "1" for all three sign-in calls.
@@ -1695,7 +1695,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //获取建议详情
-    public ApiObservable<CCustSuggestDetail>getSuggestDetail(Context context,String token,String infoId){
+    public Observable<CCustSuggestDetail>getSuggestDetail(Context context,String token,String infoId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("suggestId",infoId);
@@ -1705,7 +1705,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询签到记录
-    public ApiObservable<QueryCustSignBean>queryCustSignInfo(Context context,String token){
+    public Observable<QueryCustSignBean>queryCustSignInfo(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("signSource","1");
@@ -1715,7 +1715,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //签到
-    public ApiObservable<SaveCustSignBean>createSignLocationInformation(Context context,String token,String latId,String lonId){
+    public Observable<SaveCustSignBean>createSignLocationInformation(Context context,String token,String latId,String lonId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("signSource","1");
@@ -1729,7 +1729,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //获取系统推送建议
-    public ApiObservable<CustSuggestForAPP>getCustSuggestForAPP(Context context,String token){
+    public Observable<CustSuggestForAPP>getCustSuggestForAPP(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId", PreferenceStore.getOrgId(context));
@@ -1740,7 +1740,7 @@ public class ApiClient {
     }
 
     //缴费
-    public ApiObservable<BillQueryResponse>billQueryPay(Context context,String token,String serviceType,String carNumber,String orderId,String userNum,String couponType,String discount,String payType){
+    public Observable<BillQueryResponse>billQueryPay(Context context,String token,String serviceType,String carNumber,String orderId,String userNum,String couponType,String discount,String payType){
         // Arguments map to differently named keys: serviceType→parkCode, userNum→cardNo,
         // discount→disValue. appId is always sent as an empty string, which is still part of the
         // signed content.
@@ -1762,7 +1762,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //修改密码(忘记密码)
-    public ApiObservable<NormalResponse>changeLoginPassword(Context context,
+    public Observable<NormalResponse>changeLoginPassword(Context context,
                                           String userToken, String phone, String newPassword){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
@@ -1775,7 +1775,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //获取公共停车场列表
-    public ApiObservable<ParkListForVipCardBean> getParkListForVipCard(Context context, String token, String parkName){
+    public Observable<ParkListForVipCardBean> getParkListForVipCard(Context context, String token, String parkName){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("plName",parkName);
@@ -1790,7 +1790,7 @@ public class ApiClient {
     }
 
     //获取区域卡车场列表
-    public ApiObservable<ParkListForVipCardBean> getVipAreaCardList(Context context, String token, String plName, String areaCardType, String cardNo){
+    public Observable<ParkListForVipCardBean> getVipAreaCardList(Context context, String token, String plName, String areaCardType, String cardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("plName",plName);
@@ -1803,7 +1803,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<NormalResponse> deleteById(Context context, String token, String id){
+    public Observable<NormalResponse> deleteById(Context context, String token, String id){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("id",id);
@@ -1814,7 +1814,7 @@ public class ApiClient {
     }
 
     //我的停车券
-    public ApiObservable<CertificateMyBean> getMyCertificates(Context context, String token, String isUsed){
+    public Observable<CertificateMyBean> getMyCertificates(Context context, String token, String isUsed){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // The key is "isUesed" as written. The isUsed argument is stored under that exact
@@ -1827,7 +1827,7 @@ public class ApiClient {
     }
 
     //删除停车券
-    public ApiObservable<CertificateMyDeleteBean> deleteCertificate(Context context, String token, String cardNo, String id){
+    public Observable<CertificateMyDeleteBean> deleteCertificate(Context context, String token, String cardNo, String id){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("cardNo",cardNo);
@@ -1838,7 +1838,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<NormalResponse> checkVipCardRefund(Context context, String token, String personCardNo){
+    public Observable<NormalResponse> checkVipCardRefund(Context context, String token, String personCardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("personCardNo",personCardNo);
@@ -1848,7 +1848,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<NormalResponse> submitCustCard(Context context, String token, String custCardNo){
+    public Observable<NormalResponse> submitCustCard(Context context, String token, String custCardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("custCardNo",custCardNo);
@@ -1859,7 +1859,7 @@ public class ApiClient {
     }
 
     //快捷支付额度及说明
-    public ApiObservable<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(Context context, String token){
+    public Observable<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -1869,7 +1869,7 @@ public class ApiClient {
     }
 
     //校验快捷交易密码
-    public ApiObservable<NormalResponse> verifyPayAccountPassword(Context context, String token, String psw){
+    public Observable<NormalResponse> verifyPayAccountPassword(Context context, String token, String psw){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("pettyPayPass",psw);
@@ -1879,7 +1879,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<NormalResponse> openAccount(Context context, String token, String acctType){
+    public Observable<NormalResponse> openAccount(Context context, String token, String acctType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("acctType",acctType);
@@ -1889,7 +1889,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
 
-    public ApiObservable<NormalResponse> setAcctNoSecret(Context context, String token, String isOpen, String acctType){
+    public Observable<NormalResponse> setAcctNoSecret(Context context, String token, String isOpen, String acctType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("isOpen",isOpen);
@@ -1901,7 +1901,7 @@ public class ApiClient {
     }
 
     //更新ETC状态
-    public ApiObservable<NormalResponse> updateEtcState(Context context, String token, String orgId, String etcProtocolState, String etcOpenState){
+    public Observable<NormalResponse> updateEtcState(Context context, String token, String orgId, String etcProtocolState, String etcOpenState){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId",PreferenceStore.getOrgId(context));
@@ -1914,7 +1914,7 @@ public class ApiClient {
     }
 
     //无牌车扫码进出场
-    public ApiObservable<NoCarQRcodeInOutPark> queryNoCarQrcodeInOutPark(Context context, String token, Map<String,String> map){
+    public Observable<NoCarQRcodeInOutPark> queryNoCarQrcodeInOutPark(Context context, String token, Map<String,String> map){
         // Same in-place rules as queryPayOrderByParams: common parameters overwrite colliding
         // caller keys, then token and terminalSource are forced, and the caller's map keeps the
         // "sign" entry afterwards. Unlike that method, any orgId the caller supplied is left
@@ -1929,7 +1929,7 @@ public class ApiClient {
     }
 
     //账户流水详情
-    public ApiObservable<QueryAccountRecordDetailsBean> queryAccountRecordDetails(Context context, String token, String orderId){
+    public Observable<QueryAccountRecordDetailsBean> queryAccountRecordDetails(Context context, String token, String orderId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -1941,7 +1941,7 @@ public class ApiClient {
     }
 
     //查询包时卡信息
-    public ApiObservable<QueryVipTimeCardInfoBean> queryVipTimeCardInfo(Context context, String token){
+    public Observable<QueryVipTimeCardInfoBean> queryVipTimeCardInfo(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // cardRess is one comma-separated string, not a list. It matches queryVipAreaCardInfo,
@@ -1956,7 +1956,7 @@ public class ApiClient {
     }
 
     //查询区域卡信息
-    public ApiObservable<QueryVipAreaCardInfoBean> queryVipAreaCardInfo(Context context, String token){
+    public Observable<QueryVipAreaCardInfoBean> queryVipAreaCardInfo(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("cardRess","1,2,3,4,5");
@@ -1969,7 +1969,7 @@ public class ApiClient {
     }
 
     //按跳转类型查询活动列表
-    public ApiObservable<ActivityListByJumpType> getActivityListByJumpType(Context context, String token, String jumpType){
+    public Observable<ActivityListByJumpType> getActivityListByJumpType(Context context, String token, String jumpType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId",PreferenceStore.getOrgId(context));
@@ -1981,7 +1981,7 @@ public class ApiClient {
     }
 
     //按运营商查询活动
-    public ApiObservable<QueryActivityByOrgIdRespnse> queryActivityByOrgId(Context context, String token, String activityType){
+    public Observable<QueryActivityByOrgIdRespnse> queryActivityByOrgId(Context context, String token, String activityType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orgId",PreferenceStore.getOrgId(context));
@@ -1993,7 +1993,7 @@ public class ApiClient {
     }
 
     //资讯列表-分页
-    public ApiObservable<AppNewsForPageResponse> getAppNewsForPage(Context context, String token, String pageNum, String pageSize){
+    public Observable<AppNewsForPageResponse> getAppNewsForPage(Context context, String token, String pageNum, String pageSize){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("pageNum",pageNum);
@@ -2005,7 +2005,7 @@ public class ApiClient {
     }
 
     //交易记录--欠费账户支付
-    public ApiObservable<NormalResponse> payArrearageByAccount(Context context, String token, String payType, String orderId, String payFee,
+    public Observable<NormalResponse> payArrearageByAccount(Context context, String token, String payType, String orderId, String payFee,
                                                                String paySrcType, String carNumber, ArrayList<RecordInfo> recordInfos,
                                                                String couponId, String backDeveloperCode, String ticketChargeCode){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -2029,7 +2029,7 @@ public class ApiClient {
     }
 
     //上报违停
-    public ApiObservable<NormalResponse> uploadIllegalParking(Context context, String token, String roadNo, String carNo, String berthNo,
+    public Observable<NormalResponse> uploadIllegalParking(Context context, String token, String roadNo, String carNo, String berthNo,
                                                               String uploadRemark, String breakRuleCarPath){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
@@ -2046,7 +2046,7 @@ public class ApiClient {
     }
 
     //订单支付
-    public ApiObservable<NormalResponse> payOrder(Context context, String token, String payType, String orderId, String payFee,
+    public Observable<NormalResponse> payOrder(Context context, String token, String payType, String orderId, String payFee,
                                                   String paySrcType, String couponId, String orgId,
                                                   String backDeveloperCode, String ticketChargeCode){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -2069,7 +2069,7 @@ public class ApiClient {
     }
 
     //意见反馈
-    public ApiObservable<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(Context context, String token, String feedbackCode,
+    public Observable<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(Context context, String token, String feedbackCode,
                                                                                 String suggestDesc, String suggestId,
                                                                                 String imgUrl1, String imgUrl2, String imgUrl3){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -2098,7 +2098,7 @@ public class ApiClient {
     }
 
     //绑定推送别名
-    public ApiObservable<NormalResponse> bindPushAlias(Context context, String token, String alias){
+    public Observable<NormalResponse> bindPushAlias(Context context, String token, String alias){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("alias",alias);
@@ -2109,7 +2109,7 @@ public class ApiClient {
     }
 
     //账户余额支付订单
-    public ApiObservable<NormalResponse> payOrderByAccountBalance(Context context, String token, String orderId, String couponId, String payOrderType){
+    public Observable<NormalResponse> payOrderByAccountBalance(Context context, String token, String orderId, String couponId, String payOrderType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -2125,7 +2125,7 @@ public class ApiClient {
     }
 
     //快捷支付订单
-    public ApiObservable<NormalResponse> payOrderByPettyPay(Context context, String token, String orderId, String couponId, String payOrderType){
+    public Observable<NormalResponse> payOrderByPettyPay(Context context, String token, String orderId, String couponId, String payOrderType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -2139,7 +2139,7 @@ public class ApiClient {
     }
 
     //根据卡号查询车辆
-    public ApiObservable<CarQueryResponse> queryCarsByCardNo(Context context, String token, String cardNo){
+    public Observable<CarQueryResponse> queryCarsByCardNo(Context context, String token, String cardNo){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("cardNo",cardNo);
@@ -2150,7 +2150,7 @@ public class ApiClient {
     }
 
     //支付宝—预支付接口（无优惠券）
-    public ApiObservable<AliPayOrderInfoResponse> requestPayOrderAliPayWithoutCoupon(Context context, String token, String orderId, String paySrcType){
+    public Observable<AliPayOrderInfoResponse> requestPayOrderAliPayWithoutCoupon(Context context, String token, String orderId, String paySrcType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -2166,7 +2166,7 @@ public class ApiClient {
     }
 
     //交易记录--支付宝支付订单
-    public ApiObservable<AliPayOrderInfoResponse> payOrderByAliPay(Context context,
+    public Observable<AliPayOrderInfoResponse> payOrderByAliPay(Context context,
                                                                    String token,
                                                                    String orderId,
                                                                    String paySrcType,
@@ -2193,7 +2193,7 @@ public class ApiClient {
     }
 
     //交易记录--欠费银联支付
-    public ApiObservable<BankH5PayBean> requestBankH5PayRecords(Context context,
+    public Observable<BankH5PayBean> requestBankH5PayRecords(Context context,
                                                                 String token,
                                                                 String orderId,
                                                                 String paySrcType,
@@ -2222,7 +2222,7 @@ public class ApiClient {
     }
 
     //查询空闲车位
-    public ApiObservable<FreeParkingSpace> queryFreeParkingSpace(Context context, String token, String parkCode, String parkName,
+    public Observable<FreeParkingSpace> queryFreeParkingSpace(Context context, String token, String parkCode, String parkName,
                                                                  String longitude, String latitude, String distance){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
@@ -2243,7 +2243,7 @@ public class ApiClient {
     }
 
     //银联-预支付接口（无附加参数）
-    public ApiObservable<BankH5PayBean> requestPayOrderBankH5(Context context, String token, String orderId, String paySrcType, String couponId){
+    public Observable<BankH5PayBean> requestPayOrderBankH5(Context context, String token, String orderId, String paySrcType, String couponId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -2260,7 +2260,7 @@ public class ApiClient {
     }
 
     //分享信息
-    public ApiObservable<ShareInfoResponse> getShareInfo(Context context, String token){
+    public Observable<ShareInfoResponse> getShareInfo(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -2270,7 +2270,7 @@ public class ApiClient {
     }
 
     //上传图片（带路段名）
-    public ApiObservable<UploadHeadBean> uploadFileWithRoadName(Context context, String token, File file, String roadName) {
+    public Observable<UploadHeadBean> uploadFileWithRoadName(Context context, String token, File file, String roadName) {
         // Same multipart shape as uploadFileWithType, with roadName in place of fileType. It has
         // no common parameters and no sign, and the file must remain readable until the upload is
         // written.
@@ -2284,7 +2284,7 @@ public class ApiClient {
     }
 
     //根据经纬度查询运营商
-    public ApiObservable<AppOrgResponseBean> queryAppOrgByLocation(Context context, String token, String latId, String lonId){
+    public Observable<AppOrgResponseBean> queryAppOrgByLocation(Context context, String token, String latId, String lonId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("latId",latId);
@@ -2296,7 +2296,7 @@ public class ApiClient {
     }
 
     //版本更新检查
-    public ApiObservable<UpdateApkResponse> checkApkUpdate(Context context, String appType){
+    public Observable<UpdateApkResponse> checkApkUpdate(Context context, String appType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("appType",appType);
         String sign=createSign(map);
@@ -2306,7 +2306,7 @@ public class ApiClient {
     }
 
     //违停区域查询
-    public ApiObservable<ParkIllegalArea> queryIllegalAreas(Context context, String token, String roadName, String pageNum, String pageSize){
+    public Observable<ParkIllegalArea> queryIllegalAreas(Context context, String token, String roadName, String pageNum, String pageSize){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("roadName",roadName);
@@ -2320,7 +2320,7 @@ public class ApiClient {
     }
 
     //区域卡—创建车主卡
-    public ApiObservable<CreateCardCouponsCF> buyAreaCardCouponsCF(Context context, CardBuyBean cardBuyBean, String userToken, ArrayList<String> plNoArray){
+    public Observable<CreateCardCouponsCF> buyAreaCardCouponsCF(Context context, CardBuyBean cardBuyBean, String userToken, ArrayList<String> plNoArray){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("cardNo",cardBuyBean.getParkCardId());
@@ -2360,7 +2360,7 @@ public class ApiClient {
     }
 
     //按商圈名查询停车场
-    public ApiObservable<ParkingLotsByBusiNameResponse> queryParkingLotsByBusiName(Context context, String token, String parkName){
+    public Observable<ParkingLotsByBusiNameResponse> queryParkingLotsByBusiName(Context context, String token, String parkName){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("orgId",PreferenceStore.getOrgId(context));
         map.put("token",token);

@@ -1,8 +1,8 @@
 package api;
 
-import e7.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import g6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,20 +24,20 @@ public final class JuHeRepository {
     /**
      * Adds "key" to the caller's map, changing it and replacing any "key" entry already there.
      */
-    public final o_2<String> queryList(HashMap<String, String> param) {
+    public final Observable<String> queryList(HashMap<String, String> param) {
         param.put("key", "YOUR_JUHE_API_KEY");
         // subscribeOn(io) runs the request off the calling thread.
-        o_2<String> observable = this.service.getList(param).subscribeOn(Schedulers.io());
+        Observable<String> observable = this.service.getList(param).subscribeOn(Schedulers.io());
         return observable;
     }
 
     /**
      * Builds its own map, so nothing the caller owns is changed.
      */
-    public final o_2<String> fetchCities() {
+    public final Observable<String> fetchCities() {
         Map<String, String> map = new HashMap<>();
         map.put("key", "YOUR_JUHE_API_KEY");
-        o_2<String> observable = this.service.getCity(map).subscribeOn(Schedulers.io());
+        Observable<String> observable = this.service.getCity(map).subscribeOn(Schedulers.io());
         return observable;
     }
 }

@@ -1,6 +1,6 @@
 package api;
 
-import g6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -11,8 +11,8 @@ import retrofit2.http.QueryMap;
 public interface JuHeService {
     @Headers({"Content-Type: application/json"})
     @POST("/wz/query")
-    o_2<String> getList(@QueryMap Map<String, String> map);
+    Observable<String> getList(@QueryMap Map<String, String> map);
     @Headers({"Content-Type: application/json"})
     @POST("/wz/citys")
-    o_2<String> getCity(@QueryMap Map<String, String> map);
+    Observable<String> getCity(@QueryMap Map<String, String> map);
 }

@@ -11,9 +11,9 @@ import com.sysavex.rnting.bean.ParkForeCastResponse;
 import config.ApiConfig;
 import config.Config;
 
-import e7.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import g6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.sysavex.rnting.util.EncryptUtil2;
+import com.sysavex.rnting.util.SignUtils;
 import com.sysavex.rnting.util.JsonConverterFactory;
 
 public final class StatisticalRepository {
@@ -38,20 +38,20 @@ public final class StatisticalRepository {
         this.service = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addConverterFactory(new JsonConverterFactory()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).client(okHttpClient).baseUrl(ApiConfig.BASE_URL).build().create(StatisticalService.class);
     }
 
-    public final o_2<InitConfigResponse> getInitConfig(Context context) {
+    public final Observable<InitConfigResponse> getInitConfig(Context context) {
         Map<String, String> params = buildBaseParams(context);
         // The signature is computed before "sign" is added, so it covers every other entry but
         // never itself.
         params.put("sign", signParams(params));
-        o_2<InitConfigResponse> observable = this.service.fetchInitConfig(params).subscribeOn(Schedulers.io());
+        Observable<InitConfigResponse> observable = this.service.fetchInitConfig(params).subscribeOn(Schedulers.io());
         return observable;
     }
 
-    public final o_2<ParkForeCastResponse> getParkForecast(Context context, String plNo) {
+    public final Observable<ParkForeCastResponse> getParkForecast(Context context, String plNo) {
         Map<String, String> params = buildBaseParams(context);
         params.put("plNo", plNo);
         params.put("sign", signParams(params));
-        o_2<ParkForeCastResponse> observable = this.service.fetchForecast(params).subscribeOn(Schedulers.io());
+        Observable<ParkForeCastResponse> observable = this.service.fetchForecast(params).subscribeOn(Schedulers.io());
         return observable;
     }
 
@@ -92,7 +92,7 @@ public final class StatisticalRepository {
     public final String signParams(Map<String, ? extends Object> map) {
         String sign;
         try {
-            sign = EncryptUtil2.signRequest((Map) map, "YOUR_SIGN_SECRET", "md5");
+            sign = SignUtils.sign((Map) map, "YOUR_SIGN_SECRET", "md5");
         } catch (IOException e) {
             e.printStackTrace();
             sign = "";
@@ -100,20 +100,20 @@ public final class StatisticalRepository {
         return sign;
     }
 
-    public final o_2<NoticeForCFResponse> getNotice(Context context) {
+    public final Observable<NoticeForCFResponse> getNotice(Context context) {
         Map<String, String> params = buildBaseParams(context);
         params.put("sign", signParams(params));
-        o_2<NoticeForCFResponse> observable = this.service.fetchNotice(params).subscribeOn(Schedulers.io());
+        Observable<NoticeForCFResponse> observable = this.service.fetchNotice(params).subscribeOn(Schedulers.io());
         return observable;
     }
 
-    public final o_2<NormalResponse> postRntLogs(Context context, String token, ArrayList<BiRntLogsBean> list) {
+    public final Observable<NormalResponse> postRntLogs(Context context, String token, ArrayList<BiRntLogsBean> list) {
         Map<String, Object> params = buildBaseParamsObject(context);
         params.put("token", token);
         // Signed before "biRntLogs" is added, so the log list is left out of the signature.
         params.put("sign", signParams(params));
         params.put("biRntLogs", list);
-        o_2<NormalResponse> observable = this.service.uploadRntLogs(params).subscribeOn(Schedulers.io());
+        Observable<NormalResponse> observable = this.service.uploadRntLogs(params).subscribeOn(Schedulers.io());
         return observable;
     }
 }

@@ -12,7 +12,7 @@ import base.BaseView;
 
 import cache.CacheStore;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class AccountPresenter {
     public void loadUserInfo() {
         view.showHomeLoading();
         // The third argument is sent as an empty string.
-        api.queryMemberInfo(context, PreferenceStore.getSession(context), "").observeOn(b_2.c()).subscribe(result -> {
+        api.queryMemberInfo(context, PreferenceStore.getSession(context), "").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleResult(result);
         }, throwable -> {
             AccountPresenter.this.handleError(throwable);
@@ -50,7 +50,7 @@ public class AccountPresenter {
 
     public void updateUserInfo(String string, String str, String str2, String str3) {
         view.showHomeLoading();
-        api.updateUserInfo(context, PreferenceStore.getSession(context), string, str, str2, str3).observeOn(b_2.c()).subscribe(result -> {
+        api.updateUserInfo(context, PreferenceStore.getSession(context), string, str, str2, str3).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleResultAlt(result);
         }, throwable -> {
             AccountPresenter.this.handleErrorAlt(throwable);
@@ -62,7 +62,7 @@ public class AccountPresenter {
         String session = PreferenceStore.getSession(this.context);
         // The image goes through the k4.b_2.b_3 builder with the settings shown and is uploaded
         // with type "3".
-        api.uploadFileWithType(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(str)), "3").observeOn(b_2.c()).subscribe(result -> {
+        api.uploadFileWithType(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(str)), "3").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleUploadResult(result);
         }, throwable -> {
             AccountPresenter.this.handleUploadError(throwable);

@@ -11,7 +11,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import view.AccountView;
 

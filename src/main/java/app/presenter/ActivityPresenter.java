@@ -10,7 +10,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import view.ActivityListView;
 
@@ -53,7 +53,7 @@ public class ActivityPresenter {
         final String session = PreferenceStore.getSession(context);
         // The org id is always "1" here.
         api.getActivityByOrgId(context,session,"1")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
     }
 

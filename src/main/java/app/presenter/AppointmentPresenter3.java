@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 import com.sysavex.rnting.bean.QueryHospitalBerthListResponseBean;
 import com.sysavex.rnting.bean.UpdateAppointmentDateResponseBean;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import functions.ConsumerCallback;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import functions.ConsumerCallback;
 

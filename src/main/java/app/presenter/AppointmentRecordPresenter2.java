@@ -9,7 +9,7 @@ import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
 import functions.ValueCallback;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 

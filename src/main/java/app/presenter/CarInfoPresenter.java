@@ -12,7 +12,7 @@ import app.util.PreferenceStore;
 import base.BaseView;
 import callback.ResponseConsumer;
 import compress.ImageCompressor;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import storage.CacheStore;
 import view.InputView;
 

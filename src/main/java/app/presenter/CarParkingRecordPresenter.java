@@ -11,7 +11,7 @@ import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import java.util.ArrayList;
 import java.util.Collection;
 import runtime.KotlinUtil;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.ParkingRecordPageView;
 

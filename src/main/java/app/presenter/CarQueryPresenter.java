@@ -9,9 +9,9 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import j6.f_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class CarQueryPresenter {
      */
     public final void loadCarList() {
         String session = PreferenceStore.getSession(this.context);
-        this.api.getCarQueryList(this.context, session).observeOn(b_2.c()).subscribe(new f_2<CarQueryResponse>() {
+        this.api.getCarQueryList(this.context, session).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CarQueryResponse>() {
             @Override
             public final void a(CarQueryResponse response) {
                 view.onCarQueryListFinish();
@@ -46,7 +46,7 @@ public final class CarQueryPresenter {
                     view.onCarQueryListEmpty();
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable e) {
                 view.onCarQueryListFinish();
@@ -64,7 +64,7 @@ public final class CarQueryPresenter {
         String session = PreferenceStore.getSession(this.context);
         // The fixed values "1", "100000", "10" and "" are positional arguments. Keep their order
         // in step with getParkingRecordByCarColor.
-        this.api.getParkingRecordByCarColor(this.context, session, "1", "100000", "10", "", carNum, orgId, carNumberColor).observeOn(b_2.c()).subscribe(new f_2<ParkingRecordResponse2>() {
+        this.api.getParkingRecordByCarColor(this.context, session, "1", "100000", "10", "", carNum, orgId, carNumberColor).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             @Override
             public final void a(ParkingRecordResponse2 response) {
                 view.onCarQueryListFinish();
@@ -77,7 +77,7 @@ public final class CarQueryPresenter {
                     view.onCarQueryListEmpty();
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void a(Throwable e) {
                 view.onCarQueryListFinish();

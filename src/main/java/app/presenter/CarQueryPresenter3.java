@@ -7,7 +7,7 @@ import base.BaseView;
 import com.sysavex.rnting.bean.CarQueryResponse;
 import com.sysavex.rnting.bean.NormalResponse;
 import java.util.List;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.CarQueryView;
 

@@ -8,7 +8,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import view.CommonProblemView;
 

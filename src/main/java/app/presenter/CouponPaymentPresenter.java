@@ -12,7 +12,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -41,7 +41,7 @@ public final class CouponPaymentPresenter {
         String session = PreferenceStore.getSession(context);
 
         api.payOrderByCouponType(context,session,orderId, couponPersonId, payOrderType)
-                .observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
 
             @Override
             public final void accept(NormalResponse accountBalanceResponse) {
@@ -73,7 +73,7 @@ public final class CouponPaymentPresenter {
         String session = PreferenceStore.getSession(context);
 
         api.getParkingRecordList(context,session,pageNo+"","10","10","","")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ParkingRecordResponse2>() {
 
             @Override

@@ -9,7 +9,7 @@ import com.sysavex.rnting.bean.SaveCustSignBean;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.CustSignView;
 
 /**

@@ -7,7 +7,7 @@ import base.BaseView;
 import cache.CacheStore;
 import com.sysavex.rnting.bean.GetETCstateResponse;
 import com.sysavex.rnting.bean.GetTicketResponse;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.EtcView;
 

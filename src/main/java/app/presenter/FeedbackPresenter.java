@@ -12,7 +12,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -79,7 +79,7 @@ public class FeedbackPresenter {
         final String session = PreferenceStore.getSession(context);
         // An empty string is sent as the fourth field. fbphone and fbName go last.
         api.uploadFeedback(context,session,message,bigType,"",smallType,fbphone,fbName)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleFeedbackResponse(response), throwable -> handleFeedbackError(throwable));
     }
 
@@ -92,7 +92,7 @@ public class FeedbackPresenter {
         File compressedFile = (new k4.b_2.b_3(this.context)).d(720.0F).c(960.0F).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(path));
         // The upload type "9" is fixed.
         client.uploadFileWithType(ctx, session, compressedFile, "9")
-                .observeOn(b_2.c()).subscribe((response) -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((response) -> {
             handleUploadResponse(path, response);
         }, (throwable) -> {
             handleUploadError(throwable);

@@ -10,7 +10,7 @@ import com.sysavex.rnting.bean.Location;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.FreeSpaceView;
 
 /**

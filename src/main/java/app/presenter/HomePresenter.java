@@ -22,7 +22,7 @@ import com.sysavex.rnting.ui.fragment.Frg_MyInfo_New;
 import com.sysavex.rnting.ui.fragment.Frg_Service_new;
 import com.sysavex.rnting.ui.fragment.NearByMapFragment;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.PreferenceStore;
 
@@ -34,7 +34,7 @@ public class InvoiceInfoPresenter {
 
     public void loadInvoiceList() {
         this.view.showLoading();
-        this.api.getCustInvoiceInfoList(this.context, PreferenceStore.getSession(this.context)).observeOn(b_2.c()).subscribe(result -> {
+        this.api.getCustInvoiceInfoList(this.context, PreferenceStore.getSession(this.context)).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceInfoPresenter.this.handleInvoiceList(result);
         }, throwable -> {
             InvoiceInfoPresenter.this.handleInvoiceListError(throwable);
@@ -46,7 +46,7 @@ public class InvoiceInfoPresenter {
      */
     public void queryInvoice(String string) {
         this.view.showLoading();
-        this.api.deleteById(this.context, PreferenceStore.getSession(this.context), string).observeOn(b_2.c()).subscribe(result -> {
+        this.api.deleteById(this.context, PreferenceStore.getSession(this.context), string).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceInfoPresenter.this.handleResult(result);
         }, throwable -> {
             InvoiceInfoPresenter.this.handleError(throwable);
@@ -59,7 +59,7 @@ public class InvoiceInfoPresenter {
      */
     public void submitInvoiceInfo(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         this.view.showLoading();
-        this.api.updateInvoiceHeader(this.context, PreferenceStore.getSession(this.context), string, str, str2, str3, str4, str5, str6, str7, str8, str9, str10).observeOn(b_2.c()).subscribe(result -> {
+        this.api.updateInvoiceHeader(this.context, PreferenceStore.getSession(this.context), string, str, str2, str3, str4, str5, str6, str7, str8, str9, str10).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceInfoPresenter.this.handleSubmitResult(result);
         }, throwable -> {
             InvoiceInfoPresenter.this.handleSubmitError(throwable);

@@ -12,7 +12,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import view.InvoiceInfoView;
 

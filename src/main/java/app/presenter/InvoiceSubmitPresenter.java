@@ -9,7 +9,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class InvoiceSubmitPresenter {
         view.showLoading();
         // The arguments go to submitInvoiceOrder by position, with the order list just before the
         // last string.
-        api.submitInvoiceOrder(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(b_2.c()).subscribe(result -> {
+        api.submitInvoiceOrder(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceSubmitPresenter.this.handleResult(result);
         }, throwable -> {
             InvoiceSubmitPresenter.this.handleError(throwable);

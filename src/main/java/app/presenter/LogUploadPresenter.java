@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysavex.rnting.bean.BiRntLogsBean;
 import com.sysavex.rnting.bean.NormalResponse;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import base.BaseView;
 

@@ -12,7 +12,7 @@ import base.BaseView;
 
 import cache.CacheStore;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

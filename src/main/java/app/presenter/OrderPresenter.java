@@ -5,7 +5,7 @@ import android.content.Context;
 import api.ApiClient;
 import base.BaseView;
 import com.sysavex.rnting.bean.NormalResponse;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.ActionView;
 

@@ -11,7 +11,7 @@ import com.sysavex.rnting.bean.WeChatPayResponse;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import view.PayView;
 
 /**

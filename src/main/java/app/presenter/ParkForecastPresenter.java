@@ -6,7 +6,7 @@ import com.sysavex.rnting.bean.ParkForeCastResponse;
 
 import api.StatisticalRepository;
 import base.BaseView;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.ParkForecastView;
 
 /**

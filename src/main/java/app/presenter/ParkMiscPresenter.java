@@ -13,7 +13,7 @@ import base.BaseView;
 
 import cache.CacheStore;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public class ParkMiscPresenter {
 
     public void loadIllegalAreas(String string, String str, String str2) {
         view.showAreaLoading();
-        this.api.getIllegalParkingList(this.context, PreferenceStore.getSession(this.context), string, str, str2).observeOn(b_2.c()).subscribe(result -> {
+        this.api.getIllegalParkingList(this.context, PreferenceStore.getSession(this.context), string, str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleAreaResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleAreaError(throwable);
@@ -51,7 +51,7 @@ public class ParkMiscPresenter {
         view.showAreaLoading();
         ApiClient api = this.api;
         Context context2 = this.context;
-        api.uploadIllegalParkingReport(context2, PreferenceStore.getSession(context2), string, str, str2, str3, str4).observeOn(b_2.c()).subscribe(result -> {
+        api.uploadIllegalParkingReport(context2, PreferenceStore.getSession(context2), string, str, str2, str3, str4).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleNormalResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleNormalError(throwable);
@@ -63,7 +63,7 @@ public class ParkMiscPresenter {
         String session = PreferenceStore.getSession(this.context);
         // The picture at path string goes through the k4.b_2.b_3 builder with the settings shown
         // before upload. str is sent alongside it unchanged.
-        api.uploadIllegalPicture(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(string)), str).observeOn(b_2.c()).subscribe(result -> {
+        api.uploadIllegalPicture(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(string)), str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleUploadResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleUploadError(throwable);

@@ -10,7 +10,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import view.SimpleView;
 
@@ -55,7 +55,7 @@ public class ParkingActionPresenter {
         view.showLoading();
         final String session = PreferenceStore.getSession(context);
         api.setAccountOpenState(context,session,accountNo,parkingCode)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
     }
 

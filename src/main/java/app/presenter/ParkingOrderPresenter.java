@@ -14,7 +14,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -52,7 +52,7 @@ public final class ParkingOrderPresenter {
         view.showLoading();
 
         api.getCarQueryList(context,session)
-                .observeOn(b_2.c()).subscribe(new Consumer<CarQueryResponse>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CarQueryResponse>() {
 
             @Override
             public final void accept(CarQueryResponse response) {
@@ -85,7 +85,7 @@ public final class ParkingOrderPresenter {
         String session = PreferenceStore.getSession(context);
 
         api.getInvoiceOrderDate(context,session,"")
-                .observeOn(b_2.c()).subscribe(new Consumer<QueryInvoicOrderDateBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QueryInvoicOrderDateBean>() {
 
             @Override
             public final void accept(QueryInvoicOrderDateBean response) {
@@ -113,7 +113,7 @@ public final class ParkingOrderPresenter {
         String session = PreferenceStore.getSession(context);
 
         api.getParkingRecordList(context,session, "" + pageNo,"10","20","","")
-                .observeOn(b_2.c()).subscribe(new Consumer<ParkingRecordResponse2>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             @Override
             public final void accept(ParkingRecordResponse2 response) {
                 view.hideLoading();
@@ -151,7 +151,7 @@ public final class ParkingOrderPresenter {
         String session = PreferenceStore.getSession(context);
 
         api.deleteOrder(context,session,orderId, delType)
-                .observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
 
             @Override
             public final void accept(NormalResponse o) {

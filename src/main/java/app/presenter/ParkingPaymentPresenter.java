@@ -10,7 +10,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import storage.CacheStore;
 
@@ -39,7 +39,7 @@ public final class ParkingPaymentPresenter {
         String session = PreferenceStore.getSession(context);
 
         this.api.submitParkingPayment(context,session, plNo, parkingDura, parkingFee, carNumber, carType, payType)
-                .observeOn(b_2.c()).subscribe(new Consumer<CertificateMyBean>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CertificateMyBean>() {
 
             @Override
             public final void accept(CertificateMyBean s) {

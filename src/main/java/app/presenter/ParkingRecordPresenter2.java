@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import com.sysavex.rnting.bean.QueryArrearageStaBean;
 import runtime.KotlinUtil;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.ParkingRecordView2;
 

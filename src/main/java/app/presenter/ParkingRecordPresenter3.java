@@ -11,7 +11,7 @@ import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
 import callback.ResponseConsumer;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import view.ParkingRecordPagerView;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.sysavex.rnting.bean.WeChatPayResponse;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.PayView2;
 
 /**

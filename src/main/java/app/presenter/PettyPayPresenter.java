@@ -8,7 +8,7 @@ import cache.CacheStore;
 import com.sysavex.rnting.bean.NormalResponse;
 import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
 import com.sysavex.rnting.bean.UserInfoNowResponse;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.PettyPayView;
 

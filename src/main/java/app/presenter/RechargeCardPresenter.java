@@ -9,7 +9,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.PreferenceStore;
 
@@ -36,7 +36,7 @@ public class RechargeCardPresenter {
         // Each request starts with onRechargeRetry. A reply calls onRechargeFinish before handling
         // the outcome.
         view.onRechargeRetry();
-        this.api.rechargeParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+        this.api.rechargeParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleRechargeResult(result);
         }, throwable -> {
             RechargeCardPresenter.this.handleRechargeError(throwable);
@@ -45,7 +45,7 @@ public class RechargeCardPresenter {
 
     public void queryRechargeRecord(String string, String str) {
         view.onRechargeRetry();
-        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleQueryResult(result);
         }, throwable -> {
             RechargeCardPresenter.this.handleQueryError(throwable);
@@ -58,7 +58,7 @@ public class RechargeCardPresenter {
      */
     public void queryRechargeDetail(String string, String str) {
         view.onRechargeRetry();
-        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(b_2.c()).subscribe(result -> {
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleCardRecharge(str, result);
         }, throwable -> {
             RechargeCardPresenter.this.handleCardRechargeError(throwable);

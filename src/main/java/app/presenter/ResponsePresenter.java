@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.NormalResponse;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.SimpleView2;
 
 /**

@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.ShareInfoResponse;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import view.ShareView;
 
 /**

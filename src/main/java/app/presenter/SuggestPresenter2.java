@@ -8,7 +8,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import view.SuggestSubmitView;
 
@@ -30,7 +30,7 @@ public class SuggestPresenter2 {
 
     public void loadSuggest() {
         this.view.onSuggestSubmitRetry();
-        this.api.getSuggestResponse(this.context).observeOn(b_2.c()).subscribe(result -> {
+        this.api.getSuggestResponse(this.context).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             SuggestPresenter2.this.handleSuggestResult(result);
         }, throwable -> {
             SuggestPresenter2.this.handleSuggestError(throwable);

@@ -12,7 +12,7 @@ import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
 import cache.CacheStore;
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 import view.UserInfoView;
 
 /**

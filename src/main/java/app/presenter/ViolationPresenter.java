@@ -9,7 +9,7 @@ import api.JuHeRepository;
 
 import base.BaseView;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import java.util.HashMap;
 

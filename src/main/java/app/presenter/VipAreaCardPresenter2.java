@@ -10,7 +10,7 @@ import app.util.PreferenceStore;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import view.VipAreaInfoView;
 
@@ -64,7 +64,7 @@ public class VipAreaCardPresenter2 {
     public void loadVipAreaCard() {
         final String session = PreferenceStore.getSession(context);
         api.getVipAreaCardInfo(context, session)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResult(response), throwable -> handleError(throwable));
     }
 

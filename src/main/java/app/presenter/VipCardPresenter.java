@@ -10,7 +10,7 @@ import api.ApiClient;
 
 import base.BaseView;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.PreferenceStore;
 
@@ -34,7 +34,7 @@ public class VipCardPresenter {
 
     public void queryVipCard(String string) {
         view.showLoading();
-        api.getVipCardMsgByCardNo(context, PreferenceStore.getSession(context), string).observeOn(b_2.c()).subscribe(result -> {
+        api.getVipCardMsgByCardNo(context, PreferenceStore.getSession(context), string).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             VipCardPresenter.this.handleVipCardResult(result);
         }, throwable -> {
             VipCardPresenter.this.handleVipCardError(throwable);
@@ -43,7 +43,7 @@ public class VipCardPresenter {
 
     public void buyCard(CardBuyBean cardBuyBean, String str, String str2) {
         view.showLoading();
-        api.createCardCoupons(context, cardBuyBean, PreferenceStore.getSession(context), str, str2).observeOn(b_2.c()).subscribe(result -> {
+        api.createCardCoupons(context, cardBuyBean, PreferenceStore.getSession(context), str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             VipCardPresenter.this.handleCouponsResult(result);
         }, throwable -> {
             VipCardPresenter.this.handleCouponsError(throwable);

@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.ParkListForVipCardBean;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 import view.ParkListPickerView;
 
 /**

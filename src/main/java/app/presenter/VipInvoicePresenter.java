@@ -10,7 +10,7 @@ import api.ApiClient;
 
 import app.util.PreferenceStore;
 
-import f6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import base.BaseView;
 
@@ -117,7 +117,7 @@ public class VipInvoicePresenter {
         view.onPlainRetry();
         final String session = PreferenceStore.getSession(context);
         api.getUserVipCards(context, session)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleVipCardsResponse(response), throwable -> handleVipCardsError(throwable));
     }
 
@@ -132,7 +132,7 @@ public class VipInvoicePresenter {
         String ticketId = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
         api.bindParkCard(context, session, carState, parkingCode, carNo, ticketId)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleApplyResponse(response), throwable -> handleApplyError(throwable));
     }
 
@@ -144,7 +144,7 @@ public class VipInvoicePresenter {
         String orderID = "701448079206714552320";
         final String session = PreferenceStore.getSession(context);
         api.unbindPersonCard(context, session, orderID)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleVipCardResponse(response), throwable -> handleVipCardError(throwable));
     }
 
@@ -156,7 +156,7 @@ public class VipInvoicePresenter {
         String id = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
         api.removeCustCard(context, session, id)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handlePayOrderResponse(response), throwable -> handlePayOrderError(throwable));
     }
 
@@ -165,7 +165,7 @@ public class VipInvoicePresenter {
         final String session = PreferenceStore.getSession(context);
         // The first filter is null and the others are empty strings.
         api.queryInvoiceOrders(context, session, null, "", "")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleInvoiceBean(response), throwable -> handleInvoiceBeanError(throwable));
     }
 
@@ -178,7 +178,7 @@ public class VipInvoicePresenter {
         int cardType = 0;
         final String session = PreferenceStore.getSession(context);
         api.applyReturnInvoice(context, session, orderID, cardType,"1")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleVipOrderResponse(response), throwable -> handleVipOrderError(throwable));
     }
 
@@ -187,7 +187,7 @@ public class VipInvoicePresenter {
         String id = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
         api.removeCustCard(context, session, id)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleOrderResponse(response), throwable -> handleOrderError(throwable));
     }
 
@@ -199,7 +199,7 @@ public class VipInvoicePresenter {
         String id = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
         api.unbindCustCard(context, session, id)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleRefundResponse(response), throwable -> handleRefundError(throwable));
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.preference.PreferenceManager;
 
-import app.config.AppInfoUtil;
+import config.AppInfoUtil;
 
 import com.google.gson.Gson;
 import com.sysavex.rnting.bean.CarNum;

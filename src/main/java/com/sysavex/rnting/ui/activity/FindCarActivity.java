@@ -22,7 +22,7 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.SampleApplication;
 import com.sysavex.rnting.base.BaseActivity;
 
-import info.AppInfoUtil;
+import config.AppInfoUtil;
 import app.util.PreferenceStore;
 
 public class FindCarActivity extends BaseActivity{

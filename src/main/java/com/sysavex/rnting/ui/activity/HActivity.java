@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.SampleApplication;
 
-import appinfo.AppInfoUtil;
+import config.AppInfoUtil;
 import app.util.PreferenceStore;
 
 public class HActivity extends Activity {

@@ -98,8 +98,8 @@ import app.util.StatusBarUtil;
 import app.util.AppUtil;
 import app.util.SystemAlertUtils;
 
-import common.AppInfoUtil;
-import common.ApiConfig;
+import config.AppInfoUtil;
+import config.ApiConfig;
 
 import app.di.IndexActivityComponent;
 import module.ActivityModule;

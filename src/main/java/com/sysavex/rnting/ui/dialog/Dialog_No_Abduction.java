@@ -19,7 +19,7 @@ import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.PotInfo;
 import com.sysavex.rnting.ui.navi.NaviForParkActivity;
 
-import util.AppInfoUtil;
+import config.AppInfoUtil;
 
 /**
  * Shows a parking lot's free spaces and distance, with navigate and cancel buttons and an optional
