@@ -1,7 +1,5 @@
 package com.sysavex.rnting.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * Container of the WeChat payment order, named after the server's SEND_PAY_ORDER_WEIXIN_RESPONSE
  * (compare AliPay). Callers only use the innermost DataBean, which presenters fill from
@@ -12,75 +10,10 @@ public class WeChatPay {
     public static class SENDPAYORDERWEIXINRESPONSEBean {
 
         /**
-         * The seven values the WeChat SDK needs to open the payment. packageX holds the JSON key
-         * "package", a Java keyword.
+         * The seven values the WeChat SDK needs to open the payment: the same fields as
+         * WeChatPayResponse.DataBean, which presenters copy into it.
          */
-        public static class DataBean {
-
-            private String appid;
-            private String noncestr;
-            @SerializedName("package")
-            private String packageX;
-            private String partnerid;
-            private String prepayid;
-            private String sign;
-            private String timestamp;
-
-            public String getAppid() {
-                return appid;
-            }
-
-            public void setAppid(String appid) {
-                this.appid = appid;
-            }
-
-            public String getNoncestr() {
-                return noncestr;
-            }
-
-            public void setNoncestr(String noncestr) {
-                this.noncestr = noncestr;
-            }
-
-            public String getPackageX() {
-                return packageX;
-            }
-
-            public void setPackageX(String packageX) {
-                this.packageX = packageX;
-            }
-
-            public String getPartnerid() {
-                return partnerid;
-            }
-
-            public void setPartnerid(String partnerid) {
-                this.partnerid = partnerid;
-            }
-
-            public String getPrepayid() {
-                return prepayid;
-            }
-
-            public void setPrepayid(String prepayid) {
-                this.prepayid = prepayid;
-            }
-
-            public String getSign() {
-                return sign;
-            }
-
-            public void setSign(String sign) {
-                this.sign = sign;
-            }
-
-            public String getTimestamp() {
-                return timestamp;
-            }
-
-            public void setTimestamp(String timestamp) {
-                this.timestamp = timestamp;
-            }
+        public static class DataBean extends WeChatPayResponse.DataBean {
         }
     }
 }

@@ -18,8 +18,8 @@ public class WeChatPayResponse extends NormalResponse {
     }
 
     /**
-     * Same seven fields as WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean. packageX holds the
-     * JSON key "package", a Java keyword.
+     * The seven values the WeChat SDK needs to open the payment. packageX holds the JSON key
+     * "package", a Java keyword.
      */
     public static class DataBean {
 
