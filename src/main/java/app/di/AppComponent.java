@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sysavex.rnting.SampleApplication;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.base.BaseSingleActivity;
+import com.sysavex.rnting.base.BaseSingleActivity2;
 import com.sysavex.rnting.base.NormalActivity;
 
 import api.JuHeRepository;
@@ -39,5 +39,5 @@ public interface AppComponent {
     void injectApplication(SampleApplication application);
 
 
-    void injectBaseSingleActivity(BaseSingleActivity baseSingleActivity);
+    void injectBaseSingleActivity(BaseSingleActivity2 baseSingleActivity);
 }

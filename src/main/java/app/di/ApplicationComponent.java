@@ -5,7 +5,7 @@ import android.content.Context;
 import com.amap.api.location.AMapLocationClientOption;
 import com.sysavex.rnting.SampleApplication;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.base.BaseSingleActivity;
+import com.sysavex.rnting.base.BaseSingleActivity2;
 import com.sysavex.rnting.base.NormalActivity;
 
 import api.JuHeRepository;
@@ -128,7 +128,7 @@ public final class ApplicationComponent implements AppComponent {
     public void injectBaseActivity(BaseActivity baseActivity) {}
 
     @Override
-    public void injectBaseSingleActivity(BaseSingleActivity baseSingleActivity) {}
+    public void injectBaseSingleActivity(BaseSingleActivity2 baseSingleActivity) {}
 
     /**
      * Returns the same Context on every call; it is created on first access.

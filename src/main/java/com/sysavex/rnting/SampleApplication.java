@@ -15,12 +15,12 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.sysavex.rnting.bean.Location;
 
-import l4.LogUtil2;
+import app.util.Logger;
 
 import app.di.AppComponent;
 import app.di.ApplicationComponent;
 
-import n5.AppModule;
+import module.AppModule;
 
 /**
  * Application class for the app. It extends MultiDexApplication so the app's classes can span more
@@ -57,8 +57,8 @@ public class SampleApplication extends MultiDexApplication {
         // getInstance() returns null until this line has run.
         instance = this;
         initAppComponent();
-        LogUtil2.setLogEnabled(false);
-        androidx.multidex.a_2.l(this);
+        Logger.enabled = false;
+        androidx.multidex.MultiDex.install(this);
 
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import butterknife.ButterKnife
 
 import com.sysavex.rnting.SampleApplication
-import com.sysavex.rnting.injection.component.ApplicationComponent
+import app.di.AppComponent
 import com.sysavex.rnting.ui.dialog.LoadingDialog
 
 abstract class BaseSingleActivity2 : FragmentActivity() {
@@ -52,7 +52,7 @@ abstract class BaseSingleActivity2 : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are already set when fragments
         // are restored.
-        getApplicationComponent().inject(this)
+        getApplicationComponent().injectBaseSingleActivity(this)
         super.onCreate(savedInstanceState)
         initTheme()
         setContentView(getLayout())
@@ -61,8 +61,8 @@ abstract class BaseSingleActivity2 : FragmentActivity() {
         initUiAndListener()
     }
 
-    fun getApplicationComponent(): ApplicationComponent {
-        return SampleApplication.getInstance().applicationComponent
+    fun getApplicationComponent(): AppComponent {
+        return SampleApplication.getInstance().appComponent
     }
 
     fun showToast(toast:String){

@@ -88,7 +88,7 @@ abstract class NormalActivity : AppCompatActivity(){
     }
 
     fun getApplicationComponent(): AppComponent {
-        return SampleApplication.getInstance().applicationComponent
+        return SampleApplication.getInstance().appComponent
     }
 
 

@@ -1,0 +1,23 @@
+package module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+    private final AppModule module;
+
+    public AppModule_ProvideContextFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return Preconditions.checkNotNullFromProvides(module.provideContext());
+    }
+
+    public static AppModule_ProvideContextFactory create(AppModule module) {
+        return new AppModule_ProvideContextFactory(module);
+    }
+}
