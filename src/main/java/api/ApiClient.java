@@ -31,6 +31,7 @@ import com.sysavex.rnting.bean.FreeParkingSpace;
 import com.sysavex.rnting.bean.GetCustSignBean;
 import com.sysavex.rnting.bean.GetETCstateResponse;
 import com.sysavex.rnting.bean.GetTicketResponse;
+import com.sysavex.rnting.bean.InParkSelfBean;
 import com.sysavex.rnting.bean.MessagePushHomepage;
 import com.sysavex.rnting.bean.NoCarQRcodeInOutPark;
 import com.sysavex.rnting.bean.NormalResponse;
@@ -50,6 +51,7 @@ import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 import com.sysavex.rnting.bean.QueryAppointmentStateResponseBean;
 import com.sysavex.rnting.bean.QueryArrearageIsExistBean;
 import com.sysavex.rnting.bean.QueryArrearageStaBean;
+import com.sysavex.rnting.bean.QueryBerthParkingInfoBean;
 import com.sysavex.rnting.bean.QueryCardByParkIdNewResponse;
 import com.sysavex.rnting.bean.QueryCustInvoiceHistoryListBean;
 import com.sysavex.rnting.bean.QueryCustInvoiceInfoListBean;
@@ -114,7 +116,7 @@ import app.util.PreferenceStore;
  * Thin client over RntApiService: each method builds a flat String map that starts from
  * AppInfoUtil.getCommonParams, adds the endpoint's fields, signs the map with createSign, stores
  * the result under "sign", and returns the service call subscribed on RxSchedulers.background().
- * The one exception to signing is queryAppointmentRecords, and the two multipart uploads skip both
+ * The one exception to signing is getAppointmentRecords, and the two multipart uploads skip both
  * the common parameters and the sign.
  */
 public class ApiClient {
@@ -294,6 +296,15 @@ public class ApiClient {
         return apiService.queryUserInfo(params)
                 .subscribeOn(RxSchedulers.background());
     }
+    //退出登录
+    public Observable<NormalResponse> logout(Context context, String userToken) {
+        Map<String, String> params= AppInfoUtil.getCommonParams(context);
+        params.put("token", userToken);
+        String sign = createSign(params);
+        params.put("sign", sign);
+        return apiService.logout(params)
+                .subscribeOn(RxSchedulers.background());
+    }
     //车辆查询
     public Observable<CarQueryResponse> getCarQueryList(Context context, String userToken) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
@@ -339,8 +350,8 @@ public class ApiClient {
         return apiService.getAcctNoSecret(params)
                 .subscribeOn(RxSchedulers.background());
     }
-    //本地登录--注册账户
-    public Observable<NormalResponse> registerByPhone(Context context,
+    //本地登录--找回密码
+    public Observable<NormalResponse> recoverPassword(Context context,
                                            String userPhone,
                                            String userPassword,
                                            String verificode) {
@@ -375,7 +386,7 @@ public class ApiClient {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("userPhone", phone);
         map.put("userPassword", password);
-        // Unlike registerByPhone and changePassword, which fix deivceType at "1", this method
+        // Unlike recoverPassword and changePassword, which fix deivceType at "1", this method
         // takes the value from the caller.
         map.put("deivceType", deviceType);
         String sign = createSign(map);
@@ -397,8 +408,8 @@ public class ApiClient {
         return apiService.loginByVerificationCode(map)
                 .subscribeOn(RxSchedulers.background());
     }
-    //本地登录--(验证)快捷登录
-    public Observable<QuickLoginResponse> quickLogin(Context context,
+    //本地登录--注册账户
+    public Observable<QuickLoginResponse> registerByPhone(Context context,
                                                                 String phone,
                                                                 String password,
                                                                 String verificode
@@ -810,7 +821,7 @@ public class ApiClient {
     }
 
     //微信—预支付接口
-    public Observable<WeChatPayResponse>requestPayOrderWeChat(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
+    public Observable<WeChatPayResponse>payWeChatWithCoupon(Context context,String token,String orderId,String paySrcType,String couponId,String appId){
         Map<String,String>map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -965,7 +976,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //商户充值-账户--生成订单
-    public Observable<AccountRechargeByParkCardResponse> accountPay(Context context,
+    public Observable<AccountRechargeByParkCardResponse> getAccountRecharge(Context context,
                                                     String userToken,
                                                     String recordCardNum){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1080,7 +1091,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //更新车辆
-    public Observable<NormalResponse>updatePlateStatus(Context context,
+    public Observable<NormalResponse>updateCarNumbers(Context context,
                                                           String userToken,
                                                           String opType,
                                                           List<CarQueryResponse.DataBean> carNumbers){
@@ -1131,7 +1142,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询我的车主卡
-    public Observable<QueryUserVipCardsResponse>queryVipCards(Context context,String userToken){
+    public Observable<QueryUserVipCardsResponse>getUserVipCards(Context context,String userToken){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",userToken);
         map.put("orgId", PreferenceStore.getOrgId(context));
@@ -1161,7 +1172,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票头信息
-    public Observable<QueryCustInvoiceInfoListBean>queryCustInvoiceInfoList(Context context,String token){
+    public Observable<QueryCustInvoiceInfoListBean>getCustInvoiceInfoList(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -1220,7 +1231,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票日期查询
-    public Observable<QueryInvoicOrderDateBean>queryInvoicOrderDate(Context context,String token, String orgId){
+    public Observable<QueryInvoicOrderDateBean>getInvoiceOrderDate(Context context,String token, String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // Same fallback: a null or empty orgId is replaced by the stored org id.
@@ -1234,7 +1245,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //发票--发票查询
-    public Observable<QueryRntPayOrderForInvoiceBean>queryRntPayOrderForInvoice(Context context,
+    public Observable<QueryRntPayOrderForInvoiceBean>queryInvoiceOrders(Context context,
                                                                                    String token,
                                                                                    String invoiceTpye,
                                                                                    String firstDate,
@@ -1344,7 +1355,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询具体车主卡信息（用于购买车主卡）
-    public Observable<QueryVipCardMsgByCardNo>queryVipCardMsgByCard(Context context,
+    public Observable<QueryVipCardMsgByCardNo>getVipCardMsgByCardNo(Context context,
                                                                        String token,
                                                                        String cardId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -1554,7 +1565,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--医院车场列表
-    public Observable<QueryHospitalBerthListResponseBean>queryHospitalBerthList(Context context,String token,String plNo){
+    public Observable<QueryHospitalBerthListResponseBean>getHospitalBerthList(Context context,String token,String plNo){
         Map<String, String> map=AppInfoUtil.getCommonParams(context);
         map.put("token", token);
         map.put("plNo",plNo);
@@ -1564,7 +1575,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //预约--查询预约记录（不签名）
-    public Observable<QueryAppointmentRecordResponseBean>queryAppointmentRecords(Context context, String token, String pageNum,
+    public Observable<QueryAppointmentRecordResponseBean>getAppointmentRecords(Context context, String token, String pageNum,
                                                                                     String pageSize,
                                                                                     ArrayList<Integer> appointmentState){
         // This request is built from getCommonObjectParams and is never passed to createSign, so
@@ -1627,7 +1638,7 @@ public class ApiClient {
                 .subscribeOn(RxSchedulers.background());
     }
     //查询未读消息数量
-    public Observable<UnReadsTotalBean> queryUnReadsTotal(Context context,String token){
+    public Observable<UnReadsTotalBean> getUnreadsTotal(Context context,String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         // pageSize "10" is sent even though this call returns a count, so it is part of the signed
@@ -1638,7 +1649,7 @@ public class ApiClient {
         return apiService.queryUnReadsTotal(map).subscribeOn(RxSchedulers.background());
     }
     //查询欠费状态
-    public Observable<QueryArrearageStaBean> queryArrearage(Context context,String token,String payType,String orderId,String orgId){
+    public Observable<QueryArrearageStaBean> getArrearageStatus(Context context,String token,String payType,String orderId,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("terminalSource","1");
@@ -1740,7 +1751,7 @@ public class ApiClient {
     }
 
     //缴费
-    public Observable<BillQueryResponse>billQueryPay(Context context,String token,String serviceType,String carNumber,String orderId,String userNum,String couponType,String discount,String payType){
+    public Observable<BillQueryResponse>queryBill(Context context,String token,String serviceType,String carNumber,String orderId,String userNum,String couponType,String discount,String payType){
         // Arguments map to differently named keys: serviceType→parkCode, userNum→cardNo,
         // discount→disValue. appId is always sent as an empty string, which is still part of the
         // signed content.
@@ -1859,7 +1870,7 @@ public class ApiClient {
     }
 
     //快捷支付额度及说明
-    public Observable<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(Context context, String token){
+    public Observable<PettyPayAmountAndDescResponse> getPettyPayAmount(Context context, String token){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         String sign=createSign(map);
@@ -1869,7 +1880,7 @@ public class ApiClient {
     }
 
     //校验快捷交易密码
-    public Observable<NormalResponse> verifyPayAccountPassword(Context context, String token, String psw){
+    public Observable<NormalResponse> setPettyPayPass(Context context, String token, String psw){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("pettyPayPass",psw);
@@ -2046,7 +2057,7 @@ public class ApiClient {
     }
 
     //订单支付
-    public Observable<NormalResponse> payOrder(Context context, String token, String payType, String orderId, String payFee,
+    public Observable<NormalResponse> payOrderWithCoupon(Context context, String token, String payType, String orderId, String payFee,
                                                   String paySrcType, String couponId, String orgId,
                                                   String backDeveloperCode, String ticketChargeCode){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
@@ -2125,7 +2136,7 @@ public class ApiClient {
     }
 
     //快捷支付订单
-    public Observable<NormalResponse> payOrderByPettyPay(Context context, String token, String orderId, String couponId, String payOrderType){
+    public Observable<NormalResponse> payOrderByCouponType(Context context, String token, String orderId, String couponId, String payOrderType){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);
         map.put("orderId",orderId);
@@ -2368,6 +2379,36 @@ public class ApiClient {
         String sign=createSign(map);
         map.put("sign",sign);
         return apiService.queryParkingLotsByBusiName(map)
+                .subscribeOn(RxSchedulers.background());
+    }
+
+    //自助停车--查询泊位停车信息
+    public Observable<QueryBerthParkingInfoBean> queryBerthParkingInfo(Context context, String token, String berthNo, String carNumber, String carNumberColor){
+        Map<String,String> map=AppInfoUtil.getCommonParams(context);
+        map.put("token",token);
+        map.put("berthNo",berthNo);
+        map.put("carNumber",carNumber);
+        map.put("carNumberColor",carNumberColor);
+        String sign=createSign(map);
+        map.put("sign",sign);
+        return apiService.queryBerthParkingInfo(map)
+                .subscribeOn(RxSchedulers.background());
+    }
+
+    //自助停车--泊位入场
+    public Observable<InParkSelfBean> inParkSelf(Context context, String token, String berthNo, String carNumber, String carNumberColor,
+                                                 String parkAreaCode, String plName, String plNo){
+        Map<String,String> map=AppInfoUtil.getCommonParams(context);
+        map.put("token",token);
+        map.put("berthNo",berthNo);
+        map.put("carNumber",carNumber);
+        map.put("carNumberColor",carNumberColor);
+        map.put("parkAreaCode",parkAreaCode);
+        map.put("plName",plName);
+        map.put("plNo",plNo);
+        String sign=createSign(map);
+        map.put("sign",sign);
+        return apiService.inParkSelf(map)
                 .subscribeOn(RxSchedulers.background());
     }
 }

@@ -26,6 +26,7 @@ import com.sysavex.rnting.bean.FreeParkingSpace;
 import com.sysavex.rnting.bean.GetCustSignBean;
 import com.sysavex.rnting.bean.GetETCstateResponse;
 import com.sysavex.rnting.bean.GetTicketResponse;
+import com.sysavex.rnting.bean.InParkSelfBean;
 import com.sysavex.rnting.bean.MessagePushHomepage;
 import com.sysavex.rnting.bean.NoCarQRcodeInOutPark;
 import com.sysavex.rnting.bean.NormalResponse;
@@ -45,6 +46,7 @@ import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 import com.sysavex.rnting.bean.QueryAppointmentStateResponseBean;
 import com.sysavex.rnting.bean.QueryArrearageIsExistBean;
 import com.sysavex.rnting.bean.QueryArrearageStaBean;
+import com.sysavex.rnting.bean.QueryBerthParkingInfoBean;
 import com.sysavex.rnting.bean.QueryCardByParkIdNewResponse;
 import com.sysavex.rnting.bean.QueryCustInvoiceHistoryListBean;
 import com.sysavex.rnting.bean.QueryCustInvoiceInfoListBean;
@@ -201,6 +203,10 @@ public interface RntApiService {
     Observable<MessagePushHomepage> getHomepageMessagePush(@Body Map<String, String> map);
 
     @Headers({"Content-Type: application/json"})
+    @POST("inParkSelf")
+    Observable<InParkSelfBean> inParkSelf(@Body Map<String, String> map);
+
+    @Headers({"Content-Type: application/json"})
     @POST("insertCustInvoiceInfo")
     Observable<NormalResponse> insertCustInvoiceInfo(@Body Map<String, String> map);
 
@@ -211,6 +217,10 @@ public interface RntApiService {
     @Headers({"Content-Type: application/json"})
     @POST("loginByVerificationCode")
     Observable<QuickLoginResponse> loginByVerificationCode(@Body Map<String, String> map);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("logout")
+    Observable<NormalResponse> logout(@Body Map<String, String> map);
 
     @Headers({"Content-Type: application/json"})
     @POST("openAccount")
@@ -295,6 +305,10 @@ public interface RntApiService {
     @Headers({"Content-Type: application/json"})
     @POST("queryArrearageStatus")
     Observable<QueryArrearageStaBean> queryArrearageStatus(@Body Map<String, String> map);
+
+    @Headers({"Content-Type: application/json"})
+    @POST("queryBerthParkingInfo")
+    Observable<QueryBerthParkingInfoBean> queryBerthParkingInfo(@Body Map<String, String> map);
 
     @Headers({"Content-Type: application/json"})
     @POST("queryBillQuery")

@@ -8,9 +8,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLayoutListener;
-import listener.OnPageListener;
-import model.GuidePage;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnPageChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 
 /**
  * 高亮引导页的构造类，用来配置引导页的参数
@@ -25,8 +26,8 @@ public class GuideBuilder {
     public androidx.fragment.app.Fragment supportFragment;
     public String label;
     public boolean alwaysShow;
-    public OnLayoutListener onLayoutListener;
-    public OnPageListener onPageListener;
+    public OnGuideChangedListener onLayoutListener;
+    public OnPageChangedListener onPageListener;
     public View targetView;
     /**
      * Pages keep the order of addPage calls. The list is public and can also be changed directly.
@@ -79,12 +80,12 @@ public class GuideBuilder {
     /**
      * @param onLayoutListener 布局监听
      */
-    public GuideBuilder setOnLayoutListener(OnLayoutListener onLayoutListener) {
+    public GuideBuilder setOnLayoutListener(OnGuideChangedListener onLayoutListener) {
         this.onLayoutListener = onLayoutListener;
         return this;
     }
 
-    public GuideBuilder setOnPageListener(OnPageListener onPageListener) {
+    public GuideBuilder setOnPageListener(OnPageChangedListener onPageListener) {
         this.onPageListener = onPageListener;
         return this;
     }
@@ -92,10 +93,10 @@ public class GuideBuilder {
     /**
      * 根据提供的参数构建引导层
      */
-    public com.app.hubert.guide.core.a_2 build() {
+    public Controller build() {
         checkParams();
-        com.app.hubert.guide.core.a_2 guide = new com.app.hubert.guide.core.a_2(this);
-        guide.m();
+        Controller guide = new Controller(this);
+        guide.show();
 
         return guide;
     }

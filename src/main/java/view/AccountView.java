@@ -8,30 +8,28 @@ import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
 
 import java.util.List;
 
+/**
+ * What AccountPresenter2 shows on ResetPayPwdActivity and AuthenticationActivity. Details use
+ * List here, while AccountDetailView takes ArrayList.
+ */
 public interface AccountView extends BaseView {
-
-
-    /**
-     * Details, balance and petty-pay amounts come separately. Details use List here, while
-     * AccountDetailView takes ArrayList.
-     */
-    void showDetails(List<AccountDetailResponse.DataBean.DataListBean> dataListBeans);
-
-    void showNoRecord();
-
-    void showBalance(AccountBalanceResponse.DataBean dataBean);
-
-    void error(String message);
-
-    void showPettyPayAmounts(List<PettyPayAmountAndDescResponse.DataBean> dataBeanArrayList);
-
     void showLoading();
 
     void hideLoading();
 
-    void onRefresh();
+    void error(String message);
 
-    void onLoadFinished();
+    void onCodeGetSuccess();
 
-    void onComplete();
+    void onPaySetSuccess();
+
+    void onSessionInvalid();
+
+    void onBalanceLoaded(AccountBalanceResponse.DataBean dataBean);
+
+    void onDetailsLoaded(List<AccountDetailResponse.DataBean.DataListBean> dataListBeans);
+
+    void onDeleteSuccess();
+
+    void onPettyPayLoaded(List<PettyPayAmountAndDescResponse.DataBean> dataBeans);
 }

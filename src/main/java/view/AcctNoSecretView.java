@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface AcctNoSecretView extends BaseView {
 
-    void showAccountNoList(List<AcctNoSecretBean.DataBean> beans);
+    void showAcctNoSecretList(List<AcctNoSecretBean.DataBean> beans);
 
     void error(String message);
 }

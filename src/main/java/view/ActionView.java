@@ -2,16 +2,15 @@ package view;
 
 import base.BaseView;
 
+/**
+ * What OrderPresenter shows on ModifyLoginPsdActivity while the login password is changed.
+ */
 public interface ActionView extends BaseView {
-    /**
-     * Start, retry and completion are separate calls. error carries a message.
-     */
-    void showStart();
+    void showSubmitLoading();
 
-    void onRetry();
+    void hideSubmitLoading();
 
-    void onLoadComplete();
+    void onPasswordChanged();
 
     void error(String message);
-
 }

@@ -7,21 +7,20 @@ import com.sysavex.rnting.bean.CarQueryResponse;
 import java.util.List;
 
 /**
- * Load, load-more and refresh each have their own completion call. showEmpty covers the no-cars
- * case.
+ * What CarQueryPresenter3 shows on the screens that list or save the user's cars.
  */
-public interface CarQueryView extends BaseView{
-    void showCars(List<CarQueryResponse.DataBean> beans);
+public interface CarQueryView extends BaseView {
+    void showLoading();
 
-    void onLoadStart();
+    void hideLoading();
+
+    void onNotLoggedIn();
 
     void error(String message);
 
-    void onLoadMoreComplete();
+    void returnPlateResult();
 
-    void onRefreshComplete();
+    void loadCars();
 
-    void onLoadComplete();
-
-    void showEmpty();
+    void showCars(List<CarQueryResponse.DataBean> beans);
 }

@@ -3,24 +3,20 @@ package view;
 import base.BaseView;
 
 /**
- * 通用view
+ * What VerifyCodePresenter shows on AddPayETCForFirstActivity.
  */
 public interface CommonView extends BaseView {
-
-    /**
-     * These are the same methods as GeneralView, but the two types are unrelated.
-     */
     void showLoading();
 
     void hideLoading();
 
     void error(String message);
 
-    void showEmptyView();
+    void onCodeRequested();
 
-    void onRetry();
+    void onSessionExpired();
 
-    void onLoadComplete();
+    void showMessage(String message);
 
-    void showToast(String msg);
+    void onCodeChecked();
 }

@@ -3,23 +3,20 @@ package view;
 import base.BaseView;
 
 /**
- * 通用类型的view
+ * What StatusPresenter shows on AddPayActivity.
  */
-public interface GeneralView extends BaseView{
-    /**
-     * These are the same methods as CommonView, but the two types are unrelated.
-     */
+public interface GeneralView extends BaseView {
     void showLoading();
 
     void hideLoading();
 
     void error(String message);
 
-    void showEmptyView();
+    void onStatusQueried();
 
-    void onRetry();
+    void onSessionExpired();
 
-    void onLoadComplete();
+    void showStatusMessage(String message);
 
-    void showToast(String msg);
+    void onStatusSubmitted();
 }

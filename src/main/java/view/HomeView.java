@@ -2,21 +2,21 @@ package view;
 
 import base.BaseView;
 
+/**
+ * What AccountPresenter shows on the user-info screen.
+ */
 public interface HomeView extends BaseView {
-    /**
-     * showNotice and showVersion each take a URL string.
-     */
-    void showNotice(String url);
+    void showHomeLoading();
 
-    void showLogin();
+    void hideHomeLoading();
 
-    void showMain();
+    void onMemberQuerySuccess();
 
-    void showUserInfo();
+    void showHomeMessage(String message);
 
-    void showVersion(String url);
+    void onSessionInvalid();
 
-    void hideMenu();
+    void onUserInfoUpdated();
 
-    void onRefresh();
+    void showAvatar(String url);
 }

@@ -6,21 +6,21 @@ import com.sysavex.rnting.bean.ParkIllegalArea;
 
 import java.util.ArrayList;
 
-public interface IllegalAreaView extends BaseView{
-    void showEmpty();
+/**
+ * What ParkMiscPresenter shows on ParkReportActivity.
+ */
+public interface IllegalAreaView extends BaseView {
+    void showAreaLoading();
 
-    void showAreas(ArrayList<ParkIllegalArea.DataBean.DataListBean> parkIllegalAreas);
+    void hideAreaLoading();
 
-    void onRefreshStart();
+    void showIllegalAreas(ArrayList<ParkIllegalArea.DataBean.DataListBean> parkIllegalAreas);
 
-    /**
-     * onError takes no message. showMessage is a separate call.
-     */
-    void onError();
+    void showAreaMessage(String message);
 
-    void onLoadComplete();
+    void onAreaRequestFailed();
 
-    void showTitle(String title);
+    void onAreaSubmitted();
 
-    void showMessage(String message);
+    void showUploadedImage(String url);
 }

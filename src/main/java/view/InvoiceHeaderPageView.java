@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.QueryInvoicHeaderResponseBean;
 import java.util.ArrayList;
 
 /**
- * These are the same methods as InvoiceHeaderView, but it is a distinct type.
+ * InvoiceHeaderView has the same shape, but it is a distinct type.
  */
 public interface InvoiceHeaderPageView extends BaseView {
 

@@ -7,7 +7,7 @@ import com.sysavex.rnting.bean.QueryInvoicHeaderResponseBean;
 import java.util.ArrayList;
 
 /**
- * These are the same methods as InvoiceHeaderPageView, but it is a distinct type.
+ * InvoiceHeaderPageView has the same shape, but it is a distinct type.
  */
 public interface InvoiceHeaderView extends BaseView {
 
@@ -19,5 +19,5 @@ public interface InvoiceHeaderView extends BaseView {
 
     void hideLoading();
 
-    void onSubmitSuccess();
+    void onInvoiceHeaderSaved();
 }

@@ -7,16 +7,11 @@ import com.sysavex.rnting.bean.QueryCustInvoiceInfoListBean;
 import java.util.ArrayList;
 
 public interface InvoiceInfoPageView extends BaseView {
+    void showInvoiceList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> dataBeens);
 
+    void onInvoiceDeleted();
 
-    void showInvoiceInfos(ArrayList<QueryCustInvoiceInfoListBean.DataBean> dataBeens);
-
-    void showNoData();
-
-    /**
-     * showSubmitSuccess has no payload. showNoData is separate from the list call.
-     */
-    void showSubmitSuccess();
+    void onInvoiceInfoSubmitted();
 
     void error(String message);
 

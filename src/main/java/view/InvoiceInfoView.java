@@ -14,7 +14,7 @@ public interface InvoiceInfoView extends BaseView {
     /**
      * Invoice info entries, invoice order dates and pay orders each arrive through their own call.
      */
-    void showInvoiceInfos(ArrayList<QueryCustInvoiceInfoListBean.DataBean> dataBeens);
+    void showInvoiceInfoList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> dataBeens);
     void showInvoiceOrderDates(ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeens);
 
     void error(String message);

@@ -3,16 +3,14 @@ package view;
 import base.BaseView;
 
 /**
- * Starting a load is a separate call from showing or hiding loading.
+ * What AppointmentPresenter shows while an appointment request runs.
  */
 public interface LoadingView extends BaseView {
-
-    void onLoadStart();
-
-    void error(String message);
+    void showLoading();
 
     void hideLoading();
 
-    void showLoading();
+    void onSuccess();
 
+    void error(String message);
 }

@@ -5,10 +5,10 @@ import base.BaseView;
 import com.sysavex.rnting.bean.Location;
 
 /**
- * Location updates arrive through moveToLocation, and failures as a message.
+ * Location updates arrive through onLocationUpdated, and failures as a message.
  */
 public interface LocationView extends BaseView {
-    void moveToLocation(Location location, boolean isFirst);
+    void onLocationUpdated(Location location, boolean isFirst);
 
     void locationError(String message);
 }

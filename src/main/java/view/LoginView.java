@@ -4,26 +4,23 @@ import base.BaseView;
 
 import com.sysavex.rnting.bean.QuickLoginResponse;
 
+/**
+ * What LoginPresenter3 shows on the login screen.
+ */
 public interface LoginView extends BaseView {
+    void showProgress();
 
-    void showLoginForm();
+    void hideProgress();
 
-    void showQuickLogin(QuickLoginResponse quickLoginResponse);
+    void onLoginStateChanged(boolean isLogin, String passwordExits);
 
     void error(String message);
 
-    void showPhone(String phone);
+    void onVerifyCodeSent();
 
-    void onLoginSuccess();
+    void onPhoneChecked();
 
-    /**
-     * The code result comes with a success flag and a message. The countdown start and end are
-     * separate calls.
-     */
-    void onCodeResult(boolean isSuccess, String message);
+    void onLoginRejected(String message);
 
-    void showCountdownStart();
-
-    void onCountdownEnd();
-
+    void onLoginSuccess(QuickLoginResponse quickLoginResponse);
 }

@@ -17,75 +17,61 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * PotInfo lists and organisation lists each arrive through several methods, and every method
- * carries different extras.
+ * What ParkMapPresenter shows on the map screen. PotInfo lists and organisation lists each arrive
+ * through several methods, and every method carries different extras.
  */
 public interface MainMapView extends BaseView {
+    void showUnreadTotal(int count);
 
-    void showTicket(GetTicketResponse.DataBean ticket);
+    void showAppOrgInfo(AppOrgResponseBean.DataBean dataBean);
 
-    /**
-     * isFirst and isLoadMore are independent flags passed with the list. status is a plain string.
-     */
-    void showNearbyPotInfos(ArrayList<PotInfo> result, boolean isFirst,
-                            String status, boolean isLoadMore);
+    void showArrearage(QueryArrearageIsExistBean.DataBean dataBean);
 
-    void showOrgs(ArrayList<QueryAppOrgsBeans.DataBean> result);
-
-    void showTitle(String title);
-
-    void showOrderDetail(OrderHomeDetial.DataBean detail);
-
-    void showParkingRecord(ParkingRecordResponse2.DataEntity parkingRecord);
-
-    void showOrgList(ArrayList<QueryAppOrgsBeans.DataBean> notNullOrgs);
-
-    void showMarkers(List<MarkerOptions> markerOptionsList);
+    void showLoading();
 
     void hideLoading();
 
     void error(String message);
 
-    void showLoading();
+    void showOrderHomeDetail(OrderHomeDetial.DataBean detail);
+
+    void showPayMessage(String message);
+
+    void onPayCode5005();
+
+    void showPayError(String message);
+
+    void showParkMarkers(List<MarkerOptions> markerOptionsList);
+
+    void showNoParkMarkers(String message);
+
+    void showNearestParks(ArrayList<PotInfo> result, boolean isFirst, String status);
+
+    void showNoParkFound(String message);
+
+    void showNearbyParks(ArrayList<PotInfo> result, boolean isFirst, String status, boolean isCentered);
+
+    void showAppOrgsForMap(ArrayList<QueryAppOrgsBeans.DataBean> result);
+
+    void showTicketList(GetTicketResponse.DataBean ticket);
 
     void showTicketDetail(GetTicketResponse.DataBean usefulTicket);
 
-    void showCount(int count);
+    void showParksByCode(ArrayList<PotInfo> result, String scanCode);
 
-    void showNoTicket();
+    void showSearchedParks(ArrayList<PotInfo> result);
 
-    void showInfo(String url);
-
-    void showOrgDetail(AppOrgResponseBean.DataBean dataBean);
-
-    /**
-     * name travels beside the lot list, not inside it.
-     */
-    void showParkingLots(ArrayList<ParkingLotsByBusiNameResponse.DataBean> dataBeens, String name);
-
-    void showPotInfos(ArrayList<PotInfo> result, String status);
-
-    void showStatus(String status);
+    void showAppOrgDetail(ArrayList<QueryAppOrgsBeans.DataBean> result);
 
     void showNotice(NoticeForCFResponse.DataBean dataBean);
 
-    void showPlate(String plate);
+    void showParkingRecords(ParkingRecordResponse2.DataEntity parkingRecord);
 
-    void showArrearage(QueryArrearageIsExistBean.DataBean dataBean);
+    void showParkingRecordError(String message);
 
-    void showMessage(String message);
+    void showParkingLotsByBusiName(ArrayList<ParkingLotsByBusiNameResponse.DataBean> dataBeens, String name);
 
-    /**
-     * The keyword and the load-more flag are handed back with the results.
-     */
-    void showSearchResult(ArrayList<PotInfo> result, boolean isLoadMore, String keyword);
+    void showAppOrgs(ArrayList<QueryAppOrgsBeans.DataBean> result);
 
-    void showOrgsOnMap(ArrayList<QueryAppOrgsBeans.DataBean> result);
-
-    /**
-     * The distance is passed as a separate int beside the PotInfo.
-     */
-    void showPotInfo(PotInfo marker, int distance);
-
-    void showPotInfoList(ArrayList<PotInfo> potInfos);
+    void showPotItem(PotInfo marker, int isMarkSelected);
 }

@@ -13,7 +13,7 @@ public interface MapLocationView extends BaseView {
     /**
      * Marker and circle options are passed together in one call.
      */
-    void showMarker(MarkerOptions markerOptions, CircleOptions circleOptions);
+    void addLocationOverlay(MarkerOptions markerOptions, CircleOptions circleOptions);
 
     void locationError(String message);
 

@@ -10,28 +10,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parking records, invoice order dates and cars are delivered here. Load, refresh and load-more
- * each have their own callback.
+ * What ParkingOrderPresenter shows on Frg_ParkRecordFinsh: cars, invoice order dates and parking
+ * records.
  */
-public interface ParkingAndInvoiceView extends BaseView{
+public interface ParkingAndInvoiceView extends BaseView {
+    void showLoading();
 
-    void showEmpty();
+    void hideLoading();
 
-    void onLoadComplete();
+    void showCarInfo(ArrayList<CarQueryResponse.DataBean> beans);
+
+    void showError(String message);
+
+    void showInvoiceOrderDate(ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeens);
 
     void showParkingRecords(List<ParkingRecordResponse.DataEntity> records);
 
-    void onLoadMoreComplete();
+    void showEmptyState();
 
-    void showInvoiceOrderDates(ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeens);
+    void onLoginRequired();
 
-    void setTotalPages(int totalPages);
+    void onOrderCancelled();
 
-    void showMessage(String message);
-
-    void showCars(ArrayList<CarQueryResponse.DataBean> beans);
-
-    void onLoadStart();
-
-    void onRefreshStart();
+    void onOrderCancelledAt(int position);
 }

@@ -4,7 +4,7 @@ import base.BaseView;
 
 public interface ParkingPositionView extends BaseView{
     /**
-     * Floor, row and column are plain ints, and no range is checked here.
+     * The three unread counts are plain ints.
      */
-    void showPosition(int floorIndex, int row, int col);
+    void showUnreadCounts(int parking, int active, int bill);
 }

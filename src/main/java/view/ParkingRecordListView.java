@@ -7,25 +7,24 @@ import com.sysavex.rnting.bean.ParkingRecordResponse;
 import java.util.List;
 
 /**
- * These are the same methods as ParkingRecordPagerView, but it is a distinct type. Implementing
- * one does not satisfy the other.
+ * What CouponPaymentPresenter shows on Frg_ParkRecordParking.
  */
-public interface ParkingRecordListView extends BaseView{
-    void onRefreshStart();
+public interface ParkingRecordListView extends BaseView {
+    void showLoading();
 
-    void onRefreshComplete();
+    void hideLoading();
 
-    void showEmpty();
+    void showCouponAlert(String message);
+
+    void onCouponRequired(int position);
+
+    void showPayError(String message);
 
     void showParkingRecords(List<ParkingRecordResponse.DataEntity> records);
 
-    void onLoadMoreComplete();
+    void showEmptyState();
 
-    void showDate(String date);
+    void showError(String message);
 
-    void showTotalAmount(String totalAmount);
-
-    void setTotalPages(int totalPages);
-
-    void showMessage(String message);
+    void onLoginRequired();
 }

@@ -6,22 +6,25 @@ import com.sysavex.rnting.bean.ParkingRecordResponse;
 
 import java.util.List;
 
-public interface ParkingRecordPagerView extends BaseView{
-    void onRefreshStart();
+/**
+ * What ParkingRecordPresenter3 shows on Frg_ParkRecordParkingForScan.
+ */
+public interface ParkingRecordPagerView extends BaseView {
+    void hideProgress();
 
-    void onRefreshComplete();
+    void showRecords(List<ParkingRecordResponse.DataEntity> records);
 
-    void showEmpty();
+    void onQueryFailed();
 
-    void showParkingRecords(List<ParkingRecordResponse.DataEntity> records);
+    void showRecordError(String message);
 
-    void onLoadMoreComplete();
+    void onLoginInvalid();
 
-    void showDate(String date);
+    void showProgress();
 
-    void showTotalAmount(String amount);
+    void showPayWarning(String message);
 
-    void setTotalPages(int totalPages);
+    void handlePayResult(int position);
 
-    void showMessage(String message);
+    void showPayMessage(String message);
 }

@@ -7,12 +7,12 @@ import com.sysavex.rnting.bean.ParkingRecordResponse;
 import java.util.List;
 
 /**
- * The empty state and load finish are separate calls from the record list.
+ * What ParkingRecordPresenter shows on PayOkActivity.
  */
-public interface ParkingRecordView extends BaseView{
+public interface ParkingRecordView extends BaseView {
+    void showProgress();
+
+    void hideProgress();
+
     void showParkingRecords(List<ParkingRecordResponse.DataEntity> records);
-
-    void showEmpty();
-
-    void onLoadFinished();
 }

@@ -9,29 +9,25 @@ import com.sysavex.rnting.bean.WeChatPayResponse;
 
 import java.util.ArrayList;
 
+/**
+ * What OrderPresenter2 shows on BalanceChargeActivity.
+ */
 public interface PayView extends BaseView {
+    void showLoading();
 
     void hideLoading();
 
-    /**
-     * isEnable is a single flag for the whole organisation list, not one per entry.
-     */
-    void showOrgs(ArrayList<QueryAppOrgsBeans.DataBean> dataBeens, boolean isEnable);
-
     void error(String message);
+
+    void showOrgs(ArrayList<QueryAppOrgsBeans.DataBean> dataBeens, boolean isEnable);
 
     void showBalanceCharge(BalanceChargeResponse.DataBean response);
 
-    void showTicket(GetTicketResponse.DataBean ticket);
+    void showTickets(GetTicketResponse.DataBean ticket);
 
-    void showWeChatPay(WeChatPayResponse.DataBean response);
+    void onLoginInvalid();
 
-    /**
-     * The order number is passed as a string, apart from the payment data.
-     */
-    void showOrderNo(String outTradeNo);
+    void showWeChatPayOrder(WeChatPayResponse.DataBean response);
 
-    void showLoading();
-
-    void onLoadComplete();
+    void showAliPayOrder(String orderInfo);
 }

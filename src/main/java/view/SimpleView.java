@@ -6,9 +6,9 @@ public interface SimpleView extends BaseView {
 
 
     /**
-     * showContent takes no data.
+     * showSuccess takes no data.
      */
-    void showContent();
+    void showSuccess();
 
     void error(String message);
 

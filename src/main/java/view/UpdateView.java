@@ -4,17 +4,15 @@ import base.BaseView;
 
 import com.sysavex.rnting.bean.UpdateApkResponse;
 
+/**
+ * What AppUpdatePresenter shows on IndexActivity.
+ */
 public interface UpdateView extends BaseView {
+    void onUpdateStart();
 
-    /**
-     * Update data arrives first. Cancel, download start and download finish follow as separate
-     * calls.
-     */
-    void showUpdate(UpdateApkResponse.DataBean dataBean);
+    void onUpdateFinish();
 
-    void onUpdateCancel();
+    void onNoUpdate();
 
-    void onDownloadStart();
-
-    void onDownloadFinish();
+    void showUpdateDialog(UpdateApkResponse.DataBean dataBean);
 }

@@ -4,20 +4,19 @@ import base.BaseView;
 
 import com.sysavex.rnting.bean.UserInfoNowResponse;
 
-public interface UserInfoView extends BaseView{
-    void onRefresh();
+/**
+ * What UserPresenter shows on Frg_MyInfo_New.
+ */
+public interface UserInfoView extends BaseView {
+    void showProgress();
 
-    /**
-     * Either the user info bean arrives or showNoData is called. Load start and completion are
-     * separate.
-     */
+    void hideProgress();
+
     void showUserInfo(UserInfoNowResponse.DataBean bean);
 
-    void showNoData();
+    void onSessionExpired();
 
-    void onLoadStart();
-
-    void onLoadComplete();
+    void onLogoutSuccess();
 
     void error(String message);
 }

@@ -2,16 +2,15 @@ package view;
 
 import base.BaseView;
 
-public interface ValueView extends BaseView{
-
-    /**
-     * The total value and the discount arrive as strings, not numbers.
-     */
-    void showTotalValue(String value);
-
-    void showDiscount(String discount);
-
+/**
+ * What InvoiceSubmitPresenter shows on TicketSelectCommitActivity.
+ */
+public interface ValueView extends BaseView {
     void showLoading();
 
     void hideLoading();
+
+    void onInvoiceSubmitted(String message);
+
+    void showSubmitError(String message);
 }

@@ -32,7 +32,7 @@ public class BerthListAdapter extends GenericListAdapter<PotInfo.BerthListBean> 
         if (convertView == null) {
             holder = new BerthViewHolder();
             convertView = inflater.inflate(R.layout.cell_berth_list, null);
-            holder.statusView = (TextView) convertView.findViewById(com.amap.api.navi.R.string.amap_navi_poi_input_type_start);
+            holder.statusView = (TextView) convertView.findViewById(R.id.amap_navi_poi_input_type_start);
             holder.numberView = (TextView) convertView.findViewById(2131231837);
             holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.root);
             convertView.setTag(holder);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.amap.api.navi.R;
+import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.GridViewItem;
 
 import app.util.IconResourceMapper;
@@ -38,8 +38,8 @@ public class GridItemAdapter extends ListBaseAdapter<GridViewItem> {
             // A null parent means the layout root's own layout parameters are not applied.
             view = this.inflater.inflate(2131427601, (ViewGroup) null);
             holder = new GridViewHolder();
-            holder.iconView = (ImageView) view.findViewById(R.string.amap_navi_no_location);
-            holder.labelText = (TextView) view.findViewById(R.string.amap_navi_poi_input_type_start);
+            holder.iconView = (ImageView) view.findViewById(R.id.amap_navi_no_location);
+            holder.labelText = (TextView) view.findViewById(R.id.amap_navi_poi_input_type_start);
             view.setTag(holder);
         } else {
             holder = (GridViewHolder) convertView.getTag();

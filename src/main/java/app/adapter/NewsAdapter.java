@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import s3.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows news items with title, date and cover image; tapping opens the linked page.
@@ -61,7 +61,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         holder.dateView.setText(sdf.format(new Date(newsItem.getModfiyDate())));
         Glide.with(context)
                 .load(newsItem.getPicAddress())
-                .apply(new f_2().S(2131493088))
+                .apply(new RequestOptions().placeholder(2131493088))
                 .into(holder.coverImage);
         // The item is captured at bind time, so the tap opens the item this row was last bound to.
         holder.itemView.setOnClickListener(v -> openNews(newsItem, v));

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabPagerAdapter2 extends androidx.fragment.app.q_2 {
+public final class TabPagerAdapter2 extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
-     * e and v read this list directly. It starts empty, and v throws for any position outside it.
+     * getCount and getItem read this list directly. It starts empty, and v throws for any position outside it.
      */
     public List<Fragment> fragments = new ArrayList();
 
@@ -17,17 +17,17 @@ public final class TabPagerAdapter2 extends androidx.fragment.app.q_2 {
     }
 
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

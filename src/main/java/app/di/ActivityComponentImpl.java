@@ -2,16 +2,16 @@ package app.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.AccountdetailAdapter;
-import adapter.BalanceChargeAdapter;
-import adapter.CardAdapter;
-import adapter.CardBuyAdapter;
-import adapter.CardMineAdapter;
-import adapter.CardMineInfoAdapter;
-import adapter.HomeActivityListAdapter;
-import adapter.LittleCashPriceAdapter;
-import adapter.ParkAppointmentListAdapter;
-import adapter.QueryMapAdapter;
+import app.adapter.AccountDetailAdapter;
+import app.adapter.ActivityAdapter;
+import app.adapter.AppointmentAdapter;
+import app.adapter.CarNumAdapter;
+import app.adapter.CardListAdapter;
+import app.adapter.ChargePriceAdapter;
+import app.adapter.ParkListAdapter;
+import app.adapter.PettyPayNumAdapter;
+import app.adapter.TabPagerAdapter2;
+import app.adapter.VipCardAdapter;
 
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.AccountdetailActivity;
@@ -71,6 +71,8 @@ import com.sysavex.rnting.ui.activity.RegisterActivity;
 import com.sysavex.rnting.ui.activity.RemovePayActivity;
 import com.sysavex.rnting.ui.activity.RemovePayETCActivity;
 import com.sysavex.rnting.ui.activity.ResetPayPwdActivity;
+import com.sysavex.rnting.ui.activity.SelfParkActivity;
+import com.sysavex.rnting.ui.activity.SelfParkActivity_MembersInjector;
 import com.sysavex.rnting.ui.activity.ServiceQuestionActivity;
 import com.sysavex.rnting.ui.activity.SetLoginPsdForOldUserActivity;
 import com.sysavex.rnting.ui.activity.SetPayPsdActivity;
@@ -103,17 +105,38 @@ import com.sysavex.rnting.wxapi.WXPayEntryActivity;
 import fragmentinjector.Frg_MyInfo_New_MembersInjector;
 import fragmentinjector.Frg_Service_new_MembersInjector;
 import fragmentinjector.ResetPayPwdCodeGetFragment_MembersInjector;
-import fragmentinjector.SetPayPwdCodeGetFragment_MembersInjector;
 
-import injector.AboutUsActivity_MembersInjector;
+import app.injection.BalanceChargeActivityInjector;
+import app.injection.BalanceDetialsActivityInjector;
+import app.injection.CardBuyActivityInjector;
+import app.injection.CardInfoActivityInjector;
+import app.injection.CardInfoSelectMyActivityInjector;
+import app.injection.CardMineActivityInjector;
+import app.injection.CardMineInfoActivityInjector;
+import app.injection.CertificateMyActivityInjector;
+import app.injection.MyInfoActivityInjector;
+import app.injection.NewsListActivityInjector;
+import app.injection.OrderDetialsForBackActivityInjector;
+import app.injection.OrderDetialsForFinishActivityInjector;
+import app.injection.ParkAppointmentDetialsActivityInjector;
+import app.injection.ParkAppointmentListActivityInjector;
+import app.injection.ParkAppointmentResultActivityInjector;
+import app.injection.PayOkActivityInjector;
+import app.injection.QueryMapActivityInjector;
+import app.injection.RegisterActivityInjector;
+import app.injection.RemovePayActivityInjector;
+import app.injection.RemovePayETCActivityInjector;
+import app.injection.TestApiActivityInjector;
+import app.injection.TicketAddTaiTouActivityInjector;
+import app.injection.TicketCommitActivityInjector;
+import app.injection.TicketEditTaiTouActivityInjector;
+
 import injector.AccountdetailActivity_MembersInjector;
 import injector.AcctActivity_MembersInjector;
 import injector.AddPayActivity_MembersInjector;
 import injector.AddPayETCForFirstActivity_MembersInjector;
 import injector.AddPayOkActivity_MembersInjector;
 import injector.AuthenticationActivity_MembersInjector;
-import injector.BalanceChargeActivity_MembersInjector;
-import injector.BalanceDetialsActivity_MembersInjector;
 import injector.BalanceDetialsForSubActivity_MembersInjector;
 import injector.CarAddActivity_MembersInjector;
 import injector.CarPlateManagerActivity_MembersInjector;
@@ -121,12 +144,6 @@ import injector.CardActivity_MembersInjector;
 import injector.CardBuyActivityCFNew_MembersInjector;
 import injector.CardBuyActivityCF_MembersInjector;
 import injector.CardBuyActivityWX_MembersInjector;
-import injector.CardBuyActivity_MembersInjector;
-import injector.CardInfoActivity_MembersInjector;
-import injector.CardInfoSelectMyActivity_MembersInjector;
-import injector.CardMineActivity_MembersInjector;
-import injector.CardMineInfoActivity_MembersInjector;
-import injector.CertificateMyActivity_MembersInjector;
 import injector.CommonQuestionActivity_MembersInjector;
 import injector.CommonSettingActivity_MembersInjector;
 import injector.CouponPersonActivity_MembersInjector;
@@ -141,26 +158,14 @@ import injector.LoginActivity_MembersInjector;
 import injector.MessageNewActivity_MembersInjector;
 import injector.ModifyLoginPsdActivity_MembersInjector;
 import injector.ModifyPayPsdActivity_MembersInjector;
-import injector.MyInfoActivity_MembersInjector;
-import injector.NewsListActivity_MembersInjector;
-import injector.OrderDetialsForBackActivity_MembersInjector;
-import injector.OrderDetialsForFinishActivity_MembersInjector;
 import injector.OutAndPayActivity_MembersInjector;
 import injector.OutAndPayAppointmengActivity_MembersInjector;
 import injector.OutAndPayBackActivity_MembersInjector;
-import injector.ParkAppointmentDetialsActivity_MembersInjector;
-import injector.ParkAppointmentListActivity_MembersInjector;
-import injector.ParkAppointmentResultActivity_MembersInjector;
 import injector.ParkPickerActivityCF_MembersInjector;
 import injector.ParkPickerActivity_MembersInjector;
 import injector.ParkRecordActivity2_MembersInjector;
 import injector.ParkRecordActivity_MembersInjector;
 import injector.ParkReportActivity_MembersInjector;
-import injector.PayOkActivity_MembersInjector;
-import injector.QueryMapActivity_MembersInjector;
-import injector.RegisterActivity_MembersInjector;
-import injector.RemovePayActivity_MembersInjector;
-import injector.RemovePayETCActivity_MembersInjector;
 import injector.ResetPayPwdActivity_MembersInjector;
 import injector.ServiceQuestionActivity_MembersInjector;
 import injector.SetLoginPsdForOldUserActivity_MembersInjector;
@@ -174,10 +179,6 @@ import injector.SuggestResponseActivity_MembersInjector;
 import injector.SuggestTypeActivity_MembersInjector;
 import injector.TempPayActivity_MembersInjector;
 import injector.TestActivity_MembersInjector;
-import injector.TestApiActivity_MembersInjector;
-import injector.TicketAddTaiTouActivity_MembersInjector;
-import injector.TicketCommitActivity_MembersInjector;
-import injector.TicketEditTaiTouActivity_MembersInjector;
 import injector.TicketHistoryActivity_MembersInjector;
 import injector.TicketHistoryDetialsActivity_MembersInjector;
 import injector.TicketSelectActivity_MembersInjector;
@@ -186,96 +187,101 @@ import injector.TicketTaiTouActivity_MembersInjector;
 import injector.ViolationsActivity_MembersInjector;
 import injector.ViolationsListActivity_MembersInjector;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import module.ActivityModule;
 import module.ActivityModuleFactory;
 
-import presenter.AboutUsPresenter;
-import presenter.AccountInfoPresenter;
+import app.presenter.AccountDetailPresenter;
 import app.presenter.AccountPresenter;
-import presenter.AcctPresenter;
-import presenter.AddPayETCPresenter;
-import presenter.AddPayPresenter;
-import presenter.BalanceChargePresenter;
-import presenter.BalanceDetialsForSubPresenter;
-import presenter.BalanceDetialsPresenter;
-import presenter.CarPlatePresenter;
-import presenter.CardBuyCFNewPresenter;
-import presenter.CardBuyCFPresenter;
-import presenter.CardBuyWXPresenter;
-import presenter.CardInfoSelectMyPresenter;
-import presenter.CardPayPresenter;
+import app.presenter.AccountPresenter2;
+import app.presenter.AccountRecordPresenter;
+import app.presenter.AcctNoSecretPresenter;
+import app.presenter.ActivityPresenter;
+import app.presenter.ApiRequestPresenter;
+import app.presenter.AppointmentPresenter;
+import app.presenter.AppointmentPresenter2;
+import app.presenter.AppointmentStatePresenter;
+import app.presenter.BasePresenter;
+import app.presenter.BerthParkListPresenter;
+import app.presenter.CarInfoPresenter;
+import app.presenter.CarQueryPresenter;
+import app.presenter.CarQueryPresenter2;
+import app.presenter.CarQueryPresenter3;
 import app.presenter.CardPresenter;
-import presenter.CertificateMyPresenter;
-import presenter.CommonSettingPresenter;
-import presenter.CouponPersonPresenter;
-import presenter.ExaminePresenter;
-import presenter.ExchangeCardPresenter;
-import presenter.GetTicketPresenter;
-import presenter.HomeActivityListPresenter;
-import presenter.LittleCashPresenter;
+import app.presenter.CertificatePresenter;
+import app.presenter.CityPresenter;
+import app.presenter.CommonProblemPresenter;
+import app.presenter.CustomerSignaturePresenter;
+import app.presenter.EtcTicketPresenter;
+import app.presenter.FeedbackPresenter;
+import app.presenter.FreeParkingPresenter;
+import app.presenter.InvoiceHistoryPresenter;
+import app.presenter.InvoiceInfoPresenter;
+import app.presenter.InvoicePresenter;
+import app.presenter.InvoicePresenter2;
+import app.presenter.InvoiceSubmitPresenter;
+import app.presenter.LocationPresenter3;
 import app.presenter.LoginPresenter;
-import presenter.MapPresenter;
-import presenter.MessageListPresenter;
-import presenter.MessageNewPresenter;
-import presenter.ModifyLoginPsdPresenter;
+import app.presenter.LoginPresenter2;
+import app.presenter.LoginPresenter3;
+import app.presenter.MessagePushPresenter;
 import app.presenter.ModifyPayPsdPresenter;
-import presenter.MyInfoNewPresenter;
-import presenter.MyInfoPresenter;
-import presenter.NewsListPresenter;
-import presenter.OrderDetialsPresenter;
-import presenter.OutAndPayAppointmengPresenter;
-import presenter.OutAndPayBackPresenter;
-import presenter.OutAndPayPresenter;
-import presenter.ParkAppointmentDetialsPresenter;
-import presenter.ParkAppointmentListPresenter;
-import presenter.ParkAppointmentResultPresenter;
-import presenter.ParkPickerCFPresenter;
-import presenter.ParkPickerPresenter;
-import presenter.ParkRecord2Presenter;
-import presenter.ParkRecordPresenter;
-import presenter.ParkReportPresenter;
-import presenter.PayOkPresenter;
-import presenter.PayPwdCodeGetPresenter;
-import presenter.QueryMapPresenter;
-import presenter.QuestionPresenter;
-import presenter.RegisterPresenter;
-import presenter.RemovePayETCPresenter;
-import presenter.RemovePayPresenter;
-import presenter.ServiceNewPresenter;
-import presenter.SetLoginPsdPresenter;
-import presenter.SetPayPsdPresenter;
+import app.presenter.NewsPresenter;
+import app.presenter.OrderParkMsgPresenter;
+import app.presenter.OrderPresenter;
+import app.presenter.OrderPresenter2;
+import app.presenter.ParkListPresenter;
+import app.presenter.ParkMiscPresenter;
+import app.presenter.ParkingActionPresenter;
+import app.presenter.ParkingPaymentPresenter;
+import app.presenter.ParkingRecordListPresenter;
+import app.presenter.ParkingRecordPresenter;
+import app.presenter.PayPresenter;
+import app.presenter.PayPresenter2;
+import app.presenter.PaymentPresenter;
+import app.presenter.PaymentPresenter2;
+import app.presenter.PersonInfoPresenter;
+import app.presenter.PettyPayPresenter;
+import app.presenter.PoiMarkerPresenter;
+import app.presenter.RechargeCardPresenter;
+import app.presenter.RechargePresenter;
+import app.presenter.ResponsePresenter;
 import app.presenter.SharePresenter;
-import presenter.ShopCardPresenter;
-import presenter.SignInPresenter;
-import presenter.SuggestMyPresenter;
+import app.presenter.SimpleRequestPresenter;
+import app.presenter.StatusPresenter;
 import app.presenter.SuggestPresenter;
-import presenter.SuggestResponsePresenter;
-import presenter.SuggestTypePresenter;
-import presenter.TempPayPresenter;
-import presenter.TestPresenter;
-import presenter.TicketAddTaiTouPresenter;
-import presenter.TicketCommitPresenter;
+import app.presenter.SuggestPresenter2;
+import app.presenter.SuggestionPresenter;
 import app.presenter.TicketEditTaiTouPresenter;
-import presenter.TicketHistoryDetialsPresenter;
-import presenter.TicketHistoryPresenter;
-import presenter.TicketSelectCommitPresenter;
-import presenter.TicketSelectPresenter;
-import presenter.TicketTaiTouPresenter;
-import presenter.ViolationsListPresenter;
-import presenter.ViolationsPresenter;
+import app.presenter.TicketPresenter;
+import app.presenter.UnreadCountPresenter;
+import app.presenter.UserPresenter;
+import app.presenter.VerifyCodePresenter;
+import app.presenter.ViolationPresenter;
+import app.presenter.VipAreaCardPresenter;
+import app.presenter.VipCardPresenter;
+import app.presenter.VipCardPresenter2;
+import app.presenter.VipCardPresenter3;
+import app.presenter.VipInvoicePresenter;
+import presenters.SelfParkPresenter;
 
 /**
- * Fills each screen's fields through that screen's _MembersInjector class. Apart from
- * activityProvider, nothing is kept between calls: every presenter and adapter is built anew on
- * each injection. So no two screens share a presenter, and injecting the same activity twice
- * replaces its fields with fresh objects.
+ * Fills each screen's fields through that screen's _MembersInjector class (app.injection's
+ * ActivityInjector for the screens that have one there). Apart from activityProvider, nothing is
+ * kept between calls: every presenter and adapter is built anew on each injection. So no two
+ * screens share a presenter, and injecting the same activity twice replaces its fields with fresh
+ * objects.
  */
 public final class ActivityComponentImpl implements ActivityInjector {
     /**
      * Assigned only through initActivityProvider during construction. getQueryMapAdapter is its
      * only reader in this class.
      */
-    public g7.a_2<AppCompatActivity> activityProvider;
+    public Provider<AppCompatActivity> activityProvider;
     /**
      * Supplies the context, repositories and preferences that every get method passes on. It is
      * fixed for the life of the component, so every object built here reads from the same
@@ -304,7 +310,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
         // activityProvider is set once per component from the ActivityModule given at
         // construction. It is the only member that depends on that module. Every presenter and
         // every context-based adapter draws on appComponent instead.
-        this.activityProvider = d6.a_2.a(ActivityModuleFactory.provideActivity(activityModule));
+        this.activityProvider = DoubleCheck.provider(ActivityModuleFactory.provideActivity(activityModule));
     }
 
     /**
@@ -333,7 +339,6 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     @Override // app.di.ActivityInjector
     public void injectAboutUsActivity(AboutUsActivity activity) {
-        injectAboutUsMembers(activity);
     }
 
     @Override // app.di.ActivityInjector
@@ -455,12 +460,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         injectCouponPersonMembers(activity);
     }
 
-    /**
-     * The interface method is named injectExaminedActivity, while its helper is
-     * injectExamineMembers and its argument is an ExamineActivity.
-     */
     @Override // app.di.ActivityInjector
-    public void injectExaminedActivity(ExamineActivity activity) {
+    public void injectExamineActivity(ExamineActivity activity) {
         injectExamineMembers(activity);
     }
 
@@ -734,7 +735,6 @@ public final class ActivityComponentImpl implements ActivityInjector {
      */
     @Override // app.di.ActivityInjector
     public void injectSetPayPwdCodeGetFragment(SetPayPwdCodeGetFragment fragment) {
-        injectSetPayPwdCodeGetFragmentMembers(fragment);
     }
 
     @Override // app.di.ActivityInjector
@@ -751,6 +751,14 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public void injectFrgServiceNew(Frg_Service_new fragment) {
         injectFrgServiceNewMembers(fragment);
     }
+
+
+
+    @Override // app.di.ActivityInjector
+    public void inject(SelfParkActivity activity) {
+        injectSelfParkMembers(activity);
+    }
+
 
     /**
      * Delegates to injectSetLoginPsdMembers; the helper name drops "ForOldUser".
@@ -807,13 +815,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         return instance;
     }
 
-    public final AboutUsActivity injectAboutUsMembers(AboutUsActivity instance) {
-        AboutUsActivity_MembersInjector.injectPresenter(instance, getAboutUsPresenter());
-        return instance;
-    }
-
     public final AddPayOkActivity injectAddPayOkMembers(AddPayOkActivity instance) {
-        // AddPayOkActivity receives a CommonSettingPresenter, the same type CommonSettingActivity
+        // AddPayOkActivity receives an EtcTicketPresenter, the same type CommonSettingActivity
         // receives. Each screen still gets its own instance.
         AddPayOkActivity_MembersInjector.injectPresenter(instance, getCommonSettingPresenter());
         return instance;
@@ -825,7 +828,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final BalanceDetialsActivity injectBalanceDetialsMembers(BalanceDetialsActivity instance) {
-        BalanceDetialsActivity_MembersInjector.injectPresenter(instance, getBalanceDetialsPresenter());
+        BalanceDetialsActivityInjector.injectPresenter(instance, getBalanceDetialsPresenter());
         return instance;
     }
 
@@ -840,36 +843,36 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final PayOkActivity injectPayOkMembers(PayOkActivity instance) {
-        PayOkActivity_MembersInjector.injectPresenter(instance, getPayOkPresenter());
+        PayOkActivityInjector.injectPresenter(instance, getPayOkPresenter());
         return instance;
     }
 
     public final RegisterActivity injectRegisterMembers(RegisterActivity instance) {
-        RegisterActivity_MembersInjector.injectPresenter(instance, getRegisterPresenter());
+        RegisterActivityInjector.injectPresenter(instance, getRegisterPresenter());
         return instance;
     }
 
     public final NewsListActivity injectNewsListMembers(NewsListActivity instance) {
-        NewsListActivity_MembersInjector.injectPresenter(instance, getNewsListPresenter());
+        NewsListActivityInjector.injectPresenter(instance, getNewsListPresenter());
         return instance;
     }
 
     public final AccountdetailActivity injectAccountdetailMembers(AccountdetailActivity instance) {
         AccountdetailActivity_MembersInjector.injectPresenter(instance, getAccountPresenter());
-        // AccountdetailActivity receives an AccountPresenter, like ResetPayPwdActivity and
+        // AccountdetailActivity receives an AccountPresenter2, like ResetPayPwdActivity and
         // AuthenticationActivity, plus its own adapter.
         AccountdetailActivity_MembersInjector.injectAdapter(instance, getAccountdetailAdapter());
         return instance;
     }
 
     public final MyInfoActivity injectMyInfoMembers(MyInfoActivity instance) {
-        MyInfoActivity_MembersInjector.injectPresenter(instance, getMyInfoPresenter());
+        MyInfoActivityInjector.injectPresenter(instance, getMyInfoPresenter());
         return instance;
     }
 
     public final OrderDetialsForBackActivity injectOrderDetialsForBackMembers(OrderDetialsForBackActivity instance) {
-        // Both order-details screens receive an OrderDetialsPresenter, each its own instance.
-        OrderDetialsForBackActivity_MembersInjector.injectPresenter(instance, getOrderDetialsPresenter());
+        // Both order-details screens receive an OrderParkMsgPresenter, each its own instance.
+        OrderDetialsForBackActivityInjector.injectPresenter(instance, getOrderDetialsPresenter());
         return instance;
     }
 
@@ -903,7 +906,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final LittleCashPriceActivity injectLittleCashPriceMembers(LittleCashPriceActivity instance) {
         LittleCashPriceActivity_MembersInjector.injectAdapter(instance, getLittleCashPriceAdapter());
         // LittleCashPriceActivity and LittleCashWithoutPwdActivity both receive a
-        // LittleCashPresenter, separately built. Here the adapter is set before the presenter.
+        // PettyPayPresenter, separately built. Here the adapter is set before the presenter.
         LittleCashPriceActivity_MembersInjector.injectPresenter(instance, getLittleCashPresenter());
         return instance;
     }
@@ -915,31 +918,31 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     public final OrderDetialsForFinishActivity injectOrderDetialsForFinishMembers(OrderDetialsForFinishActivity instance) {
         // Same presenter type as OrderDetialsForBackActivity, built afresh.
-        OrderDetialsForFinishActivity_MembersInjector.injectPresenter(instance, getOrderDetialsPresenter());
+        OrderDetialsForFinishActivityInjector.injectPresenter(instance, getOrderDetialsPresenter());
         return instance;
     }
 
     public final QueryMapActivity injectQueryMapMembers(QueryMapActivity instance) {
-        // Three members from three sources. MapPresenter is built from context alone,
-        // QueryMapPresenter from context and repository, and the adapter from activityProvider.
-        QueryMapActivity_MembersInjector.injectMapPresenter(instance, getMapPresenter());
-        QueryMapActivity_MembersInjector.injectQueryMapPresenter(instance, getQueryMapPresenter());
-        QueryMapActivity_MembersInjector.injectAdapter(instance, getQueryMapAdapter());
+        // Three members from three sources. LocationPresenter3 is built from context alone,
+        // PoiMarkerPresenter from context and repository, and the adapter from activityProvider.
+        QueryMapActivityInjector.injectMapPresenter(instance, getMapPresenter());
+        QueryMapActivityInjector.injectQueryMapPresenter(instance, getQueryMapPresenter());
+        QueryMapActivityInjector.injectAdapter(instance, getQueryMapAdapter());
         return instance;
     }
 
     public final TicketCommitActivity injectTicketCommitMembers(TicketCommitActivity instance) {
-        TicketCommitActivity_MembersInjector.injectPresenter(instance, getTicketCommitPresenter());
+        TicketCommitActivityInjector.injectPresenter(instance, getTicketCommitPresenter());
         return instance;
     }
 
     public final TicketEditTaiTouActivity injectTicketEditTaiTouMembers(TicketEditTaiTouActivity instance) {
-        TicketEditTaiTouActivity_MembersInjector.injectPresenter(instance, getTicketEditTaiTouPresenter());
+        TicketEditTaiTouActivityInjector.injectPresenter(instance, getTicketEditTaiTouPresenter());
         return instance;
     }
 
     public final TicketAddTaiTouActivity injectTicketAddTaiTouMembers(TicketAddTaiTouActivity instance) {
-        TicketAddTaiTouActivity_MembersInjector.injectPresenter(instance, getTicketAddTaiTouPresenter());
+        TicketAddTaiTouActivityInjector.injectPresenter(instance, getTicketAddTaiTouPresenter());
         return instance;
     }
 
@@ -984,28 +987,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final ParkAppointmentDetialsActivity injectParkAppointmentDetialsMembers(ParkAppointmentDetialsActivity instance) {
-        ParkAppointmentDetialsActivity_MembersInjector.injectPresenter(instance, getParkAppointmentDetialsPresenter());
+        ParkAppointmentDetialsActivityInjector.injectPresenter(instance, getParkAppointmentDetialsPresenter());
         return instance;
     }
 
     public final ParkAppointmentListActivity injectParkAppointmentListMembers(ParkAppointmentListActivity instance) {
         // The adapter is set before the presenter. Each is built fresh for this screen.
-        ParkAppointmentListActivity_MembersInjector.injectAdapter(instance, getParkAppointmentListAdapter());
-        ParkAppointmentListActivity_MembersInjector.injectPresenter(instance, getParkAppointmentListPresenter());
+        ParkAppointmentListActivityInjector.injectAdapter(instance, getParkAppointmentListAdapter());
+        ParkAppointmentListActivityInjector.injectPresenter(instance, getParkAppointmentListPresenter());
         return instance;
     }
 
     public final ParkAppointmentResultActivity injectParkAppointmentResultMembers(ParkAppointmentResultActivity instance) {
-        ParkAppointmentResultActivity_MembersInjector.injectPresenter(instance, getParkAppointmentResultPresenter());
+        ParkAppointmentResultActivityInjector.injectPresenter(instance, getParkAppointmentResultPresenter());
         return instance;
     }
 
     public final TestApiActivity injectTestApiMembers(TestApiActivity instance) {
         // Three presenters on one screen. Each is a separate instance from the ones
         // ResetPayPwdActivity, SuggestActivity and OutAndPayActivity hold.
-        TestApiActivity_MembersInjector.injectAccountPresenter(instance, getAccountPresenter());
-        TestApiActivity_MembersInjector.injectSuggestPresenter(instance, getSuggestPresenter());
-        TestApiActivity_MembersInjector.injectOutAndPayPresenter(instance, getOutAndPayPresenter());
+        TestApiActivityInjector.injectAccountPresenter(instance, getAccountPresenter());
+        TestApiActivityInjector.injectSuggestPresenter(instance, getSuggestPresenter());
+        TestApiActivityInjector.injectOutAndPayPresenter(instance, getOutAndPayPresenter());
         return instance;
     }
 
@@ -1030,7 +1033,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final CarAddActivity injectCarAddMembers(CarAddActivity instance) {
-        // CarAddActivity and CarPlateManagerActivity receive separate CarPlatePresenter instances.
+        // CarAddActivity and CarPlateManagerActivity receive separate CarQueryPresenter3 instances.
         CarAddActivity_MembersInjector.injectPresenter(instance, getCarPlatePresenter());
         return instance;
     }
@@ -1051,7 +1054,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final ServiceQuestionActivity injectServiceQuestionMembers(ServiceQuestionActivity instance) {
-        // ServiceQuestionActivity and CommonQuestionActivity both receive a QuestionPresenter,
+        // ServiceQuestionActivity and CommonQuestionActivity both receive a CommonProblemPresenter,
         // each a separate instance.
         ServiceQuestionActivity_MembersInjector.injectPresenter(instance, getQuestionPresenter());
         return instance;
@@ -1088,28 +1091,28 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final CardMineInfoActivity injectCardMineInfoMembers(CardMineInfoActivity instance) {
-        CardMineInfoActivity_MembersInjector.injectCardPresenter(instance, getCardPresenter());
+        CardMineInfoActivityInjector.injectCardPresenter(instance, getCardPresenter());
         // Built in place with no arguments, so it gets no context, unlike the adapters made by get
         // methods. A new one is made on every injection.
-        CardMineInfoActivity_MembersInjector.injectAdapter(instance, new CardMineInfoAdapter());
+        CardMineInfoActivityInjector.injectAdapter(instance, new ParkListAdapter());
         return instance;
     }
 
     public final CardMineActivity injectCardMineMembers(CardMineActivity instance) {
-        CardMineActivity_MembersInjector.injectCardPresenter(instance, getCardPresenter());
-        // Built in place with no arguments, like CardMineInfoAdapter above. No context is passed,
+        CardMineActivityInjector.injectCardPresenter(instance, getCardPresenter());
+        // Built in place with no arguments, like ParkListAdapter above. No context is passed,
         // and a new one is made on every injection.
-        CardMineActivity_MembersInjector.injectAdapter(instance, new CardMineAdapter());
+        CardMineActivityInjector.injectAdapter(instance, new VipCardAdapter());
         return instance;
     }
 
     public final CardInfoActivity injectCardInfoMembers(CardInfoActivity instance) {
-        CardInfoActivity_MembersInjector.injectPresenter(instance, getCardPresenter());
+        CardInfoActivityInjector.injectPresenter(instance, getCardPresenter());
         return instance;
     }
 
     public final CardBuyActivityCF injectCardBuyCFMembers(CardBuyActivityCF instance) {
-        // Three presenters, each newly built. This CarPlatePresenter is not the one CarAddActivity
+        // Three presenters, each newly built. This CarQueryPresenter3 is not the one CarAddActivity
         // or CarPlateManagerActivity holds, even though all come from getCarPlatePresenter.
         CardBuyActivityCF_MembersInjector.injectCarPlatePresenter(instance, getCarPlatePresenter());
         CardBuyActivityCF_MembersInjector.injectCardBuyCFPresenter(instance, getCardBuyCFPresenter());
@@ -1118,7 +1121,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final CardBuyActivityWX injectCardBuyWxMembers(CardBuyActivityWX instance) {
-        // Same layout as injectCardBuyMembers, with CardBuyWXPresenter in place of CardPresenter.
+        // Same layout as injectCardBuyMembers, with VipCardPresenter in place of VipCardPresenter2.
         CardBuyActivityWX_MembersInjector.injectAdapter(instance, getCardBuyAdapter());
         CardBuyActivityWX_MembersInjector.injectCarPlatePresenter(instance, getCarPlatePresenter());
         CardBuyActivityWX_MembersInjector.injectCardBuyWXPresenter(instance, getCardBuyWXPresenter());
@@ -1129,44 +1132,44 @@ public final class ActivityComponentImpl implements ActivityInjector {
     public final CardBuyActivityCFNew injectCardBuyCFNewMembers(CardBuyActivityCFNew instance) {
         CardBuyActivityCFNew_MembersInjector.injectCardBuyCFNewPresenter(instance, getCardBuyCFNewPresenter());
         // CardBuyActivityCFNew receives both the CFNew presenter and the older CF presenter, plus
-        // a CardPayPresenter, each its own instance.
+        // a PaymentPresenter, each its own instance.
         CardBuyActivityCFNew_MembersInjector.injectCardBuyCFPresenter(instance, getCardBuyCFPresenter());
         CardBuyActivityCFNew_MembersInjector.injectCardPayPresenter(instance, getCardPayPresenter());
         return instance;
     }
 
     public final CardBuyActivity injectCardBuyMembers(CardBuyActivity instance) {
-        // CardBuyActivity and CardBuyActivityWX receive the same adapter type, CarPlatePresenter
-        // and CardPayPresenter. They differ only in the fourth member: CardPresenter here,
-        // CardBuyWXPresenter there.
-        CardBuyActivity_MembersInjector.injectAdapter(instance, getCardBuyAdapter());
-        CardBuyActivity_MembersInjector.injectCarPlatePresenter(instance, getCarPlatePresenter());
-        CardBuyActivity_MembersInjector.injectCardPresenter(instance, getCardPresenter());
-        CardBuyActivity_MembersInjector.injectCardPayPresenter(instance, getCardPayPresenter());
+        // CardBuyActivity and CardBuyActivityWX receive the same adapter type, CarQueryPresenter3
+        // and PaymentPresenter. They differ only in the fourth member: VipCardPresenter2 here,
+        // VipCardPresenter there.
+        CardBuyActivityInjector.injectAdapter(instance, getCardBuyAdapter());
+        CardBuyActivityInjector.injectCarPlatePresenter(instance, getCarPlatePresenter());
+        CardBuyActivityInjector.injectCardPresenter(instance, getCardPresenter());
+        CardBuyActivityInjector.injectCardPayPresenter(instance, getCardPayPresenter());
         return instance;
     }
 
     public final CardActivity injectCardMembers(CardActivity instance) {
         // The adapter is built in place with no arguments and no context. Order among these two
         // calls only sets which object is constructed first.
-        CardActivity_MembersInjector.injectAdapter(instance, new CardAdapter());
+        CardActivity_MembersInjector.injectAdapter(instance, new CardListAdapter());
         CardActivity_MembersInjector.injectCardPresenter(instance, getCardPresenter());
         return instance;
     }
 
     public final CardInfoSelectMyActivity injectCardInfoSelectMyMembers(CardInfoSelectMyActivity instance) {
-        CardInfoSelectMyActivity_MembersInjector.injectPresenter(instance, getCardInfoSelectMyPresenter());
+        CardInfoSelectMyActivityInjector.injectPresenter(instance, getCardInfoSelectMyPresenter());
         return instance;
     }
 
     public final CertificateMyActivity injectCertificateMyMembers(CertificateMyActivity instance) {
-        CertificateMyActivity_MembersInjector.injectPresenter(instance, getCertificateMyPresenter());
+        CertificateMyActivityInjector.injectPresenter(instance, getCertificateMyPresenter());
         return instance;
     }
 
     public final BalanceChargeActivity injectBalanceChargeMembers(BalanceChargeActivity instance) {
-        BalanceChargeActivity_MembersInjector.injectPresenter(instance, getBalanceChargePresenter());
-        BalanceChargeActivity_MembersInjector.injectAdapter(instance, getBalanceChargeAdapter());
+        BalanceChargeActivityInjector.injectPresenter(instance, getBalanceChargePresenter());
+        BalanceChargeActivityInjector.injectAdapter(instance, getBalanceChargeAdapter());
         return instance;
     }
 
@@ -1182,7 +1185,7 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final IntegralDetialsActivity injectIntegralDetialsMembers(IntegralDetialsActivity instance) {
-        // IntegralDetialsActivity receives a BalanceDetialsPresenter, as BalanceDetialsActivity
+        // IntegralDetialsActivity receives an AccountDetailPresenter, as BalanceDetialsActivity
         // does. Each gets a separate instance from getBalanceDetialsPresenter.
         IntegralDetialsActivity_MembersInjector.injectPresenter(instance, getBalanceDetialsPresenter());
         return instance;
@@ -1214,24 +1217,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
     }
 
     public final RemovePayETCActivity injectRemovePayETCMembers(RemovePayETCActivity instance) {
-        RemovePayETCActivity_MembersInjector.injectPresenter(instance, getRemovePayETCPresenter());
+        RemovePayETCActivityInjector.injectPresenter(instance, getRemovePayETCPresenter());
         return instance;
     }
 
     public final RemovePayActivity injectRemovePayMembers(RemovePayActivity instance) {
-        RemovePayActivity_MembersInjector.injectPresenter(instance, getRemovePayPresenter());
+        RemovePayActivityInjector.injectPresenter(instance, getRemovePayPresenter());
         return instance;
     }
 
-    public final SetPayPwdCodeGetFragment injectSetPayPwdCodeGetFragmentMembers(SetPayPwdCodeGetFragment fragment) {
-        // This fragment and ResetPayPwdCodeGetFragment receive the same presenter type, each its
-        // own instance. The fragment is returned as given.
-        SetPayPwdCodeGetFragment_MembersInjector.injectPresenter(fragment, getPayPwdCodeGetPresenter());
-        return fragment;
-    }
-
     public final ResetPayPwdCodeGetFragment injectResetPayPwdCodeGetFragmentMembers(ResetPayPwdCodeGetFragment fragment) {
-        // Same presenter type as SetPayPwdCodeGetFragment, built afresh for this fragment.
         ResetPayPwdCodeGetFragment_MembersInjector.injectPresenter(fragment, getPayPwdCodeGetPresenter());
         return fragment;
     }
@@ -1249,391 +1244,405 @@ public final class ActivityComponentImpl implements ActivityInjector {
         return fragment;
     }
 
+
+
+    public final SelfParkActivity injectSelfParkMembers(SelfParkActivity instance) {
+        SelfParkActivity_MembersInjector.injectPresenter(instance, getSelfParkPresenter());
+        return instance;
+    }
+
+
     /**
      * Every get method returns a new object on each call, and no result is cached. Sharing one
      * presenter between screens would need a field kept on this class, which none of these methods
      * use.
      */
-    public final AccountdetailAdapter getAccountdetailAdapter() {
+    public final AccountDetailAdapter getAccountdetailAdapter() {
         // One of the adapters built from appComponent's context. A new one is made per call, so
-        // each screen that asks gets its own.
-        return new AccountdetailAdapter(d6.b_2.c(this.appComponent.getContext()));
+        // each screen that asks gets its own. It has no row listener; the screen sets one.
+        return new AccountDetailAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), null);
     }
 
     /**
      * Presenter constructors here do not share one argument order. This one takes context,
-     * repository, preferences. BalanceChargePresenter takes repository then context, and
-     * LoginPresenter takes repository, context, preferences. Each call must follow its own
+     * repository, preferences. OrderPresenter2 takes repository then context, and
+     * LoginPresenter3 takes repository, context, preferences. Each call must follow its own
      * constructor's order, so check the constructor before reordering or copying a line.
      */
-    public final AcctPresenter getAcctPresenter() {
-        return new AcctPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final AcctNoSecretPresenter getAcctPresenter() {
+        return new AcctNoSecretPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final HomeActivityListAdapter getHomeActivityListAdapter() {
+    public final ActivityAdapter getHomeActivityListAdapter() {
         // Context-based adapter, new per call.
-        return new HomeActivityListAdapter(d6.b_2.c(this.appComponent.getContext()));
+        return new ActivityAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final AddPayETCPresenter getAddPayETCPresenter() {
-        return new AddPayETCPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final VerifyCodePresenter getAddPayETCPresenter() {
+        return new VerifyCodePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final AddPayPresenter getAddPayPresenter() {
-        return new AddPayPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final StatusPresenter getAddPayPresenter() {
+        return new StatusPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final BalanceChargeAdapter getBalanceChargeAdapter() {
+    public final ChargePriceAdapter getBalanceChargeAdapter() {
         // Context-based adapter, new per call, set on BalanceChargeActivity after its presenter.
-        return new BalanceChargeAdapter(d6.b_2.c(this.appComponent.getContext()));
+        return new ChargePriceAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final BalanceChargePresenter getBalanceChargePresenter() {
+    public final OrderPresenter2 getBalanceChargePresenter() {
         // Repository then context, the reverse of the three context-based adapters and of
-        // AcctPresenter.
-        return new BalanceChargePresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+        // AcctNoSecretPresenter.
+        return new OrderPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final BalanceDetialsForSubPresenter getBalanceDetialsForSubPresenter() {
-        return new BalanceDetialsForSubPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final AccountRecordPresenter getBalanceDetialsForSubPresenter() {
+        return new AccountRecordPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final BalanceDetialsPresenter getBalanceDetialsPresenter() {
-        return new BalanceDetialsPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final AccountDetailPresenter getBalanceDetialsPresenter() {
+        return new AccountDetailPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     /**
-     * A new AccountPresenter per call. ResetPayPwdActivity, AuthenticationActivity,
+     * A new AccountPresenter2 per call. ResetPayPwdActivity, AuthenticationActivity,
      * AccountdetailActivity and TestApiActivity each receive their own instance, never a shared
      * one.
      */
-    public final AccountPresenter getAccountPresenter() {
-        return new AccountPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final AccountPresenter2 getAccountPresenter() {
+        return new AccountPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CarPlatePresenter getCarPlatePresenter() {
-        return new CarPlatePresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CarQueryPresenter3 getCarPlatePresenter() {
+        return new CarQueryPresenter3(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CardBuyAdapter getCardBuyAdapter() {
+    public final CarNumAdapter getCardBuyAdapter() {
         // Context-based adapter. CardBuyActivity and CardBuyActivityWX each receive their own from
         // separate calls.
-        return new CardBuyAdapter(d6.b_2.c(this.appComponent.getContext()));
+        return new CarNumAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CardBuyCFNewPresenter getCardBuyCFNewPresenter() {
-        return new CardBuyCFNewPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CardPresenter getCardBuyCFNewPresenter() {
+        return new CardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final CardInfoSelectMyPresenter getCardInfoSelectMyPresenter() {
-        return new CardInfoSelectMyPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final VipAreaCardPresenter getCardInfoSelectMyPresenter() {
+        return new VipAreaCardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CertificateMyPresenter getCertificateMyPresenter() {
-        return new CertificateMyPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CertificatePresenter getCertificateMyPresenter() {
+        return new CertificatePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final PayPwdCodeGetPresenter getPayPwdCodeGetPresenter() {
-        // Repository, context, preferences: the same order as LoginPresenter and
-        // RegisterPresenter, not the context-first order of AcctPresenter.
-        return new PayPwdCodeGetPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final LoginPresenter2 getPayPwdCodeGetPresenter() {
+        // Repository, context, preferences: the same order as LoginPresenter3 and
+        // LoginPresenter, not the context-first order of AcctNoSecretPresenter.
+        return new LoginPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final QuestionPresenter getQuestionPresenter() {
-        return new QuestionPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CommonProblemPresenter getQuestionPresenter() {
+        return new CommonProblemPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CommonSettingPresenter getCommonSettingPresenter() {
-        return new CommonSettingPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final EtcTicketPresenter getCommonSettingPresenter() {
+        return new EtcTicketPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final CouponPersonPresenter getCouponPersonPresenter() {
-        return new CouponPersonPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final ParkingPaymentPresenter getCouponPersonPresenter() {
+        return new ParkingPaymentPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final ExaminePresenter getExaminePresenter() {
-        return new ExaminePresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final CarInfoPresenter getExaminePresenter() {
+        return new CarInfoPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final ExchangeCardPresenter getExchangeCardPresenter() {
-        return new ExchangeCardPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final RechargePresenter getExchangeCardPresenter() {
+        return new RechargePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final QueryMapAdapter getQueryMapAdapter() {
+    public final TabPagerAdapter2 getQueryMapAdapter() {
         // This is the only adapter built from activityProvider instead of
         // appComponent.getContext(). It is tied to the activity this component was built for, not
         // to the context shared by every other object here. Moving it under appComponent would
         // change what it is given.
-        return new QueryMapAdapter(this.activityProvider.get());
+        return new TabPagerAdapter2(this.activityProvider.get());
     }
 
-    public final MyInfoNewPresenter getMyInfoNewPresenter() {
-        return new MyInfoNewPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final PersonInfoPresenter getMyInfoNewPresenter() {
+        return new PersonInfoPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final ServiceNewPresenter getServiceNewPresenter() {
-        return new ServiceNewPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final NewsPresenter getServiceNewPresenter() {
+        return new NewsPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final GetTicketPresenter getGetTicketPresenter() {
-        return new GetTicketPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final TicketPresenter getGetTicketPresenter() {
+        return new TicketPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final HomeActivityListPresenter getHomeActivityListPresenter() {
-        return new HomeActivityListPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final ActivityPresenter getHomeActivityListPresenter() {
+        return new ActivityPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final MapPresenter getMapPresenter() {
+    public final LocationPresenter3 getMapPresenter() {
         // The only presenter here built from context alone, with no repository or preferences.
-        return new MapPresenter(d6.b_2.c(this.appComponent.getContext()));
+        return new LocationPresenter3(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final MessageNewPresenter getMessageNewPresenter() {
-        return new MessageNewPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final MessagePushPresenter getMessageNewPresenter() {
+        return new MessagePushPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final MessageListPresenter getMessageListPresenter() {
-        return new MessageListPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final UnreadCountPresenter getMessageListPresenter() {
+        return new UnreadCountPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ModifyLoginPsdPresenter getModifyLoginPsdPresenter() {
-        return new ModifyLoginPsdPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final OrderPresenter getModifyLoginPsdPresenter() {
+        return new OrderPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     public final ModifyPayPsdPresenter getModifyPayPsdPresenter() {
-        return new ModifyPayPsdPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+        return new ModifyPayPsdPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final MyInfoPresenter getMyInfoPresenter() {
-        return new MyInfoPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final AccountPresenter getMyInfoPresenter() {
+        return new AccountPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final NewsListPresenter getNewsListPresenter() {
-        return new NewsListPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final NewsPresenter getNewsListPresenter() {
+        return new NewsPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final OrderDetialsPresenter getOrderDetialsPresenter() {
-        return new OrderDetialsPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final OrderParkMsgPresenter getOrderDetialsPresenter() {
+        return new OrderParkMsgPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final OutAndPayAppointmengPresenter getOutAndPayAppointmengPresenter() {
-        return new OutAndPayAppointmengPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final PayPresenter getOutAndPayAppointmengPresenter() {
+        return new PayPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final OutAndPayBackPresenter getOutAndPayBackPresenter() {
-        return new OutAndPayBackPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final PayPresenter2 getOutAndPayBackPresenter() {
+        return new PayPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CardPayPresenter getCardPayPresenter() {
-        return new CardPayPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final PaymentPresenter getCardPayPresenter() {
+        return new PaymentPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final OutAndPayPresenter getOutAndPayPresenter() {
-        return new OutAndPayPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final PaymentPresenter2 getOutAndPayPresenter() {
+        return new PaymentPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkPickerPresenter getParkPickerPresenter() {
-        return new ParkPickerPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final ParkListPresenter getParkPickerPresenter() {
+        return new ParkListPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkPickerCFPresenter getParkPickerCFPresenter() {
-        return new ParkPickerCFPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final VipCardPresenter3 getParkPickerCFPresenter() {
+        return new VipCardPresenter3(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkAppointmentListAdapter getParkAppointmentListAdapter() {
+    public final AppointmentAdapter getParkAppointmentListAdapter() {
         // Context-based adapter, new per call.
-        return new ParkAppointmentListAdapter(d6.b_2.c(this.appComponent.getContext()));
+        return new AppointmentAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkAppointmentListPresenter getParkAppointmentListPresenter() {
-        return new ParkAppointmentListPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final BerthParkListPresenter getParkAppointmentListPresenter() {
+        return new BerthParkListPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkAppointmentDetialsPresenter getParkAppointmentDetialsPresenter() {
-        return new ParkAppointmentDetialsPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final AppointmentPresenter2 getParkAppointmentDetialsPresenter() {
+        return new AppointmentPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkAppointmentResultPresenter getParkAppointmentResultPresenter() {
-        return new ParkAppointmentResultPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final AppointmentStatePresenter getParkAppointmentResultPresenter() {
+        return new AppointmentStatePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final PayOkPresenter getPayOkPresenter() {
-        return new PayOkPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final ParkingRecordPresenter getPayOkPresenter() {
+        return new ParkingRecordPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkRecordPresenter getParkRecordPresenter() {
-        return new ParkRecordPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final ParkingRecordListPresenter getParkRecordPresenter() {
+        return new ParkingRecordListPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkRecord2Presenter getParkRecord2Presenter() {
-        return new ParkRecord2Presenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CarQueryPresenter2 getParkRecord2Presenter() {
+        return new CarQueryPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ParkReportPresenter getParkReportPresenter() {
-        return new ParkReportPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final ParkMiscPresenter getParkReportPresenter() {
+        return new ParkMiscPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final LittleCashPriceAdapter getLittleCashPriceAdapter() {
+    public final PettyPayNumAdapter getLittleCashPriceAdapter() {
         // Context-based adapter, new per call.
-        return new LittleCashPriceAdapter(d6.b_2.c(this.appComponent.getContext()));
+        return new PettyPayNumAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final QueryMapPresenter getQueryMapPresenter() {
+    public final PoiMarkerPresenter getQueryMapPresenter() {
         // Context then repository, with no preferences, unlike the repository-first two-argument
-        // presenters such as OutAndPayPresenter.
-        return new QueryMapPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        // presenters such as PaymentPresenter2.
+        return new PoiMarkerPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final LoginPresenter getLoginPresenter() {
+    public final LoginPresenter3 getLoginPresenter() {
         // Repository, context, preferences. Keep this order in step with the constructor, since
         // the three-argument presenters in this class use two different orders.
-        return new LoginPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getPreferences()));
+        return new LoginPresenter3(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final RemovePayETCPresenter getRemovePayETCPresenter() {
+    public final ApiRequestPresenter getRemovePayETCPresenter() {
         // Context then repository, the same as getRemovePayPresenter below.
-        return new RemovePayETCPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        return new ApiRequestPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final RemovePayPresenter getRemovePayPresenter() {
-        return new RemovePayPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final ParkingActionPresenter getRemovePayPresenter() {
+        return new ParkingActionPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final RegisterPresenter getRegisterPresenter() {
-        // Same three inputs and order as LoginPresenter.
-        return new RegisterPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final LoginPresenter getRegisterPresenter() {
+        // Same three inputs and order as LoginPresenter3.
+        return new LoginPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final SetLoginPsdPresenter getSetLoginPsdPresenter() {
-        return new SetLoginPsdPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final ResponsePresenter getSetLoginPsdPresenter() {
+        return new ResponsePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SetPayPsdPresenter getSetPayPsdPresenter() {
-        return new SetPayPsdPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final SimpleRequestPresenter getSetPayPsdPresenter() {
+        return new SimpleRequestPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final LittleCashPresenter getLittleCashPresenter() {
-        return new LittleCashPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
+    public final PettyPayPresenter getLittleCashPresenter() {
+        return new PettyPayPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
     public final SharePresenter getSharePresenter() {
         // Context then repository, with no preferences.
-        return new SharePresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        return new SharePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final ShopCardPresenter getShopCardPresenter() {
-        return new ShopCardPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final RechargeCardPresenter getShopCardPresenter() {
+        return new RechargeCardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SignInPresenter getSignInPresenter() {
-        return new SignInPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CustomerSignaturePresenter getSignInPresenter() {
+        return new CustomerSignaturePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SuggestMyPresenter getSuggestMyPresenter() {
-        return new SuggestMyPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final SuggestionPresenter getSuggestMyPresenter() {
+        return new SuggestionPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SuggestPresenter getSuggestPresenter() {
-        return new SuggestPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final FeedbackPresenter getSuggestPresenter() {
+        return new FeedbackPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SuggestResponsePresenter getSuggestResponsePresenter() {
-        return new SuggestResponsePresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final SuggestPresenter getSuggestResponsePresenter() {
+        return new SuggestPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final SuggestTypePresenter getSuggestTypePresenter() {
-        return new SuggestTypePresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final SuggestPresenter2 getSuggestTypePresenter() {
+        return new SuggestPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final TempPayPresenter getTempPayPresenter() {
-        return new TempPayPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final CarQueryPresenter getTempPayPresenter() {
+        return new CarQueryPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final TestPresenter getTestPresenter() {
-        return new TestPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final VipInvoicePresenter getTestPresenter() {
+        return new VipInvoicePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final TicketCommitPresenter getTicketCommitPresenter() {
+    public final BasePresenter getTicketCommitPresenter() {
         // The ticket presenters from here to getTicketTaiTouPresenter all take context first, then
         // repository.
-        return new TicketCommitPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        return new BasePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketHistoryDetialsPresenter getTicketHistoryDetialsPresenter() {
-        return new TicketHistoryDetialsPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final AppointmentPresenter getTicketHistoryDetialsPresenter() {
+        return new AppointmentPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketHistoryPresenter getTicketHistoryPresenter() {
-        return new TicketHistoryPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final InvoiceHistoryPresenter getTicketHistoryPresenter() {
+        return new InvoiceHistoryPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketSelectCommitPresenter getTicketSelectCommitPresenter() {
-        return new TicketSelectCommitPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final InvoiceSubmitPresenter getTicketSelectCommitPresenter() {
+        return new InvoiceSubmitPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketSelectPresenter getTicketSelectPresenter() {
-        return new TicketSelectPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final InvoicePresenter getTicketSelectPresenter() {
+        return new InvoicePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketAddTaiTouPresenter getTicketAddTaiTouPresenter() {
-        return new TicketAddTaiTouPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final InvoicePresenter2 getTicketAddTaiTouPresenter() {
+        return new InvoicePresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
     public final TicketEditTaiTouPresenter getTicketEditTaiTouPresenter() {
-        return new TicketEditTaiTouPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        return new TicketEditTaiTouPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final TicketTaiTouPresenter getTicketTaiTouPresenter() {
-        return new TicketTaiTouPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final InvoiceInfoPresenter getTicketTaiTouPresenter() {
+        return new InvoiceInfoPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final AboutUsPresenter getAboutUsPresenter() {
-        return new AboutUsPresenter(d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getContext()));
+    public final UserPresenter getAccountInfoPresenter() {
+        return new UserPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getStore()));
     }
 
-    public final AccountInfoPresenter getAccountInfoPresenter() {
-        return new AccountInfoPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()), d6.b_2.c(this.appComponent.getPreferences()));
-    }
-
-    public final ViolationsListPresenter getViolationsListPresenter() {
+    public final ViolationPresenter getViolationsListPresenter() {
         // This one and getViolationsPresenter take getViolationRepository() where every other
         // presenter here takes getRepository(). Changing it would point the violation screens at
         // the other repository.
-        return new ViolationsListPresenter(d6.b_2.c(this.appComponent.getViolationRepository()), d6.b_2.c(this.appComponent.getContext()));
+        return new ViolationPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryOne()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final ViolationsPresenter getViolationsPresenter() {
+    public final CityPresenter getViolationsPresenter() {
         // Same inputs as getViolationsListPresenter: violation repository first, then context.
-        return new ViolationsPresenter(d6.b_2.c(this.appComponent.getViolationRepository()), d6.b_2.c(this.appComponent.getContext()));
+        return new CityPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryOne()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CardPresenter getCardPresenter() {
+    public final VipCardPresenter2 getCardPresenter() {
         // Context then repository, with no preferences. CardActivity, CardBuyActivity,
         // CardInfoActivity, CardMineActivity and CardMineInfoActivity all draw from here, each
         // holding its own instance.
-        return new CardPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+        return new VipCardPresenter2(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final CardBuyCFPresenter getCardBuyCFPresenter() {
-        return new CardBuyCFPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final CardPresenter getCardBuyCFPresenter() {
+        return new CardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
     }
 
-    public final CardBuyWXPresenter getCardBuyWXPresenter() {
-        return new CardBuyWXPresenter(d6.b_2.c(this.appComponent.getContext()), d6.b_2.c(this.appComponent.getRepository()));
+    public final VipCardPresenter getCardBuyWXPresenter() {
+        return new VipCardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
+    }
+
+
+
+    public final SelfParkPresenter getSelfParkPresenter() {
+        return new SelfParkPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
+    }
+
+    public final FreeParkingPresenter getLocationNotifyPresenter() {
+        return new FreeParkingPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     /**
      * Both activityModule and appComponent are needed. build() passes each, with its class, to
-     * d6.b_2.a before constructing the component.
+     * Preconditions.checkBuilderRequirement before constructing the component.
      */
     public static final class Builder {
         public ActivityModule activityModule;
         public AppComponent appComponent;
 
         public Builder activityModule(ActivityModule activityModule) {
-            // Stores the module after passing it through d6.b_2.b. The builder is returned so
+            // Stores the module after passing it through Preconditions.checkNotNull. The builder is returned so
             // calls can be chained, and a later call replaces an earlier value.
-            this.activityModule = d6.b_2.b(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -1643,16 +1652,20 @@ public final class ActivityComponentImpl implements ActivityInjector {
          * activityProviders.
          */
         public ActivityInjector build() {
-            d6.b_2.a(activityModule, ActivityModule.class);
-            d6.b_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ActivityComponentImpl(activityModule, appComponent);
         }
 
         public Builder appComponent(AppComponent appComponent) {
             // Same pattern as activityModule: stores the value, returns this, and a later call
             // replaces the earlier value.
-            this.appComponent = d6.b_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
+        }
+
+        public Builder applicationComponent(AppComponent appComponent) {
+            return appComponent(appComponent);
         }
 
         /**

@@ -58,6 +58,7 @@ import com.sysavex.rnting.ui.activity.RegisterActivity;
 import com.sysavex.rnting.ui.activity.RemovePayActivity;
 import com.sysavex.rnting.ui.activity.RemovePayETCActivity;
 import com.sysavex.rnting.ui.activity.ResetPayPwdActivity;
+import com.sysavex.rnting.ui.activity.SelfParkActivity;
 import com.sysavex.rnting.ui.activity.ServiceQuestionActivity;
 import com.sysavex.rnting.ui.activity.SetLoginPsdForOldUserActivity;
 import com.sysavex.rnting.ui.activity.SetPayPsdActivity;
@@ -268,4 +269,9 @@ public interface ActivityInjector {
      void injectRemovePayETCActivity(RemovePayETCActivity removePayETCActivity);
 
      void injectSignInActivity(SignInActivity signInActivity);
+
+
+
+     void inject(SelfParkActivity selfParkActivity);
+
 }

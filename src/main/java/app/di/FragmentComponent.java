@@ -354,7 +354,7 @@ public final class FragmentComponent implements FragmentInjector {
          * component.
          */
         @Deprecated
-        public FragmentComponentBuilder seedModule(ActivityModule activityModule) {
+        public FragmentComponentBuilder activityModule(ActivityModule activityModule) {
             Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -68,7 +68,7 @@ public final class IndexActivityComponent implements IndexActivityInjector {
         public IndexActivityComponentBuilder() {
         }
 
-        public IndexActivityComponentBuilder appComponent(AppComponent appComponent) {
+        public IndexActivityComponentBuilder applicationComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -78,7 +78,7 @@ public final class IndexActivityComponent implements IndexActivityInjector {
          * on it.
          */
         @Deprecated
-        public IndexActivityComponentBuilder seedModule(ActivityModule activityModule) {
+        public IndexActivityComponentBuilder activityModule(ActivityModule activityModule) {
             Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -86,7 +86,7 @@ public final class IndexActivityComponent implements IndexActivityInjector {
         /**
          * Throws IllegalStateException when appComponent is unset.
          */
-        public IndexActivityInjector build() {
+        public IndexActivityComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new IndexActivityComponent(appComponent);
         }

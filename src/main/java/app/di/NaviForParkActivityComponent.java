@@ -3,39 +3,26 @@ package app.di;
 import com.sysavex.rnting.ui.navi.NaviForParkActivity;
 import com.sysavex.rnting.ui.navi.NaviForParkActivity_MembersInjector;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-
-import module.NavigationModule;
-import module.NavigationModule_ProvideNavigationFactory;
 
 import app.presenter.FreeParkingPresenter;
 import app.presenter.LocationPresenter2;
 
 /**
- * Builds the navigation activity's presenters. Besides an AppComponent, build also requires a
- * NavigationModule.
+ * Builds the navigation activity's presenters from an AppComponent.
  */
 public final class NaviForParkActivityComponent implements NaviForParkActivityInjector {
     public final AppComponent appComponent;
 
     /**
-     * appComponent is stored before initialize runs. The presenter getters read only this field.
+     * The presenter getters read only this field.
      */
-    public NaviForParkActivityComponent(final NavigationModule navigationModule,
-                                      final AppComponent appComponent) {
+    public NaviForParkActivityComponent(final AppComponent appComponent) {
         this.appComponent = appComponent;
-        initialize(navigationModule, appComponent);
     }
 
     public static NaviForParkActivityComponentBuilder newBuilder() {
         return new NaviForParkActivityComponentBuilder();
-    }
-
-    @SuppressWarnings("unchecked")
-    public final void initialize(final NavigationModule navigationModule, final AppComponent appComponent) {
-        // The navigation provider is built but not kept.
-        DoubleCheck.provider(NavigationModule_ProvideNavigationFactory.create(navigationModule));
     }
 
     public final FreeParkingPresenter getParkingPresenter() {
@@ -61,16 +48,9 @@ public final class NaviForParkActivityComponent implements NaviForParkActivityIn
     }
 
     public static final class NaviForParkActivityComponentBuilder {
-            public NavigationModule navigationModule;
-
             public AppComponent appComponent;
 
             public NaviForParkActivityComponentBuilder() {
-            }
-
-            public NaviForParkActivityComponentBuilder navigationModule(NavigationModule navigationModule) {
-                this.navigationModule = Preconditions.checkNotNull(navigationModule);
-                return this;
             }
 
             public NaviForParkActivityComponentBuilder appComponent(AppComponent appComponent) {
@@ -79,13 +59,12 @@ public final class NaviForParkActivityComponent implements NaviForParkActivityIn
             }
 
             /**
-             * Both values must be set; a missing one throws IllegalStateException naming its
-             * class.
+             * appComponent must be set; if it is missing this throws IllegalStateException naming
+             * its class.
              */
             public NaviForParkActivityInjector build() {
-                Preconditions.checkBuilderRequirement(navigationModule, NavigationModule.class);
                 Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-                return new NaviForParkActivityComponent(navigationModule, appComponent);
+                return new NaviForParkActivityComponent(appComponent);
         }
     }
 

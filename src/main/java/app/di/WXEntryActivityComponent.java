@@ -4,7 +4,7 @@ import com.sysavex.rnting.wxapi.WXEntryActivity;
 
 import dagger.internal.Preconditions;
 
-import presenter.WxEntryPresenter;
+import app.presenter.PlaceholderPresenter;
 
 import wxapi.WXEntryActivityMembersInjector;
 
@@ -27,8 +27,8 @@ public final class WXEntryActivityComponent implements WXEntryActivityInjector {
      * Builds a new presenter on each call. A null from either AppComponent getter throws
      * NullPointerException.
      */
-    public final WxEntryPresenter getWxPresenter() {
-        return new WxEntryPresenter(Preconditions.checkNotNullFromComponent(appComponent.getRepositoryFour()),
+    public final PlaceholderPresenter getWxPresenter() {
+        return new PlaceholderPresenter(Preconditions.checkNotNullFromComponent(appComponent.getRepositoryFour()),
                 Preconditions.checkNotNullFromComponent(appComponent.getStore()));
     }
     public final WXEntryActivity injectWXEntryActivity(WXEntryActivity instance) {

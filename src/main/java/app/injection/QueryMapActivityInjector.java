@@ -2,30 +2,48 @@ package app.injection;
 
 import com.sysavex.rnting.ui.activity.QueryMapActivity;
 
-import app.adapter.TabPagerAdapter2;
+import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
+import app.adapter.TabPagerAdapter2;
 import app.presenter.LocationPresenter3;
 import app.presenter.PoiMarkerPresenter;
 
 /**
- * Each setter writes one distinct field, so calls can come in any order.
+ * Field setters for QueryMapActivity. app.di.ActivityComponentImpl calls the static ones; an
+ * instance fills every field from its providers.
  */
-public final class QueryMapActivityInjector implements c6.a_2<QueryMapActivity> {
-  /**
-   * Stores the TabPagerAdapter2 argument into the locationPresenter field, unchecked.
-   */
-  public static void injectFirstField(QueryMapActivity instance, TabPagerAdapter2 locationPresenter) {
-    instance.locationPresenter = locationPresenter;
+public final class QueryMapActivityInjector implements MembersInjector<QueryMapActivity> {
+  private final Provider<LocationPresenter3> presenterProvider;
+  private final Provider<PoiMarkerPresenter> poiManagerProvider;
+  private final Provider<TabPagerAdapter2> tabPagerAdapterProvider;
+
+  public QueryMapActivityInjector(
+      Provider<LocationPresenter3> presenterProvider,
+      Provider<PoiMarkerPresenter> poiManagerProvider,
+      Provider<TabPagerAdapter2> tabPagerAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.poiManagerProvider = poiManagerProvider;
+    this.tabPagerAdapterProvider = tabPagerAdapterProvider;
   }
 
-  public static void injectSecondField(QueryMapActivity instance, LocationPresenter3 presenter) {
+  @Override
+  public void injectMembers(QueryMapActivity instance) {
+    injectMapPresenter(instance, presenterProvider.get());
+    injectQueryMapPresenter(instance, poiManagerProvider.get());
+    injectAdapter(instance, tabPagerAdapterProvider.get());
+  }
+
+  public static void injectMapPresenter(QueryMapActivity instance, LocationPresenter3 presenter) {
     instance.presenter = presenter;
   }
 
-  /**
-   * Stores the PoiMarkerPresenter into poiManager, unchecked.
-   */
-  public static void injectThirdField(QueryMapActivity instance, PoiMarkerPresenter poiManager) {
+  public static void injectQueryMapPresenter(QueryMapActivity instance, PoiMarkerPresenter poiManager) {
     instance.poiManager = poiManager;
+  }
+
+  public static void injectAdapter(QueryMapActivity instance, TabPagerAdapter2 tabPagerAdapter) {
+    instance.tabPagerAdapter = tabPagerAdapter;
   }
 }

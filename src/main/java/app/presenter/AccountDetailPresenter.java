@@ -48,7 +48,7 @@ public class AccountDetailPresenter {
         view.hideLoading();
         if ("0".equals(accountDetailResponse.getCode())) {
             // With code "0", getData() must be non-null, and only its dataList reaches the view.
-            view.showAccountDetailList(accountDetailResponse.getData().getDataList());
+            view.showDetails(accountDetailResponse.getData().getDataList());
         } else {
             view.error(accountDetailResponse.getMessage());
         }

@@ -41,7 +41,7 @@ public class AccountPresenter {
     public void loadUserInfo() {
         view.showHomeLoading();
         // The third argument is sent as an empty string.
-        api.queryMemberInfo(context, PreferenceStore.getSession(context), "").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.queryVipMemberInfo(context, PreferenceStore.getSession(context), "").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleResult(result);
         }, throwable -> {
             AccountPresenter.this.handleError(throwable);
@@ -60,9 +60,9 @@ public class AccountPresenter {
     public void uploadAvatar(String str) {
         view.showHomeLoading();
         String session = PreferenceStore.getSession(this.context);
-        // The image goes through the k4.b_2.b_3 builder with the settings shown and is uploaded
+        // The image goes through the ImageCompressor builder with the settings shown and is uploaded
         // with type "3".
-        api.uploadFileWithType(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(str)), "3").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.uploadFileWithType(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(str)), "3").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleUploadResult(result);
         }, throwable -> {
             AccountPresenter.this.handleUploadError(throwable);

@@ -33,7 +33,7 @@ public class AccountPresenter2 {
     }
 
     /**
-     * transfer goes through updatePettyPayState, and success is reported with onTransferSuccess.
+     * transfer goes through updatePettyPayState, and success is reported with onCodeGetSuccess.
      */
     public void transfer(String payInCode, String amount) {
         view.showLoading();
@@ -46,7 +46,7 @@ public class AccountPresenter2 {
     private void onTransferResult(NormalResponse result) throws Throwable {
         view.hideLoading();
         if ("0".equals(result.getCode())) {
-            view.onTransferSuccess();
+            view.onCodeGetSuccess();
         } else if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())) {
             view.onSessionInvalid();
         } else {
@@ -61,13 +61,13 @@ public class AccountPresenter2 {
 
 
     /**
-     * withdraw goes through setPettyPayPassword with the same two arguments, and success is
-     * reported with onWithdrawSuccess.
+     * withdraw goes through setPayAccountPassword with the same two arguments, and success is
+     * reported with onPaySetSuccess.
      */
     public void withdraw(String payInCode, String amount) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.setPettyPayPassword(context, session, payInCode, amount)
+        api.setPayAccountPassword(context, session, payInCode, amount)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onWithdrawResult, this::onWithdrawError);
     }
@@ -75,7 +75,7 @@ public class AccountPresenter2 {
     private void onWithdrawResult(NormalResponse result) throws Throwable {
         view.hideLoading();
         if ("0".equals(result.getCode())) {
-            view.onWithdrawSuccess();
+            view.onPaySetSuccess();
         } else if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())) {
             view.onSessionInvalid();
         } else {
@@ -103,7 +103,7 @@ public class AccountPresenter2 {
     private void onBalanceLoaded(AccountBalanceResponse result) throws Throwable {
         view.hideLoading();
         if ("0".equals(result.getCode())) {
-            view.showAccountBalance(result.getData());
+            view.onBalanceLoaded(result.getData());
         } else if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())) {
             view.onSessionInvalid();
         } else {
@@ -131,7 +131,7 @@ public class AccountPresenter2 {
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             // getData() is only dereferenced after code "0".
-            view.showAccountDetails(response.getData().getDataList());
+            view.onDetailsLoaded(response.getData().getDataList());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onSessionInvalid();
         } else {
@@ -194,7 +194,7 @@ public class AccountPresenter2 {
     private void onPettyPayLoaded(PettyPayAmountAndDescResponse response) throws Throwable {
         view.hideLoading();
         if ("0".equals(response.getCode())) {
-            view.showPettyPayAmount(response.getData());
+            view.onPettyPayLoaded(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onSessionInvalid();
         } else {

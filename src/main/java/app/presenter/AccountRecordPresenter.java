@@ -40,7 +40,7 @@ public class AccountRecordPresenter {
     public void loadAccountRecordDetails(String chgID) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        apiService.getAccountRecordDetails(context, session, chgID)
+        apiService.queryAccountRecordDetails(context, session, chgID)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleDetailsResponse,
                         this::handleDetailsError);

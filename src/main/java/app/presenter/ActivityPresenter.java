@@ -52,7 +52,7 @@ public class ActivityPresenter {
     public void loadActivities(){
         final String session = PreferenceStore.getSession(context);
         // The org id is always "1" here.
-        api.getActivityByOrgId(context,session,"1")
+        api.queryActivityByOrgId(context,session,"1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
     }

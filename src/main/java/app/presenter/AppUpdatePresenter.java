@@ -39,7 +39,7 @@ public class AppUpdatePresenter {
 
     public void checkUpdate() {
         view.onUpdateStart();
-        apiService.getUpdateApk(context, "0").observeOn(RxSchedulers.mainThread()).subscribe(this::onCheckUpdateResponse,this::onCheckUpdateError);
+        apiService.checkApkUpdate(context, "0").observeOn(RxSchedulers.mainThread()).subscribe(this::onCheckUpdateResponse,this::onCheckUpdateError);
     }
 
     /**

@@ -9,11 +9,11 @@ import com.sysavex.rnting.bean.UpdateAppointmentDateResponseBean;
 
 import rx.RxSchedulers;
 
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PreferenceStore;
 
@@ -35,8 +35,8 @@ public final class AppointmentPresenter3 {
     public Context context;
 
     public AppointmentPresenter3(ApiClient mRntingNowApi, Context mContext) {
-        KotlinUtil.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
-        KotlinUtil.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.api = mRntingNowApi;
         this.context = mContext;
     }
@@ -52,58 +52,58 @@ public final class AppointmentPresenter3 {
         // pageNo is sent as decimal text (3 becomes "3") with a fixed page size of 20.
         api.getAppointmentRecords(context, sessionId, pageNo + "", "20", searchType)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<QueryAppointmentRecordResponseBean>() {
+                .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
                     public final void accept(QueryAppointmentRecordResponseBean o) {
                         AppointmentRecordView current = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         // onRecordFinish runs before the code is checked, so every response
                         // reaches it.
                         current.onRecordFinish();
-                        KotlinUtil.checkNotNullExpressionValue(o, "o");
-                        if (KotlinUtil.areEqual("0", o.getCode())) {
+                        Intrinsics.checkNotNullExpressionValue(o, "o");
+                        if (Intrinsics.areEqual("0", o.getCode())) {
                             AppointmentRecordView view = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             QueryAppointmentRecordResponseBean.DataBean data = o.getData();
-                            KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                            Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             view.showRecordList(data.getDataList());
                             return;
                         }
 
                         // These two codes show no message. They call onRecordRefresh and then
                         // onRecordStart.
-                        if (KotlinUtil.areEqual("-10000", o.getCode()) || KotlinUtil.areEqual("-10001", o.getCode())) {
+                        if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
                             AppointmentRecordView view = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.onRecordRefresh();
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.onRecordStart();
                             return;
                         }
 
                         // Any other code shows the server's message.
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordRefresh();
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.showRecordMessage(o.getMessage());
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        KotlinUtil.checkNotNull(it.getMessage());
+                        Intrinsics.checkNotNull(it.getMessage());
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         // A failed request calls onRecordRefresh and onRecordFinish, then shows a
                         // fixed busy message.
                         view.onRecordRefresh();
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.onRecordFinish();
                         AppointmentRecordView view3 = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view3);
+                        Intrinsics.checkNotNull(view3);
                         view3.showRecordMessage("网络繁忙，请稍后再试");
                     }
                 });
@@ -114,49 +114,49 @@ public final class AppointmentPresenter3 {
      * with the berth data.
      */
     public final void loadBerthList(final int position, final QueryAppointmentRecordResponseBean.DataBean.DataListBean dataBean) {
-        KotlinUtil.checkNotNullParameter(dataBean, "dataBean");
+        Intrinsics.checkNotNullParameter(dataBean, "dataBean");
         String sessionId = PreferenceStore.getSession(context);
 
         AppointmentRecordView view = this.view;
-        KotlinUtil.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // onRecordEmpty runs before the request starts, and onRecordFinish runs on both the
         // success and the error path.
         view.onRecordEmpty();
 
         api.getHospitalBerthList(context, sessionId, dataBean.getPlNo())
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<QueryHospitalBerthListResponseBean>() {
+                .subscribe(new Consumer<QueryHospitalBerthListResponseBean>() {
                     @Override
                     public final void accept(final QueryHospitalBerthListResponseBean s) {
-                        KotlinUtil.checkNotNullParameter(s, "s");
+                        Intrinsics.checkNotNullParameter(s, "s");
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordFinish();
-                        if (KotlinUtil.areEqual("0", s.getCode())) {
+                        if (Intrinsics.areEqual("0", s.getCode())) {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.showRecordDetail(position, dataBean, s.getData());
-                        } else if (KotlinUtil.areEqual("-10000", s.getCode()) || KotlinUtil.areEqual("-10001", s.getCode())) {
+                        } else if (Intrinsics.areEqual("-10000", s.getCode()) || Intrinsics.areEqual("-10001", s.getCode())) {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.onRecordStart();
                         } else {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.error(s.getMessage());
                         }
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(final Throwable throwable) {
-                        KotlinUtil.checkNotNullParameter(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordFinish();
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.error("网络繁忙，请稍后再试");
-                        KotlinUtil.checkNotNull(throwable.getMessage());
+                        Intrinsics.checkNotNull(throwable.getMessage());
                     }
                 });
     }
@@ -166,54 +166,54 @@ public final class AppointmentPresenter3 {
      * showUpdatedAppointmentDate to identify the entry.
      */
     public final void updateAppointmentDate(final int position, String orderId, String day) {
-        KotlinUtil.checkNotNullParameter(orderId, "orderId");
-        KotlinUtil.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(day, "day");
         String sessionId = PreferenceStore.getSession(context);
         AppointmentRecordView view = this.view;
-        KotlinUtil.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Same pairing as loadBerthList: onRecordEmpty now, onRecordFinish once the request ends.
         view.onRecordEmpty();
         api.updateAppointmentDate(context, sessionId, orderId, day)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<UpdateAppointmentDateResponseBean>() {
+                .subscribe(new Consumer<UpdateAppointmentDateResponseBean>() {
                     @Override
                     public final void accept(final UpdateAppointmentDateResponseBean s) {
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordFinish();
-                        KotlinUtil.checkNotNullExpressionValue(s, "s");
-                        if (KotlinUtil.areEqual("0", s.getCode())) {
+                        Intrinsics.checkNotNullExpressionValue(s, "s");
+                        if (Intrinsics.areEqual("0", s.getCode())) {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.showUpdatedAppointmentDate(position, s.getData());
-                        } else if (KotlinUtil.areEqual("-10000", s.getCode()) || KotlinUtil.areEqual("-10001", s.getCode())) {
+                        } else if (Intrinsics.areEqual("-10000", s.getCode()) || Intrinsics.areEqual("-10001", s.getCode())) {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.onRecordStart();
                         } else {
                             AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.error(s.getMessage());
                         }
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(final Throwable throwable) {
-                        KotlinUtil.checkNotNullParameter(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordFinish();
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.error("网络繁忙，请稍后再试");
-                        KotlinUtil.checkNotNull(throwable.getMessage());
+                        Intrinsics.checkNotNull(throwable.getMessage());
                     }
                 });
     }
 
     public void attachView(BaseView view) {
         // A null view is rejected, and the cast requires an AppointmentRecordView.
-        KotlinUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = (AppointmentRecordView) view;
     }
 

@@ -7,11 +7,11 @@ import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 
 import rx.RxSchedulers;
 
-import functions.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PreferenceStore;
 
@@ -31,8 +31,8 @@ public final class AppointmentRecordPresenter {
     public Context context;
 
     public AppointmentRecordPresenter(ApiClient mRntingNowApi, Context mContext) {
-        KotlinUtil.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
-        KotlinUtil.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.api = mRntingNowApi;
         this.context = mContext;
     }
@@ -46,64 +46,64 @@ public final class AppointmentRecordPresenter {
         // pageNo is sent as decimal text, so page 2 becomes "2".
         api.getAppointmentRecords(context, sessionId, pageNo + "", "20", searchType)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ConsumerCallback<QueryAppointmentRecordResponseBean>() {
+                .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
                     public final void accept(QueryAppointmentRecordResponseBean o) {
                         AppointmentRecordListView current = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         // Runs for every response, before the code is checked.
                         current.onAppointmentRecordFinish();
-                        KotlinUtil.checkNotNullExpressionValue(o, "o");
-                        if (KotlinUtil.areEqual("0", o.getCode())) {
+                        Intrinsics.checkNotNullExpressionValue(o, "o");
+                        if (Intrinsics.areEqual("0", o.getCode())) {
                             AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             QueryAppointmentRecordResponseBean.DataBean data = o.getData();
-                            KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                            Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             view.showAppointmentRecordList(data.getDataList());
                             return;
                         }
 
                         // These two codes show no message. They call onAppointmentRecordRefresh
                         // and then onAppointmentRecordEmpty.
-                        if (KotlinUtil.areEqual("-10000", o.getCode()) || KotlinUtil.areEqual("-10001", o.getCode())) {
+                        if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
                             AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.onAppointmentRecordRefresh();
                             AppointmentRecordListView view2 = AppointmentRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(view2);
+                            Intrinsics.checkNotNull(view2);
                             view2.onAppointmentRecordEmpty();
                             return;
                         }
 
                         // Any other code shows the server's message.
                         AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onAppointmentRecordRefresh();
                         AppointmentRecordListView view2 = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.showAppointmentRecordMessage(o.getMessage());
                     }
-                }, new ConsumerCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        KotlinUtil.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e.getMessage());
                         AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         // A failed request calls onAppointmentRecordRefresh and
                         // onAppointmentRecordFinish, then shows a fixed busy message.
                         view.onAppointmentRecordRefresh();
                         AppointmentRecordListView view2 = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(view2);
+                        Intrinsics.checkNotNull(view2);
                         view2.onAppointmentRecordFinish();
                         AppointmentRecordListView view3 = AppointmentRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(view3);
+                        Intrinsics.checkNotNull(view3);
                         view3.showAppointmentRecordMessage("网络繁忙，请稍后再试");
                     }
                 });
     }
 
     public void attachView(BaseView view) {
-        KotlinUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = (AppointmentRecordListView) view;
     }
 

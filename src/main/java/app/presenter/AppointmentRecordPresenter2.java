@@ -8,12 +8,12 @@ import com.sysavex.rnting.bean.QueryAppointmentRecordResponseBean;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import functions.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import rx.RxSchedulers;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 import view.AppointmentRecordPageView;
 
 /**
@@ -43,40 +43,40 @@ public final class AppointmentRecordPresenter2 {
         statuList.add(20);
         api.getAppointmentRecords(context, session, page+"","20",statuList)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ValueCallback<QueryAppointmentRecordResponseBean>() {
+                .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
-                    public final void call(QueryAppointmentRecordResponseBean o) {
-                        KotlinUtil.checkNotNull(view);
+                    public final void accept(QueryAppointmentRecordResponseBean o) {
+                        Intrinsics.checkNotNull(view);
                         // On success, finish comes before the list is shown.
                         view.onRecordPageFinish();
-                        if (KotlinUtil.areEqual("0", o.getCode())) {
-                            KotlinUtil.checkNotNull(view);
+                        if (Intrinsics.areEqual("0", o.getCode())) {
+                            Intrinsics.checkNotNull(view);
                             QueryAppointmentRecordResponseBean.DataBean data = o.getData();
                             // getData() must be non-null when the code is "0".
                             view.showRecordPageList(data.getDataList());
-                        } else if (KotlinUtil.areEqual("-10000", o.getCode()) || KotlinUtil.areEqual("-10001", o.getCode())) {
-                            KotlinUtil.checkNotNull(view);
+                        } else if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
+                            Intrinsics.checkNotNull(view);
                             view.onRecordPageRefresh();
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.onRecordPageEmpty();
                         } else {
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.onRecordPageRefresh();
-                            KotlinUtil.checkNotNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.showRecordPageMessage(o.getMessage());
                         }
                     }
-                }, new ValueCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void call(Throwable e) {
-                        KotlinUtil.checkNotNull(e.getMessage());
-                        KotlinUtil.checkNotNull(view);
+                    public final void accept(Throwable e) {
+                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(view);
                         // The error path calls refresh before finish, the reverse of the success
                         // path.
                         view.onRecordPageRefresh();
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.onRecordPageFinish();
-                        KotlinUtil.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.showRecordPageMessage("网络繁忙，请稍后再试");
                     }
                 });

@@ -37,7 +37,7 @@ public class AppointmentStatePresenter {
     public void queryAppointmentState(String userCode) {
         String session = PreferenceStore.getSession(context);
         view.onAppointmentStateRetry();
-        apiService.getAppointmentState(context, session, userCode)
+        apiService.queryAppointmentState(context, session, userCode)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleAppointmentStateResponse(response),
                         e -> handleAppointmentStateError(e));

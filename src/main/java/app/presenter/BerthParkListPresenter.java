@@ -35,7 +35,7 @@ public class BerthParkListPresenter {
      * Sends no session, unlike the other queries here.
      */
     public void queryAppointmentBerthParkList(String pklNo) {
-        apiService.getAppointmentBerthParkList(context, pklNo)
+        apiService.queryAppointmentBerthParkList(context, pklNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleBerthParkListResponse,
                         this::handleBerthParkListError);

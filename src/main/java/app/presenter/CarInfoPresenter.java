@@ -10,10 +10,10 @@ import com.sysavex.rnting.bean.UploadHeadBean;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import callback.ResponseConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import compress.ImageCompressor;
 import rx.RxSchedulers;
-import storage.CacheStore;
+import cache.CacheStore;
 import view.InputView;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public final class CarInfoPresenter {
         view.onInputRetry();
         api.updateCarNumbers(context, session, optType, (List<CarQueryResponse.DataBean>) carNum)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResponseConsumer<NormalResponse>() {
+                .subscribe(new Consumer<NormalResponse>() {
                     @Override
                     public final void accept(NormalResponse ss) {
                         view.onInputFinish();
@@ -65,7 +65,7 @@ public final class CarInfoPresenter {
                             view.error(ss.getMessage());
                         }
                     }
-                }, new ResponseConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
                         Throwable e = throwable;
@@ -86,7 +86,7 @@ public final class CarInfoPresenter {
                 .maxWidth(720.0F).maxHeight(960.0F).quality(80)
                 .format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(file)), type)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResponseConsumer<UploadHeadBean>() {
+                .subscribe(new Consumer<UploadHeadBean>() {
                     @Override
                     public final void accept(UploadHeadBean ss) {
                         UploadHeadBean ss2 = ss;
@@ -98,7 +98,7 @@ public final class CarInfoPresenter {
                             view.showInputMessage(ss2.getData());
                         }
                     }
-                }, new ResponseConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
                         view.onInputFinish();

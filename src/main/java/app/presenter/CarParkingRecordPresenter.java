@@ -5,12 +5,12 @@ import android.content.Context;
 
 import api.ApiClient;
 import base.BaseView;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.sysavex.rnting.bean.ParkingRecordResponse;
 import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import java.util.ArrayList;
 import java.util.Collection;
-import runtime.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.ParkingRecordPageView;
@@ -26,14 +26,14 @@ public final class CarParkingRecordPresenter {
 
 
     public CarParkingRecordPresenter(ApiClient mRntingNowApi, Context mContext) {
-        KotlinUtil.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
-        KotlinUtil.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.api = mRntingNowApi;
         this.context = mContext;
     }
 
     public void attachView(BaseView view) {
-        KotlinUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = (ParkingRecordPageView) view;
     }
 
@@ -46,35 +46,35 @@ public final class CarParkingRecordPresenter {
      */
     @SuppressLint("CheckResult")
     public final void queryParkingRecordsByCar(int pageNum, String carNumber, String orgId, String carNumberColor) {
-        KotlinUtil.checkNotNullParameter(carNumber, "carNum");
-        KotlinUtil.checkNotNullParameter(orgId, "orgId");
-        KotlinUtil.checkNotNullParameter(carNumberColor, "carNumberColor");
+        Intrinsics.checkNotNullParameter(carNumber, "carNum");
+        Intrinsics.checkNotNullParameter(orgId, "orgId");
+        Intrinsics.checkNotNullParameter(carNumberColor, "carNumberColor");
         String sess = PreferenceStore.getSession(context);
         // pageNum is sent as text, so 2 becomes "2". The other literal arguments are the same on
         // every call.
         api.getParkingRecordByCarColor(context, sess, pageNum + "", "100000", "10", "", carNumber, orgId, carNumberColor)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResultCallback<ParkingRecordResponse2>() {
+                .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
-                    public final void onResult(ParkingRecordResponse2 response) {
+                    public final void accept(ParkingRecordResponse2 response) {
                         ParkingRecordPageView pageView = CarParkingRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(pageView);
+                        Intrinsics.checkNotNull(pageView);
                         // Finish fires before the code is checked, so it runs for every response.
                         pageView.onParkingRecordPageFinish();
 
-                        KotlinUtil.checkNotNullExpressionValue(response, "o");
+                        Intrinsics.checkNotNullExpressionValue(response, "o");
                         ParkingRecordResponse2.DataEntity data;
                         int i;
-                        if (KotlinUtil.areEqual("0", response.getCode())) {
+                        if (Intrinsics.areEqual("0", response.getCode())) {
                             // The result starts empty, so when no record matches, an empty list
                             // goes to showParkingRecordPageItems rather than
                             // onParkingRecordPageEmpty.
                             ArrayList list = new ArrayList();
                             i = 0;
                             data = response.getData();
-                            KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                            Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             Collection dataList = data.getDataList();
-                            KotlinUtil.checkNotNullExpressionValue(dataList, "o.data.dataList");
+                            Intrinsics.checkNotNullExpressionValue(dataList, "o.data.dataList");
 
                             // keep only the records whose order state is "5"
                             for (int size = dataList.size(); i < size; ++i) {
@@ -83,58 +83,58 @@ public final class CarParkingRecordPresenter {
                                 // 3, 5, 1 give a two-item list holding the first and third records
                                 // in their original order.
                                 ParkingRecordResponse2.DataEntity pageData = response.getData();
-                                KotlinUtil.checkNotNullExpressionValue(pageData, "o.data");
+                                Intrinsics.checkNotNullExpressionValue(pageData, "o.data");
 
                                 Object item = pageData.getDataList().get(i);
-                                KotlinUtil.checkNotNullExpressionValue(item, "o.data.dataList.get(i)");
+                                Intrinsics.checkNotNullExpressionValue(item, "o.data.dataList.get(i)");
                                 // Each entry is cast to ParkingRecordResponse.DataEntity to read
                                 // its state. Because the comparison is "5".equals(...), a null
                                 // state simply does not match.
                                 if ("5".equals(((ParkingRecordResponse.DataEntity) item).getOrderState())) {
                                     pageData = response.getData();
-                                    KotlinUtil.checkNotNullExpressionValue(pageData, "o.data");
+                                    Intrinsics.checkNotNullExpressionValue(pageData, "o.data");
                                     list.add(pageData.getDataList().get(i));
                                 }
                             }
 
                             pageView = CarParkingRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(pageView);
+                            Intrinsics.checkNotNull(pageView);
                             pageView.showParkingRecordPageItems(list);
-                        } else if (KotlinUtil.areEqual("-10000", response.getCode()) || KotlinUtil.areEqual("-10001", response.getCode())) {
+                        } else if (Intrinsics.areEqual("-10000", response.getCode()) || Intrinsics.areEqual("-10001", response.getCode())) {
                             pageView = CarParkingRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(pageView);
+                            Intrinsics.checkNotNull(pageView);
                             pageView.onParkingRecordPageRefresh();
 
                             pageView = CarParkingRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(pageView);
+                            Intrinsics.checkNotNull(pageView);
                             pageView.onParkingRecordPageEmpty();
                         } else {
                             pageView = CarParkingRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(pageView);
+                            Intrinsics.checkNotNull(pageView);
                             pageView.onParkingRecordPageRefresh();
 
                             pageView = CarParkingRecordPresenter.this.view;
-                            KotlinUtil.checkNotNull(pageView);
+                            Intrinsics.checkNotNull(pageView);
                             pageView.showParkingRecordPageMessage(response.getMessage());
                         }
 
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void onResult(Throwable e) {
+                    public final void accept(Throwable e) {
                         // This check runs before the view calls. Here refresh is signalled before
                         // finish, the reverse of the success path, where finish comes first.
-                        KotlinUtil.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e.getMessage());
                         ParkingRecordPageView pageView = CarParkingRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(pageView);
+                        Intrinsics.checkNotNull(pageView);
                         pageView.onParkingRecordPageRefresh();
 
                         pageView = CarParkingRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(pageView);
+                        Intrinsics.checkNotNull(pageView);
                         pageView.onParkingRecordPageFinish();
 
                         pageView = CarParkingRecordPresenter.this.view;
-                        KotlinUtil.checkNotNull(pageView);
+                        Intrinsics.checkNotNull(pageView);
                         pageView.showParkingRecordPageMessage("网络繁忙，请稍后再试");
 
                     }

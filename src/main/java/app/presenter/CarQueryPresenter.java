@@ -38,7 +38,7 @@ public final class CarQueryPresenter {
         String session = PreferenceStore.getSession(this.context);
         this.api.getCarQueryList(this.context, session).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CarQueryResponse>() {
             @Override
-            public final void a(CarQueryResponse response) {
+            public final void accept(CarQueryResponse response) {
                 view.onCarQueryListFinish();
                 if ("0".equals(response.getCode())) {
                     view.showCarQueryListItems(response.getData());
@@ -48,7 +48,7 @@ public final class CarQueryPresenter {
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable e) {
+            public final void accept(Throwable e) {
                 view.onCarQueryListFinish();
                 // The view is updated before the null check below, so the message is shown even
                 // when that check throws.
@@ -66,7 +66,7 @@ public final class CarQueryPresenter {
         // in step with getParkingRecordByCarColor.
         this.api.getParkingRecordByCarColor(this.context, session, "1", "100000", "10", "", carNum, orgId, carNumberColor).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             @Override
-            public final void a(ParkingRecordResponse2 response) {
+            public final void accept(ParkingRecordResponse2 response) {
                 view.onCarQueryListFinish();
                 if ("0".equals(response.getCode())) {
                     // carNumberColor and orgId are passed back to the view with the records.
@@ -79,7 +79,7 @@ public final class CarQueryPresenter {
             }
         }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable e) {
+            public final void accept(Throwable e) {
                 view.onCarQueryListFinish();
                 view.error("网络繁忙，请稍后再试");
                 // fails fast when the error carries no message

@@ -34,7 +34,7 @@ public class CarQueryPresenter3 {
      */
     public void queryCars(List<CarQueryResponse.DataBean> carList, String flag) {
         String sess = PreferenceStore.getSession(context);
-        view.showQueryLoading();
+        view.showLoading();
         api.updateCarNumbers(context,sess,flag,carList)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(normalResponse -> handleNormalResponse(flag, normalResponse), throwable -> handleError(throwable));
@@ -42,21 +42,21 @@ public class CarQueryPresenter3 {
     }
 
     private void handleNormalResponse(String flag,NormalResponse s) throws Throwable{
-        view.hideQueryLoading();
+        view.hideLoading();
         // "-10004" and "-10005" behave like the final else branch, showing the server message.
         if ("-10000".equals(s.getCode()) || "-10001".equals(s.getCode())) {
-            view.onSessionExpired();
+            view.onNotLoggedIn();
         } else if ("-10004".equals(s.getCode())) {
             view.error(s.getMessage());
         } else if ("-10005".equals(s.getCode())) {
             view.error(s.getMessage());
         } else if ("0".equals(s.getCode())) {
-            // "00" leads to onCarListSaved. Any other flag, including null, leads to
-            // onCarListUpdated.
+            // "00" leads to returnPlateResult. Any other flag, including null, leads to
+            // loadCars.
             if("00".equals(flag)){
-                view.onCarListSaved();
+                view.returnPlateResult();
             }else{
-                view.onCarListUpdated();
+                view.loadCars();
             }
         }else{
             view.error(s.getMessage());
@@ -65,30 +65,30 @@ public class CarQueryPresenter3 {
     }
 
     private void handleError(Throwable throwable) throws Throwable{
-        view.hideQueryLoading();
+        view.hideLoading();
         view.error("网络繁忙，请稍后再试");
         throwable.getMessage();
     }
 
     public void loadCarInfo() {
         String sess = PreferenceStore.getSession(context);
-        view.showQueryLoading();
+        view.showLoading();
         api.getCarQueryList(context, sess)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(carQueryResponse -> handleCarQueryResponse(carQueryResponse), throwable -> handleCarQueryError(throwable));
     }
 
     private void handleCarQueryResponse(CarQueryResponse s) throws Throwable{
-        view.hideQueryLoading();
+        view.hideLoading();
         if ("0".equals(s.getCode())) {
-            view.showCarList(s.getData());
+            view.showCars(s.getData());
         } else if("-10000".equals(s.getCode()) || "-10001".equals(s.getCode())) {
-            view.onSessionExpired();
+            view.onNotLoggedIn();
         }
     }
 
     private void handleCarQueryError(Throwable throwable) throws Throwable{
-        view.hideQueryLoading();
+        view.hideLoading();
         view.error("网络繁忙，请稍后再试");
         throwable.getMessage();
     }

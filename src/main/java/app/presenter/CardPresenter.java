@@ -51,7 +51,7 @@ public class CardPresenter {
         String session = PreferenceStore.getSession(context);
         // The bean is kept in the lambda so the result can report bean.getType() with the created
         // coupon.
-        api.buyCardWithPlNos(context, bean, session, arrayList)
+        api.buyAreaCardCouponsCF(context, bean, session, arrayList)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> handleCardBuyResult(bean, s), this::handleCardBuyError);
     }
@@ -76,7 +76,7 @@ public class CardPresenter {
     public void queryCardByNo(String accId) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.getVipAreaCardByCardNo(context, session, accId)
+        api.queryVipAreaCardByCardNo(context, session, accId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleCardQuery, this::handleCardQueryError);
     }
@@ -101,7 +101,7 @@ public class CardPresenter {
     public void queryCardType(String cardType) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.getVipAreaCardByType(context, session, cardType)
+        api.queryVipAreaCardByType(context, session, cardType)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleCardType, this::handleCardTypeError);
     }
@@ -127,7 +127,7 @@ public class CardPresenter {
     public void createCardCoupons(CardBuyBean bean, String cardNoInput) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.getAccountRecharge(context, bean, session, cardNoInput)
+        api.buyCardCouponsCF(context, bean, session, cardNoInput)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> handleCardCouponResult(bean, s), this::handleCardCouponError);
     }

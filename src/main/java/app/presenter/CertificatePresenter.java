@@ -46,7 +46,7 @@ public class CertificatePresenter {
         view.onCertificateRetry();
         String userToken = PreferenceStore.getSession(context);
         // The fixed argument "2" is passed unchanged.
-        apiService.getCertificateList(context,userToken, "2")
+        apiService.getMyCertificates(context,userToken, "2")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onCertificateLoaded, this::onCertificateLoadError);
     }
@@ -76,7 +76,7 @@ public class CertificatePresenter {
     public void deleteCertificate(String id, String ent) {
         view.onCertificateRetry();
         String userToken = PreferenceStore.getSession(context);
-        apiService.deleteCertificateById(context,userToken, id, ent)
+        apiService.deleteCertificate(context,userToken, id, ent)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onCertificateDeleted, this::onCertificateDeleteError);
     }

@@ -64,7 +64,7 @@ public class CustomerSignaturePresenter {
     public void queryCustSign() {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.getCustSignList(context, session)
+        api.queryCustSignInfo(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(t -> handleQuerySignResponse(t), t -> handleQuerySignError(t)
                 );
@@ -91,7 +91,7 @@ public class CustomerSignaturePresenter {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
         // The camera id and location string are sent as given.
-        api.updateCustSignLocation(context, session, cameraId, custSignLocation)
+        api.createSignLocationInformation(context, session, cameraId, custSignLocation)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(t -> handleSaveSignResponse(t), t -> handleSaveSignError(t)
                 );

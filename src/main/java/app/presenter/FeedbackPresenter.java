@@ -78,7 +78,7 @@ public class FeedbackPresenter {
         view.showLoading();
         final String session = PreferenceStore.getSession(context);
         // An empty string is sent as the fourth field. fbphone and fbName go last.
-        api.uploadFeedback(context,session,message,bigType,"",smallType,fbphone,fbName)
+        api.saveFeedbackAndSuggest(context,session,message,bigType,"",smallType,fbphone,fbName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleFeedbackResponse(response), throwable -> handleFeedbackError(throwable));
     }
@@ -89,7 +89,7 @@ public class FeedbackPresenter {
         ApiClient client = this.api;
         Context ctx = this.context;
         // 压缩图片后上传
-        File compressedFile = (new k4.b_2.b_3(this.context)).d(720.0F).c(960.0F).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(path));
+        File compressedFile = new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(720.0F).maxHeight(960.0F).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(path));
         // The upload type "9" is fixed.
         client.uploadFileWithType(ctx, session, compressedFile, "9")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((response) -> {

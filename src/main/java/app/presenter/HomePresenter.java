@@ -30,9 +30,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import logger.LogUtil2;
+import app.util.Logger;
+import org.greenrobot.eventbus.EventBus;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.PreferenceStore;
 
@@ -80,7 +81,7 @@ public class HomePresenter {
     public void initFragments(ShowDialogCallBack callback) {
         mapFragment = NearByMapFragment.FACTORY.newInstance(callback);
         fragments.add(mapFragment);
-        fragments.add(Frg_Service_new.factory.newInstance());
+        fragments.add(Frg_Service_new.Companion.newInstance());
         fragments.add(Frg_MyInfo_New.Companion.newInstance());
 
         view.showParkingFragments(fragments);
@@ -90,7 +91,7 @@ public class HomePresenter {
     public void loadFreeParkingSpace(String ptId, String pageNo, String pageSize, String lng, String lat) {
         view.showLoading();
         String sessionId = PreferenceStore.getSession(context);
-        api.getFreeParkingSpace(context, sessionId,ptId,pageNo,pageSize,lng,lat)
+        api.queryFreeParkingSpace(context, sessionId,ptId,pageNo,pageSize,lng,lat)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onFreeSpaceLoaded, this::onFreeSpaceError);
     }
@@ -99,7 +100,7 @@ public class HomePresenter {
     public void loadNoCarQrCode(Map<String, String> map) {
         view.showLoading();
         String sessionId = PreferenceStore.getSession(context);
-        api.getNoCarQrCodeInOutPark(context, sessionId, map)
+        api.queryNoCarQrcodeInOutPark(context, sessionId, map)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onNoCarQrCodeLoaded, this::onNoCarQrCodeError);
     }
@@ -115,21 +116,21 @@ public class HomePresenter {
         // selected color or id. A value outside 0 to 2 changes nothing.
         switch (selectedTab) {
             case 0:
-                view.showParkingSpaceCount(ColorCompat.getColor(this.context, 2131034402),
-                        ColorCompat.getColor(this.context, 2131034401),
-                        ColorCompat.getColor(this.context, 2131034401));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034402),
+                        ContextCompat.getColor(this.context, 2131034401),
+                        ContextCompat.getColor(this.context, 2131034401));
                 view.showParkingStatistics(selectedIconId, normalTextId, normalTextColorId);
                 break;
             case 1:
-                view.showParkingSpaceCount(ColorCompat.getColor(this.context, 2131034401),
-                        ColorCompat.getColor(this.context, 2131034402),
-                        ColorCompat.getColor(this.context, 2131034401));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034401),
+                        ContextCompat.getColor(this.context, 2131034402),
+                        ContextCompat.getColor(this.context, 2131034401));
                 view.showParkingStatistics(normalIconId, selectedTextId, normalTextColorId);
                 break;
             case 2:
-                view.showParkingSpaceCount(ColorCompat.getColor(this.context, 2131034401),
-                        ColorCompat.getColor(this.context, 2131034401),
-                        ColorCompat.getColor(this.context, 2131034402));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034401),
+                        ContextCompat.getColor(this.context, 2131034401),
+                        ContextCompat.getColor(this.context, 2131034402));
                 view.showParkingStatistics(normalIconId, normalTextId, selectedTextColorId);
                 break;
         }
@@ -140,7 +141,7 @@ public class HomePresenter {
         String sessionId = PreferenceStore.getSession(context);
         // Only plId and the time range vary per call; sortOrder is not sent. startTime, endTime
         // and sortOrder go back to the view unchanged with the records.
-        api.getParkingRecords(context, sessionId, "1", "100000", "10", "", plId, startTime, endTime)
+        api.getParkingRecordByCarColor(context, sessionId, "1", "100000", "10", "", plId, startTime, endTime)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onParkingRecordLoaded(startTime, endTime, sortOrder, response), this::onParkingRecordError);
     }
@@ -148,13 +149,13 @@ public class HomePresenter {
     public void loadPayOrderId(Map<String, String > map) {
         view.showLoading();
         String sessionId = PreferenceStore.getSession(context);
-        api.queryToPayOrderIdByCarNumber(context, sessionId, map)
+        api.queryPayOrderByParams(context, sessionId, map)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onPayOrderIdLoaded(map, response), this::onNetworkError);
     }
 
     public void postNearByMapEvent() {
-        org.greenrobot.eventbus.a_2.c().k(new NearByMapFragmentNewEvent());
+        EventBus.getDefault().post(new NearByMapFragmentNewEvent());
     }
 
     public void setRandomAlias() {
@@ -174,14 +175,14 @@ public class HomePresenter {
     }
 
     public void postMyInfoEvent() {
-        org.greenrobot.eventbus.a_2.c().k(new FrgMyInfoNewEvent());
+        EventBus.getDefault().post(new FrgMyInfoNewEvent());
     }
 
     public final void uploadAlias() {
         String sessionId = PreferenceStore.getSession(context);
         // Sends the alias field, which stays empty until setRandomAlias runs. The error consumer
         // stops RxJava from treating a failed upload as an unhandled error.
-        api.setUserAlias(context, sessionId, alias)
+        api.bindPushAlias(context, sessionId, alias)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onAliasUploaded(response), e -> onAliasUploadError(e));
     }
@@ -189,7 +190,7 @@ public class HomePresenter {
     //加载所有的空位完成
     private void onFreeSpaceLoaded(FreeParkingSpace s) throws Throwable {
         view.hideLoading();
-        LogUtil2.log(new Gson().toJson(s));
+        Logger.log(new Gson().toJson(s));
         // Code "0" means success; any other code shows the server's message instead of data.
         if ("0".equals(s.getCode())) {
             view.locationMessage(s.getData());

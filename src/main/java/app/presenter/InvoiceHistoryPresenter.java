@@ -35,7 +35,7 @@ public class InvoiceHistoryPresenter {
         // Loading is shown here and hidden first in both handlers.
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        apiService.getCustInvoiceHistory(context, session)
+        apiService.queryCustInvoiceHistoryList(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleInvoiceHistoryResponse,
                         this::handleInvoiceHistoryError);

@@ -81,7 +81,7 @@ public class InvoicePresenter {
      */
     public void loadInvoiceInfo() {
         String session = PreferenceStore.getSession(context);
-        api.fetchCities(context, session)
+        api.getCustInvoiceInfoList(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onInvoiceInfoLoaded, this::onInvoiceInfoError);
     }

@@ -76,7 +76,7 @@ public class InvoicePresenter2 {
      */
     public void queryInvoiceHeaders(String invoiceName) {
         String session = PreferenceStore.getSession(context);
-        api.getInvoiceHeaderByName(context, session, invoiceName)
+        api.queryInvoiceHeader(context, session, invoiceName)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleInvoiceHeaders, this::handleInvoiceHeadersError);
     }

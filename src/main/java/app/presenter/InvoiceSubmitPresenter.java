@@ -35,9 +35,9 @@ public class InvoiceSubmitPresenter {
 
     public void submitInvoice(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> arrayList, String str9) {
         view.showLoading();
-        // The arguments go to submitInvoiceOrder by position, with the order list just before the
+        // The arguments go to makeOutInvoice by position, with the order list just before the
         // last string.
-        api.submitInvoiceOrder(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.makeOutInvoice(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceSubmitPresenter.this.handleResult(result);
         }, throwable -> {
             InvoiceSubmitPresenter.this.handleError(throwable);

@@ -18,7 +18,7 @@ import com.sysavex.rnting.bean.Location;
 
 import base.BaseView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import view.MapLocationView;
 
@@ -34,7 +34,7 @@ public class LocationPresenter3 implements AMapLocationListener {
     public Context context;
 
     /**
-     * Builds a one-shot client. Each startLocation delivers a single fix, so call startLocating
+     * Builds a one-shot client. Each startLocation delivers a single fix, so call requestLocation
      * again to refresh the position.
      */
     public LocationPresenter3(Context context) {
@@ -53,7 +53,7 @@ public class LocationPresenter3 implements AMapLocationListener {
         locationClient.setLocationListener(this);
     }
 
-    public void startLocating() {
+    public void requestLocation() {
         locationClient.startLocation();
     }
 
@@ -63,9 +63,9 @@ public class LocationPresenter3 implements AMapLocationListener {
 
 
     /**
-     * Clears the view before stopping. Call attachView again before the next startLocating.
+     * Clears the view before stopping. Call attachView again before the next requestLocation.
      */
-    public void stopLocating() {
+    public void detachView() {
         view = null;
         locationClient.stopLocation();
     }
@@ -74,13 +74,13 @@ public class LocationPresenter3 implements AMapLocationListener {
      * Draws the user's position as an icon marker plus a 150-metre ring. The ring has a 3-pixel
      * stroke and a transparent fill, so only its outline shows.
      */
-    public void showLocationMarker(LatLng latLng) {
+    public void drawLocationMarker(LatLng latLng) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_loc));
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center(latLng).radius(150).
-                strokeColor(ContextColors.getColor(context, R.color.ffa5df_35))
+                strokeColor(ContextCompat.getColor(context, R.color.ffa5df_35))
                 .fillColor(Color.TRANSPARENT)
                 .strokeWidth(3);
         view.addLocationOverlay(markerOptions, circleOptions);

@@ -159,7 +159,7 @@ public class LoginPresenter {
     public void changePassword(String account, String oldPwd, String newPwd) {
         view.onLoginRetry();
         // No session token is sent; account, oldPwd and newPwd are passed in that order.
-        apiService.registerByPhone(context,account, oldPwd, newPwd)
+        apiService.recoverPassword(context,account, oldPwd, newPwd)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onChangePasswordResponse, this::onChangePasswordError);
     }
@@ -190,7 +190,7 @@ public class LoginPresenter {
      */
     public void quickLogin(String phone, String code, String pushedId) {
         view.onLoginRetry();
-        apiService.quickLogin(context, phone, code, pushedId)
+        apiService.registerByPhone(context, phone, code, pushedId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onQuickLoginResponse(phone,response), this::onQuickLoginError);
     }
@@ -212,7 +212,7 @@ public class LoginPresenter {
             this.loginResponse = response;
             // On "0", getData() must be non-null. The token and the phone number are saved
             // together.
-            cache.saveLogin(response.getData().getToken(), phone);
+            cache.saveToken(response.getData().getToken(), phone);
             view.setLoginEnabled(false);
             view.showQuickLogin(loginResponse);
         } else {

@@ -79,8 +79,8 @@ public class LoginPresenter3 {
             view.onLoginStateChanged(true, s.getData().getPasswordExits());
             // Both events are posted only after a successful load. Non-"0" codes and network
             // errors post nothing.
-            EventBus.getDefault().k(new EventBean("setAlias"));
-            EventBus.getDefault().k(new EventLoginBean(true));
+            EventBus.getDefault().post(new EventBean("setAlias"));
+            EventBus.getDefault().post(new EventLoginBean(true));
         } else {
             view.error(s.getMessage());
         }

@@ -6,7 +6,7 @@ import com.sysavex.rnting.bean.MessagePushHomepage;
 
 import rx.RxSchedulers;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import view.MessageListView;
 
@@ -52,9 +52,9 @@ public final class MessagePushPresenter {
         view.showLoading();
         this.api.getMessageList(this.context, session, msgType, String.valueOf(pageNum))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResultCallback<MessagePushHomepage>() {
+                .subscribe(new Consumer<MessagePushHomepage>() {
                     @Override
-                    public final void onResult(MessagePushHomepage s) {
+                    public final void accept(MessagePushHomepage s) {
                         MessageListView loadingView = MessagePushPresenter.getView(MessagePushPresenter.this);
                         loadingView.hideLoading();
                         MessageListView listView = MessagePushPresenter.getView(MessagePushPresenter.this);
@@ -64,9 +64,9 @@ public final class MessagePushPresenter {
                         MessagePushHomepage.DataBean.DataBean2 data2 = data.getData();
                         listView.showMessagePushList(data2.getDataList());
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void onResult(Throwable t) {
+                    public final void accept(Throwable t) {
                         // On failure the view is asked to refresh and loading is hidden. No error
                         // text is shown.
                         MessageListView listView = MessagePushPresenter.getView(MessagePushPresenter.this);

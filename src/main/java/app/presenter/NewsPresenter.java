@@ -72,7 +72,7 @@ public class NewsPresenter {
     public void loadNews() {
         String session = PreferenceStore.getSession(context);
         // Always requests the first page of twenty items.
-        api.getAppNewsPage(context, session, "1", "20")
+        api.getAppNewsForPage(context, session, "1", "20")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onNewsLoaded, this::onNewsError);
     }

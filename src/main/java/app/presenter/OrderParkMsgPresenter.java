@@ -40,7 +40,7 @@ public class OrderParkMsgPresenter {
     public void queryOrderParkMsg(String orderId) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        apiService.getOrderParkMsg(context, session, orderId)
+        apiService.queryOrderParkMsg(context, session, orderId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleOrderParkMsgResponse,
                         this::handleOrderParkMsgError);

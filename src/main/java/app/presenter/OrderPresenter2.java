@@ -103,11 +103,11 @@ public class OrderPresenter2 {
 
     /**
      * The refresh flag is captured by the subscribing lambda and passed through unchanged to
-     * showAppOrgs.
+     * showOrgs.
      */
     private void onAppOrgs(boolean refresh, QueryAppOrgsBeans beans) throws Throwable {
         if ("0".equals(beans.getCode())) {
-            view.showAppOrgs(beans.getData(), refresh);
+            view.showOrgs(beans.getData(), refresh);
         } else {
             view.error(beans.getMessage());
         }
@@ -117,7 +117,7 @@ public class OrderPresenter2 {
             , String payType, String couponId, String appId) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.createAliPayRecharge(context, session, orderId, carColor, credential, carNumber, payType, couponId, appId)
+        api.requestAccountAliPrepayOrder(context, session, orderId, carColor, credential, carNumber, payType, couponId, appId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         response -> onAliPayOrder(response)
@@ -125,13 +125,13 @@ public class OrderPresenter2 {
     }
 
     /**
-     * Calls createBalanceRecharge, but routes the result through the WeChat handlers.
+     * Calls requestAccountWeChatPrepayOrder, but routes the result through the WeChat handlers.
      */
     public void createWeChatOrder(String orderId, String carColor, String credential, String carNumber
             , String payType, String couponId, String appId) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.createBalanceRecharge(context, session, orderId, carColor, credential, carNumber, payType, couponId, appId)
+        api.requestAccountWeChatPrepayOrder(context, session, orderId, carColor, credential, carNumber, payType, couponId, appId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onWeChatPayOrder(response)
                         , e -> onWeChatPayOrderError(e));

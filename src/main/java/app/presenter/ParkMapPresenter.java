@@ -22,7 +22,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.ActivityListByJumpType;
@@ -106,7 +106,7 @@ public class ParkMapPresenter {
     //获取机构信息
     public void loadAppOrgInfo(String orgCode, String orgName) {
         String session = PreferenceStore.getSession(context);
-        api.getAppOrgsByLocation(context, session, orgCode, orgName).observeOn(RxSchedulers.mainThread())
+        api.queryAppOrgByLocation(context, session, orgCode, orgName).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         this::onAppOrgInfo,
                         t -> ignoreAppOrgInfoError(t)
@@ -166,7 +166,7 @@ public class ParkMapPresenter {
     //通用接口
     public void submitNormalForm(String id) {
         String session = PreferenceStore.getSession(context);
-        api.getOrgInfo(context, session, id).observeOn(RxSchedulers.mainThread())
+        api.queryOrgInfoById(context, session, id).observeOn(RxSchedulers.mainThread())
                 .subscribe(r -> ignoreNormalResponse(r), t -> ignoreNormalError(t));
     }
 
@@ -491,7 +491,7 @@ public class ParkMapPresenter {
 
     public void loadParkingLotsByBusiName(String bizName) {
         String session = PreferenceStore.getSession(context);
-        api.getParkingLotsByName(context, session, bizName).observeOn(RxSchedulers.mainThread())
+        api.queryParkingLotsByBusiName(context, session, bizName).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         parkingLotsByBusiNameResponse -> onParkingLotsByBusiName(bizName, parkingLotsByBusiNameResponse),
                         t -> logParkingLotsError(t)

@@ -40,7 +40,7 @@ public class ParkMiscPresenter {
 
     public void loadIllegalAreas(String string, String str, String str2) {
         view.showAreaLoading();
-        this.api.getIllegalParkingList(this.context, PreferenceStore.getSession(this.context), string, str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.queryIllegalAreas(this.context, PreferenceStore.getSession(this.context), string, str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleAreaResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleAreaError(throwable);
@@ -51,7 +51,7 @@ public class ParkMiscPresenter {
         view.showAreaLoading();
         ApiClient api = this.api;
         Context context2 = this.context;
-        api.uploadIllegalParkingReport(context2, PreferenceStore.getSession(context2), string, str, str2, str3, str4).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.uploadIllegalParking(context2, PreferenceStore.getSession(context2), string, str, str2, str3, str4).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleNormalResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleNormalError(throwable);
@@ -61,9 +61,9 @@ public class ParkMiscPresenter {
     public void uploadHeadImage(String string, String str) {
         view.showAreaLoading();
         String session = PreferenceStore.getSession(this.context);
-        // The picture at path string goes through the k4.b_2.b_3 builder with the settings shown
+        // The picture at path string goes through the ImageCompressor builder with the settings shown
         // before upload. str is sent alongside it unchanged.
-        api.uploadIllegalPicture(this.context, session, new k4.b_2.b_3(this.context).d(360.0f).c(480.0f).e(80).b(Bitmap.CompressFormat.PNG).a().f(new File(string)), str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.uploadFileWithRoadName(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(string)), str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleUploadResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleUploadError(throwable);

@@ -48,13 +48,13 @@ public class ParkingActionPresenter {
     }
 
     /**
-     * Sends accountNo and parkingCode to setAccountOpenState. Loading shows first and is hidden in
+     * Sends accountNo and parkingCode to setAcctNoSecret. Loading shows first and is hidden in
      * both handlers before any message.
      */
     public void submit(String accountNo, String parkingCode){
         view.showLoading();
         final String session = PreferenceStore.getSession(context);
-        api.setAccountOpenState(context,session,accountNo,parkingCode)
+        api.setAcctNoSecret(context,session,accountNo,parkingCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
     }

@@ -12,7 +12,7 @@ import base.BaseView;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import storage.CacheStore;
+import cache.CacheStore;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -38,7 +38,7 @@ public final class ParkingPaymentPresenter {
     public final void submitPayment(String plNo, String parkingDura, String parkingFee, String carNumber, String carType, String payType) {
         String session = PreferenceStore.getSession(context);
 
-        this.api.submitParkingPayment(context,session, plNo, parkingDura, parkingFee, carNumber, carType, payType)
+        this.api.payParkedCar(context,session, plNo, parkingDura, parkingFee, carNumber, carType, payType)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CertificateMyBean>() {
 
             @Override

@@ -10,11 +10,11 @@ import base.BaseView;
 
 import rx.RxSchedulers;
 
-import reactive.RxConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import view.CarQueryView2;
 
-import util.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PreferenceStore;
 
@@ -28,14 +28,14 @@ public final class ParkingRecordListPresenter {
     public CarQueryView2 view;
 
     public ParkingRecordListPresenter(ApiClient api, Context context) {
-        KotlinUtil.checkParameterIsNotNull(api, "mRntingNowApi");
-        KotlinUtil.checkParameterIsNotNull(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(api, "mRntingNowApi");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.api = api;
         this.context = context;
     }
 
     public void attachView(BaseView view) {
-        KotlinUtil.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = (CarQueryView2) view;
     }
 
@@ -44,61 +44,61 @@ public final class ParkingRecordListPresenter {
     }
 
     public final void loadParkingRecords(String carNum) {
-        KotlinUtil.checkParameterIsNotNull(carNum, "carNum");
+        Intrinsics.checkParameterIsNotNull(carNum, "carNum");
         CarQueryView2 currentView = this.view;
-        KotlinUtil.checkNotNull(currentView);
+        Intrinsics.checkNotNull(currentView);
         // onCarQueryReset opens the request. Every response path later calls onCarQueryFinish, and
         // every path except success also calls onCarQueryRefresh.
         currentView.onCarQueryReset();
         String session = PreferenceStore.getSession(this.context);
-        this.api.getParkingRecordPage(this.context, session, "1", "10", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new RxConsumer<ParkingRecordResponse2>() {
+        this.api.getParkingRecordPage(this.context, session, "1", "10", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             //         * 接受订阅事件
             @Override
             public final void accept(ParkingRecordResponse2 o) {
                 CarQueryView2 view = getView(ParkingRecordListPresenter.this);
-                KotlinUtil.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // Finish runs for every response, before the code is examined.
                 view.onCarQueryFinish();
-                KotlinUtil.checkNotNullExpressionValue(o, "o");
+                Intrinsics.checkNotNullExpressionValue(o, "o");
 
-                if (KotlinUtil.areEqual("0", o.getCode())) {
+                if (Intrinsics.areEqual("0", o.getCode())) {
                     CarQueryView2 listView = getView(ParkingRecordListPresenter.this);
-                    KotlinUtil.checkNotNull(listView);
+                    Intrinsics.checkNotNull(listView);
                     ParkingRecordResponse2.DataEntity data = o.getData();
-                    KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                    Intrinsics.checkNotNullExpressionValue(data, "o.data");
                     listView.showParkingRecordList(data.getDataList());
-                } else if (!KotlinUtil.areEqual("-10000", o.getCode()) && !KotlinUtil.areEqual("-10001", o.getCode())) {
+                } else if (!Intrinsics.areEqual("-10000", o.getCode()) && !Intrinsics.areEqual("-10001", o.getCode())) {
                     CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
-                    KotlinUtil.checkNotNull(refreshView);
+                    Intrinsics.checkNotNull(refreshView);
                     refreshView.onCarQueryRefresh();
                     CarQueryView2 messageView = getView(ParkingRecordListPresenter.this);
-                    KotlinUtil.checkNotNull(messageView);
+                    Intrinsics.checkNotNull(messageView);
                     messageView.showCarQueryMessage(o.getMessage());
                 } else {
                     CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
-                    KotlinUtil.checkNotNull(refreshView);
+                    Intrinsics.checkNotNull(refreshView);
                     refreshView.onCarQueryRefresh();
                     CarQueryView2 emptyView = getView(ParkingRecordListPresenter.this);
-                    KotlinUtil.checkNotNull(emptyView);
+                    Intrinsics.checkNotNull(emptyView);
                     emptyView.onCarQueryEmpty();
                 }
 
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             //         * 接受订阅异常事件
             @Override
             public final void accept(Throwable throwable) {
-                KotlinUtil.checkNotNull(throwable.getMessage());
+                Intrinsics.checkNotNull(throwable.getMessage());
                 // A transport failure refreshes, then finishes, then shows a generic busy message.
                 CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
-                KotlinUtil.checkNotNull(refreshView);
+                Intrinsics.checkNotNull(refreshView);
                 refreshView.onCarQueryRefresh();
                 CarQueryView2 finishView = getView(ParkingRecordListPresenter.this);
-                KotlinUtil.checkNotNull(finishView);
+                Intrinsics.checkNotNull(finishView);
                 finishView.onCarQueryFinish();
                 CarQueryView2 messageView = getView(ParkingRecordListPresenter.this);
-                KotlinUtil.checkNotNull(messageView);
+                Intrinsics.checkNotNull(messageView);
                 messageView.showCarQueryMessage("网络繁忙，请稍后再试");
             }
         });

@@ -10,11 +10,11 @@ import base.BaseView;
 
 import rx.RxSchedulers;
 
-import reactive.RxConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.PreferenceStore;
 
-import util.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import view.ParkingRecordView;
 
@@ -28,14 +28,14 @@ public final class ParkingRecordPresenter {
     public ParkingRecordView view;
 
     public ParkingRecordPresenter(ApiClient api, Context context) {
-        KotlinUtil.checkParameterIsNotNull(api, "mRntingNowApi");
-        KotlinUtil.checkParameterIsNotNull(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(api, "mRntingNowApi");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.api = api;
         this.context = context;
     }
 
     public void attachView(BaseView view) {
-        KotlinUtil.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = (ParkingRecordView) view;
     }
 
@@ -47,39 +47,39 @@ public final class ParkingRecordPresenter {
      * Needs an attached view. It is checked before showProgress.
      */
     public final void loadParkingRecords(String carNum) {
-        KotlinUtil.checkParameterIsNotNull(carNum, "carNum");
+        Intrinsics.checkParameterIsNotNull(carNum, "carNum");
         ParkingRecordView currentView = this.view;
-        KotlinUtil.checkNotNull(currentView);
+        Intrinsics.checkNotNull(currentView);
         currentView.showProgress();
         String session = PreferenceStore.getSession(this.context);
-        this.api.getParkingRecordPage(this.context, session, "1", "10000", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new RxConsumer<ParkingRecordResponse2>() {
+        this.api.getParkingRecordPage(this.context, session, "1", "10000", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             //         * 接受订阅事件
             @Override
             public final void accept(ParkingRecordResponse2 o) {
                 // Re-reads the view field on the main thread instead of capturing it, so a detach
                 // during the request is seen here.
                 ParkingRecordView view = getView(ParkingRecordPresenter.this);
-                KotlinUtil.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.hideProgress();
-                KotlinUtil.checkNotNullExpressionValue(o, "o");
+                Intrinsics.checkNotNullExpressionValue(o, "o");
 
                 // Only code "0" fills the list. Other codes just end the progress indicator.
-                if (KotlinUtil.areEqual("0", o.getCode())) {
+                if (Intrinsics.areEqual("0", o.getCode())) {
                     ParkingRecordView recordView = getView(ParkingRecordPresenter.this);
-                    KotlinUtil.checkNotNull(recordView);
+                    Intrinsics.checkNotNull(recordView);
                     ParkingRecordResponse2.DataEntity data = o.getData();
-                    KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                    Intrinsics.checkNotNullExpressionValue(data, "o.data");
                     recordView.showParkingRecords(data.getDataList());
                 }
             }
-        }, new RxConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             //         * 接受订阅异常事件
             @Override
             public final void accept(Throwable throwable) {
                 // A failed request only hides progress and shows no message.
                 ParkingRecordView view = getView(ParkingRecordPresenter.this);
-                KotlinUtil.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 view.hideProgress();
             }
         });

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import api.ApiClient;
 import base.BaseView;
-import callback.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import com.sysavex.rnting.bean.QueryArrearageStaBean;
-import runtime.KotlinUtil;
+import kotlin.jvm.internal.Intrinsics;
 import rx.RxSchedulers;
 import app.util.PreferenceStore;
 import view.ParkingRecordView2;
@@ -25,8 +25,8 @@ public final class ParkingRecordPresenter2 {
 
 
     public ParkingRecordPresenter2(ApiClient mRntingNowApi, Context mContext) {
-        KotlinUtil.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
-        KotlinUtil.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mRntingNowApi, "mRntingNowApi");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.api = mRntingNowApi;
         this.context = mContext;
     }
@@ -36,7 +36,7 @@ public final class ParkingRecordPresenter2 {
      * ParkingRecordView2 or the cast throws ClassCastException.
      */
     public void attachView(BaseView view) {
-        KotlinUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = (ParkingRecordView2) view;
     }
 
@@ -57,61 +57,61 @@ public final class ParkingRecordPresenter2 {
         // main-thread scheduler, so every view call below runs on the UI thread.
         api.getParkingRecordByOrg(context, sess, pageNum + "", "20000")
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResultCallback<ParkingRecordResponse2>() {
+                .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
-                    public final void onResult(ParkingRecordResponse2 response) {
+                    public final void accept(ParkingRecordResponse2 response) {
                         // Finish is signalled before the code is inspected, so it fires for every
                         // response, including error codes.
                         ParkingRecordView2 recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordFinish();
 
-                        KotlinUtil.checkNotNullExpressionValue(response, "o");
+                        Intrinsics.checkNotNullExpressionValue(response, "o");
                         ParkingRecordResponse2.DataEntity data;
                         // "0" shows the list, "-10000" and "-10001" show the empty state, and any
                         // other code shows the server's message. Each non-success branch signals
                         // refresh first.
-                        if (KotlinUtil.areEqual("0", response.getCode())) {
+                        if (Intrinsics.areEqual("0", response.getCode())) {
                             recordView = view;
-                            KotlinUtil.checkNotNull(recordView);
+                            Intrinsics.checkNotNull(recordView);
                             data = response.getData();
-                            KotlinUtil.checkNotNullExpressionValue(data, "o.data");
+                            Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             recordView.showParkingRecordItems(data.getDataList());
-                        } else if (!KotlinUtil.areEqual("-10000", response.getCode()) && !KotlinUtil.areEqual("-10001", response.getCode())) {
+                        } else if (!Intrinsics.areEqual("-10000", response.getCode()) && !Intrinsics.areEqual("-10001", response.getCode())) {
                             recordView = view;
-                            KotlinUtil.checkNotNull(recordView);
+                            Intrinsics.checkNotNull(recordView);
                             recordView.onParkingRecordRefresh();
 
                             recordView = view;
-                            KotlinUtil.checkNotNull(recordView);
+                            Intrinsics.checkNotNull(recordView);
                             recordView.showParkingRecordMessage(response.getMessage());
                         } else {
                             recordView = view;
-                            KotlinUtil.checkNotNull(recordView);
+                            Intrinsics.checkNotNull(recordView);
                             recordView.onParkingRecordRefresh();
 
                             recordView = view;
-                            KotlinUtil.checkNotNull(recordView);
+                            Intrinsics.checkNotNull(recordView);
                             recordView.onParkingRecordEmpty();
                         }
 
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void onResult(Throwable e) {
+                    public final void accept(Throwable e) {
                         // This check on the message runs before any view call, so the three view
                         // updates come after it. The message text itself is never shown.
-                        KotlinUtil.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e.getMessage());
                         ParkingRecordView2 recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordRefresh();
 
                         recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordFinish();
 
                         recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         // Network failures show a fixed message rather than the exception text.
                         recordView.showParkingRecordMessage("网络繁忙，请稍后再试");
 
@@ -129,48 +129,48 @@ public final class ParkingRecordPresenter2 {
         // preferences rather than from a caller.
         api.getArrearageStatus(context, sess, "", "", PreferenceStore.getOrgId(context))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResultCallback<QueryArrearageStaBean>() {
+                .subscribe(new Consumer<QueryArrearageStaBean>() {
 
                     @Override
-                    public final void onResult(QueryArrearageStaBean s) {
+                    public final void accept(QueryArrearageStaBean s) {
                         ParkingRecordView2 recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordFinish();
 
-                        KotlinUtil.checkNotNullExpressionValue(s, "s");
+                        Intrinsics.checkNotNullExpressionValue(s, "s");
                         ParkingRecordView2 resultView;
                         // Unlike queryParkingRecords, "-10000" and "-10001" get no empty state
                         // here. Every code other than "0" shows the server message.
-                        if (KotlinUtil.areEqual("0", (s.getCode()))) {
+                        if (Intrinsics.areEqual("0", (s.getCode()))) {
                             resultView = view;
-                            KotlinUtil.checkNotNull(resultView);
+                            Intrinsics.checkNotNull(resultView);
                             resultView.showParkingArrearage(s.getData());
 
                         } else {
                             resultView = view;
-                            KotlinUtil.checkNotNull(resultView);
+                            Intrinsics.checkNotNull(resultView);
                             resultView.onParkingRecordRefresh();
 
                             resultView = view;
-                            KotlinUtil.checkNotNull(resultView);
+                            Intrinsics.checkNotNull(resultView);
                             resultView.showParkingRecordMessage(s.getMessage());
                         }
 
                     }
-                }, (new ResultCallback<Throwable>() {
+                }, (new Consumer<Throwable>() {
                     @Override
-                    public final void onResult(Throwable e) {
-                        KotlinUtil.checkNotNull(e.getMessage());
+                    public final void accept(Throwable e) {
+                        Intrinsics.checkNotNull(e.getMessage());
                         ParkingRecordView2 recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordRefresh();
 
                         recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordFinish();
 
                         recordView = view;
-                        KotlinUtil.checkNotNull(recordView);
+                        Intrinsics.checkNotNull(recordView);
                         recordView.showParkingRecordMessage("网络繁忙，请稍后再试");
 
                     }

@@ -10,7 +10,7 @@ import com.sysavex.rnting.bean.ParkingRecordResponse2;
 import api.ApiClient;
 import app.util.PreferenceStore;
 import base.BaseView;
-import callback.ResponseConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import rx.RxSchedulers;
 import view.ParkingRecordPagerView;
 
@@ -52,7 +52,7 @@ public final class ParkingRecordPresenter3 {
         api.getParkingRecordByCarColor(context, session, "" + currentPage, "100000",
                 "10", "", carNumber, orgId, carColor)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new ResponseConsumer<ParkingRecordResponse2>() {
+                .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
                     public final void accept(ParkingRecordResponse2 o) {
                         view.hideProgress();
@@ -83,7 +83,7 @@ public final class ParkingRecordPresenter3 {
                         }
 
                     }
-                }, new ResponseConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
                         Objects.requireNonNull(error.getMessage());
@@ -102,7 +102,7 @@ public final class ParkingRecordPresenter3 {
         view.showProgress();
         String session = PreferenceStore.getSession(context);
         api.payOrderByCouponType(context, session, orderId, couponPersonId, payOrderType)
-                .observeOn(RxSchedulers.mainThread()).subscribe(new ResponseConsumer<NormalResponse>() {
+                .observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public final void accept(NormalResponse accountBalanceResponse) {
                 view.hideProgress();
@@ -117,7 +117,7 @@ public final class ParkingRecordPresenter3 {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 // This shows the message before hiding progress, whereas the success path hides

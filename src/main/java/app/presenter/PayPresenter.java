@@ -142,7 +142,7 @@ public class PayPresenter {
     public void requestAliPayOrder(String orderNo, String couponNo) {
         String session = PreferenceStore.getSession(context);
         view.onWeChatRetry();
-        api.createAliPayOrderSimple(context, session, orderNo, couponNo)
+        api.requestPayOrderAliPayWithoutCoupon(context, session, orderNo, couponNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleAliPayResponse(response), error -> handleAliPayError(error));
     }

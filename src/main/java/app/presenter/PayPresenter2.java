@@ -181,7 +181,7 @@ public class PayPresenter2 {
                           String extra, String couponId, String carColor, String extra1, String amount) {
         String session = PreferenceStore.getSession(context);
         view.onArrearageRetry();
-        api.payRefundByAliPay(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
+        api.requestAliPayRefundRecords(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onAliPayResult(response),
                         e -> onAddRecordError(e));
@@ -192,7 +192,7 @@ public class PayPresenter2 {
                           String extra, String couponId, String carColor, String extra1, String amount) {
         String session = PreferenceStore.getSession(context);
         view.onArrearageRetry();
-        api.payRefundByWeChat(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
+        api.requestWeChatPayRecords2(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onWeChatPay(response),
                         e -> onWeChatPayError(e));
@@ -202,7 +202,7 @@ public class PayPresenter2 {
             , String extra, String couponId, String carColor, String extra1, String amount) {
         String session = PreferenceStore.getSession(context);
         view.onArrearageRetry();
-        api.payBackByBank(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
+        api.requestH5RefundRecords(context, session, orderNo, carNumber, payParams, extra, couponId, carColor, extra1, amount)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(bean -> onBankPay(bean),
                         e -> onBankPayError(e)
@@ -225,7 +225,7 @@ public class PayPresenter2 {
                               String carColor, String payType, String extra, String couponId, String extra1) {
         view.onArrearageRetry();
         String session = PreferenceStore.getSession(context);
-        api.payOrderByPlatform(context, session, orderNo, carNumber, records, carColor, payType, extra, couponId, extra1)
+        api.requestAccountRefundRecords(context, session, orderNo, carNumber, records, carColor, payType, extra, couponId, extra1)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> onNormalResult(response),
                         e -> onNormalError(e)

@@ -92,7 +92,7 @@ public class PaymentPresenter {
         String session = PreferenceStore.getSession(context);
         view.onPayRetry();
         // Alipay uses the same four inputs as the WeChat request.
-        api.payOrderByAliPay(context, session, orderNo, parkCode, payType, plateNo)
+        api.requestPayOrderAliPay(context, session, orderNo, parkCode, payType, plateNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleAliPayResponse(response), error -> handleAliPayError(error));
     }
@@ -139,7 +139,7 @@ public class PaymentPresenter {
         String session = PreferenceStore.getSession(context);
         view.onPayRetry();
         // Bank H5 pay takes no plate number.
-        api.payOrderByBankCoupon(context, session, orderNo, payType, parkCode)
+        api.requestPayOrderBankH5(context, session, orderNo, payType, parkCode)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleBankPayResponse(response), error -> handleBankPayError(error));
     }

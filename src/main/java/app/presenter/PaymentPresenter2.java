@@ -86,7 +86,7 @@ public class PaymentPresenter2 {
                               String type, String passWord, String openId) {
         view.onCarFeeRetry();
         String session = PreferenceStore.getSession(context);
-        apiService.payParkingFeeRecords(context, session, orderId, ramp, totalTime, totalFee, couponId, returnBeans, type, passWord, openId)
+        apiService.payArrearageByAccount(context, session, orderId, ramp, totalTime, totalFee, couponId, returnBeans, type, passWord, openId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleSubmitRecordsResponse(response),
                         e -> handleSubmitRecordsError(e));
@@ -139,7 +139,7 @@ public class PaymentPresenter2 {
     public void requestBankPay(String ramp, String discountInfo, String type, String passWord, String openId, String payInfo) {
         String session = PreferenceStore.getSession(context);
         view.onCarFeeRetry();
-        apiService.payByBankH5(context, session, ramp, discountInfo, type, passWord, openId, payInfo)
+        apiService.requestPayOrderBack(context, session, ramp, discountInfo, type, passWord, openId, payInfo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleBankPayResponse(response),
                         e-> handleBankPayError(e));
@@ -176,7 +176,7 @@ public class PaymentPresenter2 {
                                String payType, String plateNo, String pass, String openId) {
         String session = PreferenceStore.getSession(context);
         view.onCarFeeRetry();
-        apiService.payArrearsByBank(context, session, ramps, itemIds, orgId, items, payType, plateNo, pass, openId)
+        apiService.requestBankH5PayRecords(context, session, ramps, itemIds, orgId, items, payType, plateNo, pass, openId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleBillPayResponse(response),
                         e -> handleBillPayError(e));
@@ -369,7 +369,7 @@ public class PaymentPresenter2 {
     public void requestAliPayOrder(String organId, String ramp, String createId, String couponId, String discountId, String orgId, String appToken) {
         String session = PreferenceStore.getSession(context);
         view.onCarFeeRetry();
-        apiService.payOrderByAliPayParkCheck(context, session, organId, ramp, createId, couponId, discountId, orgId, appToken)
+        apiService.payOrderByAliPay(context, session, organId, ramp, createId, couponId, discountId, orgId, appToken)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleAliPayOrderResponse(response),
                         e -> handleAliPayOrderError(e));
@@ -395,7 +395,7 @@ public class PaymentPresenter2 {
                                     ArrayList<RecordInfo> returnBeans, String orderNo, String accessToken, String discountId, String discountType, String billType) {
         String session = PreferenceStore.getSession(context);
         view.onCarFeeRetry();
-        apiService.payParkingByAliPay(context, session, orgId, orderId, totalTime, totalFee, couponId, returnBeans, orderNo, accessToken, discountId, discountType, billType)
+        apiService.requestAliPayPayRecords(context, session, orgId, orderId, totalTime, totalFee, couponId, returnBeans, orderNo, accessToken, discountId, discountType, billType)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleAliPayRecordResponse(response),
                         e -> handleAliPayRecordError(e));
@@ -462,7 +462,7 @@ public class PaymentPresenter2 {
                                     ArrayList<RecordInfo> returnBeans, String orderNo, String accessToken, String discountId, String discountType, String billType) {
         String session = PreferenceStore.getSession(context);
         view.onCarFeeRetry();
-        apiService.payArrearsByWeChat(context, session, orgId, orderId, totalTime, totalFee, couponId, returnBeans, orderNo, accessToken, discountId, discountType, billType)
+        apiService.requestWeChatPayRecords(context, session, orgId, orderId, totalTime, totalFee, couponId, returnBeans, orderNo, accessToken, discountId, discountType, billType)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleWeChatRecordResponse(response),
                         e -> handleWeChatRecordError(e));
@@ -498,12 +498,12 @@ public class PaymentPresenter2 {
     }
 
     /**
-     * Sends orderId, discountId and passWord to payOrderByCoupon.
+     * Sends orderId, discountId and passWord to payOrderByAccountBalance.
      */
     public void requestRefund(String orderId, String discountId, String passWord) {
         view.onCarFeeRetry();
         String session = PreferenceStore.getSession(context);
-        apiService.payOrderByCoupon(context, session, orderId, discountId, passWord)
+        apiService.payOrderByAccountBalance(context, session, orderId, discountId, passWord)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleRefundResponse(response),
                         e ->handleRefundError(e));

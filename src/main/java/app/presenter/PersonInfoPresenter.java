@@ -66,7 +66,7 @@ public class PersonInfoPresenter {
             // Any non-"0" code clears the cache here. updatePersonInfo clears it only on "-10000"
             // or "-10001".
             view.onPersonInfoEmpty();
-            cache.clearCache();
+            cache.clear();
         }
     }
 
@@ -95,7 +95,7 @@ public class PersonInfoPresenter {
             view.showPersonInfoDetail(custPersonBaseInfo.getData());
         } else if ("-10000".equals(custPersonBaseInfo.getCode()) || "-10001".equals(custPersonBaseInfo.getCode())) {
             // The cache is cleared before the view is told it is empty and asked to refresh.
-            cache.clearCache();
+            cache.clear();
             view.onPersonInfoEmpty();
             view.onPersonInfoRefresh();
         } else {

@@ -80,7 +80,7 @@ public class PettyPayPresenter {
             helper.saveUserInfo(s.getData());
 
         } else if("-10000".equals(s.getCode()) || "-10001".equals(s.getCode())) {
-            helper.clearUserInfo();
+            helper.clear();
         } else{
             view.error(s.getMessage());
         }

@@ -34,7 +34,7 @@ public class PoiMarkerPresenter {
      * Builds one marker per POI at its latitude and longitude, in list order, and every marker
      * uses drawable resource i as its icon. An empty list gives an empty result.
      */
-    public List<MarkerOptions> buildMarkers(ArrayList<PoiItem> arrayList, int i) {
+    public List<MarkerOptions> buildMarkerOptions(ArrayList<PoiItem> arrayList, int i) {
         List<MarkerOptions> markerOptionsList = new ArrayList<MarkerOptions>();
         Iterator<PoiItem> iterator = arrayList.iterator();
         while (iterator.hasNext()) {

@@ -36,7 +36,7 @@ public class RechargeCardPresenter {
         // Each request starts with onRechargeRetry. A reply calls onRechargeFinish before handling
         // the outcome.
         view.onRechargeRetry();
-        this.api.rechargeParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.rechargeByParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleRechargeResult(result);
         }, throwable -> {
             RechargeCardPresenter.this.handleRechargeError(throwable);

@@ -15,7 +15,7 @@ import api.ApiClient;
 import base.BaseView;
 
 /**
- * Wraps resetPettyPayPassword. attachView must run before submitRequest, because handlers call
+ * Wraps resetPayAccountPassword. attachView must run before submitRequest, because handlers call
  * view directly.
  */
 public class SimpleRequestPresenter {
@@ -44,7 +44,7 @@ public class SimpleRequestPresenter {
     public void submitRequest(String phone) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        apiService.resetPettyPayPassword(context, session, phone).observeOn(RxSchedulers.mainThread())
+        apiService.resetPayAccountPassword(context, session, phone).observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleRequestResponse(response),
                         e -> handleRequestError(e));
     }

@@ -66,9 +66,9 @@ public class StatusPresenter {
     public void submitStatus(String lamp) {
         view.showLoading();
         String userSession = PreferenceStore.getSession(context);
-        // Sends the lamp value through queryAccountStatus, with the same hideLoading rule as
+        // Sends the lamp value through openAccount, with the same hideLoading rule as
         // queryStatus.
-        api.queryAccountStatus(context, userSession, lamp)
+        api.openAccount(context, userSession, lamp)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleResultResponse(response), error -> handleResultError(error));
     }

@@ -69,7 +69,7 @@ public class SuggestPresenter {
         String session = PreferenceStore.getSession(context);
         // In this call custContact comes before suggestReply, and the three trailing empty strings
         // are sent as they are.
-        apiService.submitFeedback(context, session, suggestId, custContact, suggestReply, "", "", "")
+        apiService.saveFeedbackAndSuggest(context, session, suggestId, custContact, suggestReply, "", "", "")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleFeedbackResponse,
                         this::handleFeedbackError);

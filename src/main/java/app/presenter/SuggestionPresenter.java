@@ -41,7 +41,7 @@ public class SuggestionPresenter {
         // outcomes, so every start is paired with a finish.
         view.onSuggestRetry();
         String session = PreferenceStore.getSession(context);
-        api.getCustSuggestList(context, session)
+        api.getCustSuggestForAPP(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> handleSuggestResult(s), e -> handleSuggestError(e));
     }

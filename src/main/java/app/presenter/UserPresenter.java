@@ -68,7 +68,7 @@ public class UserPresenter {
         // Paired with hideProgress, which both callbacks call first.
         view.showProgress();
         String session = PreferenceStore.getSession(context);
-        api.clearMessages(context, session)
+        api.logout(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleLogoutResponse(response), error -> handleLogoutError(error));
     }
@@ -87,7 +87,7 @@ public class UserPresenter {
         }
         // Runs after every server response whatever the code, but not when the request itself
         // fails.
-        EventBus.getDefault().k(new EventLoginBean(false));
+        EventBus.getDefault().post(new EventLoginBean(false));
 
     }
 

@@ -37,7 +37,7 @@ public class VipAreaCardPresenter {
         // Starts the refresh state. Both handlers end it with onVipAreaOrgFinish.
         view.onVipAreaOrgRetry();
         String session = PreferenceStore.getSession(context);
-        apiService.getVipAreaCardByOrg(context, session)
+        apiService.queryVipAreaCardByOrg(context, session)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleVipAreaCardResponse,
                         this::handleVipAreaCardError);

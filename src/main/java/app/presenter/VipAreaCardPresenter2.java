@@ -63,7 +63,7 @@ public class VipAreaCardPresenter2 {
 
     public void loadVipAreaCard() {
         final String session = PreferenceStore.getSession(context);
-        api.getVipAreaCardInfo(context, session)
+        api.queryVipAreaCardInfo(context, session)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResult(response), throwable -> handleError(throwable));
     }

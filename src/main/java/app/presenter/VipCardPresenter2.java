@@ -112,7 +112,7 @@ public class VipCardPresenter2 {
     public void queryMineCardInfo(String businessno) {
         view.showLoading();
         String userToken = PreferenceStore.getSession(context);
-        apiService.getCardMineInfo(context, userToken, businessno).observeOn(RxSchedulers.mainThread())
+        apiService.queryVipCardsDetail(context, userToken, businessno).observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onMineCardInfoLoaded, this::onMineCardInfoError);
     }
 
@@ -213,7 +213,7 @@ public class VipCardPresenter2 {
         // Results go to showCardModels, like queryVipCardList, but this callback ends with
         // hideLoading instead of onRefreshDone.
         String userToken = PreferenceStore.getSession(context);
-        apiService.getVipCardListByParkName(context,userToken, parkname).observeOn(RxSchedulers.mainThread())
+        apiService.queryVipCardListByName(context,userToken, parkname).observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onVipCardListRefreshed, this::onVipCardListRefreshError);
     }
 
@@ -241,7 +241,7 @@ public class VipCardPresenter2 {
     public void queryVipCardList(String parkid, String pageNum, String pageSize) {
         // pageNum and pageSize are passed through as strings, unchanged.
         String userToken = PreferenceStore.getSession(context);
-        apiService.getVipCardListByLocation(context, userToken, parkid, pageNum, pageSize)
+        apiService.queryVipCardByLocation(context, userToken, parkid, pageNum, pageSize)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onVipCardListLoaded, this::onVipCardListError);
     }

@@ -122,7 +122,7 @@ public class VipInvoicePresenter {
     }
 
     /**
-     * All request values are fixed in the method and none come from callers. Sends bindParkCard.
+     * All request values are fixed in the method and none come from callers. Sends bindPersonCoupon.
      */
     public void applyInvoice() {
         view.onPlainRetry();
@@ -131,31 +131,31 @@ public class VipInvoicePresenter {
         String carNo = "京A12345";
         String ticketId = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
-        api.bindParkCard(context, session, carState, parkingCode, carNo, ticketId)
+        api.bindPersonCoupon(context, session, carState, parkingCode, carNo, ticketId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleApplyResponse(response), throwable -> handleApplyError(throwable));
     }
 
     /**
-     * Calls unbindPersonCard with a fixed order id.
+     * Calls checkVipCardRefund with a fixed order id.
      */
     public void loadVipCardInfo() {
         view.onPlainRetry();
         String orderID = "701448079206714552320";
         final String session = PreferenceStore.getSession(context);
-        api.unbindPersonCard(context, session, orderID)
+        api.checkVipCardRefund(context, session, orderID)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleVipCardResponse(response), throwable -> handleVipCardError(throwable));
     }
 
     /**
-     * Calls removeCustCard with the same id as queryOrderDetail, but with its own handlers.
+     * Calls submitCustCard with the same id as queryOrderDetail, but with its own handlers.
      */
     public void queryPayOrderStatus() {
         view.onPlainRetry();
         String id = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
-        api.removeCustCard(context, session, id)
+        api.submitCustCard(context, session, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handlePayOrderResponse(response), throwable -> handlePayOrderError(throwable));
     }
@@ -170,14 +170,14 @@ public class VipInvoicePresenter {
     }
 
     /**
-     * Calls applyReturnInvoice with card type 0 and "1" as the last argument.
+     * Calls refundVipCard with card type 0 and "1" as the last argument.
      */
     public void queryVipCardOrder() {
         view.onPlainRetry();
         String orderID = "701448079206714552320";
         int cardType = 0;
         final String session = PreferenceStore.getSession(context);
-        api.applyReturnInvoice(context, session, orderID, cardType,"1")
+        api.refundVipCard(context, session, orderID, cardType,"1")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleVipOrderResponse(response), throwable -> handleVipOrderError(throwable));
     }
@@ -186,13 +186,13 @@ public class VipInvoicePresenter {
         view.onPlainRetry();
         String id = "701448079363749294080";
         final String session = PreferenceStore.getSession(context);
-        api.removeCustCard(context, session, id)
+        api.submitCustCard(context, session, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleOrderResponse(response), throwable -> handleOrderError(throwable));
     }
 
     /**
-     * Calls unbindCustCard with the same fixed id that the removeCustCard calls use.
+     * Calls unbindCustCard with the same fixed id that the submitCustCard calls use.
      */
     public void refundOrder() {
         view.onPlainRetry();

@@ -64,7 +64,7 @@ public class ParkDataUtils {
      * those from "&&" are dropped, a repeated key keeps its last value, and nothing is
      * URL-decoded.
      */
-    public static Map<String, String> showParam(String url) {
+    public static Map<String, String> parseQueryParams(String url) {
         Map<String, String> map = new HashMap<>();
         String query = getQueryString(url);
 
@@ -152,7 +152,7 @@ public class ParkDataUtils {
      * @param offset    偏移量，比如加2年就是2，加3个月就是3
      * @param type      类型，1代表年
      */
-    public static String getAddDate(String beginDate, int offset, int type) {
+    public static String calcEndDate(String beginDate, int offset, int type) {
         // Type 1 adds years, 2 half years, 3 quarters, 4 months and any other value days. Each
         // result then steps back one day so it names the last day covered, e.g. the 15th plus one
         // month gives the 14th of the next month.
@@ -196,8 +196,8 @@ public class ParkDataUtils {
      * @param offset    偏移量，比如加2年就是2，加3个月就是3
      * @param type      类型，1代表年
      */
-    public static String getAddDate3(String beginDate, int offset, int type) {
-        // Uses the same offsets as getAddDate but without the one-day step back, so the 15th plus
+    public static String addPeriodToDate(String beginDate, int offset, int type) {
+        // Uses the same offsets as calcEndDate but without the one-day step back, so the 15th plus
         // one month gives the 15th.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date bDate = null;
@@ -233,7 +233,7 @@ public class ParkDataUtils {
      * @param offset    偏移量
      * @param type      倍数，按天偏移 offset * type 天
      */
-    public static String getAddDate4(String beginDate, int offset, int type) {
+    public static String addDaysToDate(String beginDate, int offset, int type) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date bDate = null;
         try {
@@ -258,7 +258,7 @@ public class ParkDataUtils {
      * Gives whole minutes with leftover seconds dropped. 3725 gives "1小时2分钟" and 90061 gives
      * "1天1小时1分钟".
      */
-    public static String toMiniumns(long second) {
+    public static String formatDurationChinese(long second) {
         String result = "";
         if (second < 60 * 60) {
             result = second / 60 + "分钟";
@@ -274,16 +274,16 @@ public class ParkDataUtils {
      * Empty or null input yields "0". Non-numeric text makes Long.parseLong throw
      * NumberFormatException.
      */
-    public static String toMiniumns(String second) {
+    public static String parseAndFormatDuration(String second) {
         String result = "0";
         if (!TextUtils.isEmpty(second)) {
-            result = toMiniumns(Long.parseLong(second));
+            result = formatDurationChinese(Long.parseLong(second));
         }
         return result;
     }
 
     /**
-     * Works like toMiniumns but keeps seconds, so 3725 gives "1小时2分钟5秒".
+     * Works like formatDurationChinese but keeps seconds, so 3725 gives "1小时2分钟5秒".
      */
     public static String toSeconds(long second) {
         String result = "";
@@ -297,7 +297,7 @@ public class ParkDataUtils {
         return result;
     }
 
-    public static String toSeconds(String second) {
+    public static String parseAndFormatFullDuration(String second) {
         String result = "0";
         if (!TextUtils.isEmpty(second)) {
             result = toSeconds(Long.parseLong(second));
@@ -309,7 +309,7 @@ public class ParkDataUtils {
      * Hours are not folded into days, and a zero minute part is left out: 7200 gives "2小时", 7260
      * gives "2小时1分钟".
      */
-    public static String toMiniumns2(long second) {
+    public static String formatDurationHoursMinutes(int second) {
         String result = "";
         if (second < 60 * 60) {
             result = second / 60 + "分钟";
@@ -372,7 +372,7 @@ public class ParkDataUtils {
      * Empty or null input keeps day "0" and "00:00:00". Non-numeric text throws from
      * Long.parseLong.
      */
-    public static ParkDurationBean toParkDuration(String second) {
+    public static ParkDurationBean parseToParkDuration(String second) {
         ParkDurationBean parkDurationBean = new ParkDurationBean();
         parkDurationBean.setDay("0");
         parkDurationBean.setTime("00:00:00");

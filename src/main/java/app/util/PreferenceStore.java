@@ -239,6 +239,22 @@ public class PreferenceStore {
         editor.apply();
     }
 
+    public static void setOrderId(Context context, String orderId) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(
+                AppInfoUtil.PREFS_NAME, 0);
+        Editor editor = sharedPreferences.edit();
+        editor.putString("orderId", orderId);
+        editor.apply();
+    }
+
+    public static void saveNoDiscount(Context context, boolean noDiscount) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(
+                AppInfoUtil.PREFS_NAME, 0);
+        Editor editor = sharedPreferences.edit();
+        editor.putBoolean("noDiscount", noDiscount);
+        editor.apply();
+    }
+
     public static String getSession(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 AppInfoUtil.PREFS_NAME, 0);

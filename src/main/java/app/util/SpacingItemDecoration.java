@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -11,6 +12,11 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;
+    }
+
+    /** A spacing of 5dp. */
+    public SpacingItemDecoration(Context context) {
+        this((int) (5 * context.getResources().getDisplayMetrics().density));
     }
 
     @Override

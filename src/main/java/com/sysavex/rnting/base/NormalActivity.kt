@@ -29,7 +29,7 @@ abstract class NormalActivity : AppCompatActivity(){
 
         // Injection runs before super.onCreate, so injected members are already set when the
         // superclass restores state.
-        getApplicationComponent().injectNormalActivity(this)
+        applicationComponent.injectNormalActivity(this)
 
         super.onCreate(savedInstanceState)
 
@@ -87,9 +87,8 @@ abstract class NormalActivity : AppCompatActivity(){
 
     }
 
-    fun getApplicationComponent(): AppComponent {
-        return SampleApplication.getInstance().appComponent
-    }
+    val applicationComponent: AppComponent
+        get() = SampleApplication.getInstance().appComponent
 
 
 }

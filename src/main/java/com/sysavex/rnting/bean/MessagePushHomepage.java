@@ -44,10 +44,26 @@ public class MessagePushHomepage extends NormalResponse {
             }
 
             /**
-             * One pushed message. No caller in the tree reads a field of it yet (the list
-             * adapters that show it are missing), so none is mapped.
+             * One pushed message, as the list adapters (adapter.MessagePushAdapter) show it. The
+             * key names title, content and createDate are assumed; no source in the tree names
+             * them.
              */
             public static class DataListBean {
+                private String title;
+                private String content;
+                private String createDate;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public String getCreateDate() {
+                    return createDate;
+                }
             }
         }
     }

@@ -21,11 +21,13 @@ public class QueryCustInvoiceHistoryListBean extends NormalResponse {
     }
 
     /**
-     * One invoice request, passed between screens as a Parcelable. createDate is epoch
-     * milliseconds, invoiceTotalFee cents; invoiceState and invoiceBigType are codes as text.
+     * One invoice request, passed between screens as a Parcelable. id is the invoice id that the
+     * detail screen sends back; createDate is epoch milliseconds, invoiceTotalFee cents;
+     * invoiceState and invoiceBigType are codes as text.
      */
     public static class DataBean implements Parcelable {
 
+        private String id;
         private long createDate;
         private String invoiceState;
         private String invoiceBigType;
@@ -36,6 +38,7 @@ public class QueryCustInvoiceHistoryListBean extends NormalResponse {
         }
 
         protected DataBean(Parcel in) {
+            id = in.readString();
             createDate = in.readLong();
             invoiceState = in.readString();
             invoiceBigType = in.readString();
@@ -54,6 +57,14 @@ public class QueryCustInvoiceHistoryListBean extends NormalResponse {
                 return new DataBean[size];
             }
         };
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public long getCreateDate() {
             return createDate;
@@ -102,6 +113,7 @@ public class QueryCustInvoiceHistoryListBean extends NormalResponse {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
             dest.writeLong(createDate);
             dest.writeString(invoiceState);
             dest.writeString(invoiceBigType);

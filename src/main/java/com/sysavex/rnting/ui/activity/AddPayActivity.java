@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import app.di.ActivityComponentImpl;
-import com.sysavex.rnting.app.listener.PasswordDialogListener;
-import com.sysavex.rnting.app.module.ActivityModule;
+import listener.PasswordDialogListener;
+import module.ActivityModule;
 import app.presenter.StatusPresenter;
 import app.util.PreferenceStore;
 import com.sysavex.rnting.base.BaseActivity;
@@ -76,12 +76,12 @@ public class AddPayActivity extends BaseActivity implements GeneralView {
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showStatusMessage(String s) {
         showToast(s);
     }
 
     @Override
-    public void navigateToAddPayOk() {
+    public void onStatusSubmitted() {
         hideLoading();
         Intent intent = new Intent(AddPayActivity.this, AddPayOkActivity.class);
          intent.putExtra("acctName",acctName);
@@ -90,9 +90,14 @@ public class AddPayActivity extends BaseActivity implements GeneralView {
     }
 
     @Override
-    public void requestPayPassword() {
+    public void onStatusQueried() {
         // The int type travels as its decimal string, e.g. 2 becomes "2".
         presenter.submitStatus(acctType+"");
+    }
+
+    @Override
+    public void onSessionExpired() {
+        tologin();
     }
 
     @Override
@@ -125,7 +130,6 @@ public class AddPayActivity extends BaseActivity implements GeneralView {
         dismissSpotDialog();
     }
 
-    @Override
     public void onCancel() {
     }
 

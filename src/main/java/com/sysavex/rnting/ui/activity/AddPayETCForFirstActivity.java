@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import app.di.ActivityComponentImpl;
-import com.sysavex.rnting.app.listener.PasswordDialogListener;
-import com.sysavex.rnting.app.module.ActivityModule;
+import listener.PasswordDialogListener;
+import module.ActivityModule;
 import app.presenter.VerifyCodePresenter;
 import app.util.PreferenceStore;
 import com.sysavex.rnting.base.BaseActivity;
@@ -60,7 +60,7 @@ public class AddPayETCForFirstActivity extends BaseActivity implements CommonVie
     }
 
     @Override
-    public void navigateToRemovePay() {
+    public void onCodeChecked() {
         hideLoading();
         Intent intent = new Intent(this,RemovePayETCActivity.class);
         // Marks the entry as opened (state 1) before it is passed on, so the next screen sees the
@@ -78,8 +78,13 @@ public class AddPayETCForFirstActivity extends BaseActivity implements CommonVie
     }
 
     @Override
-    public void requestPayPassword() {
+    public void onCodeRequested() {
         presenter.checkCode("");
+    }
+
+    @Override
+    public void onSessionExpired() {
+        tologin();
     }
 
     @Override
@@ -179,7 +184,6 @@ public class AddPayETCForFirstActivity extends BaseActivity implements CommonVie
         dismissSpotDialog();
     }
 
-    @Override
     public void onCancel() {
 
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import app.di.ActivityComponentImpl;
-import com.sysavex.rnting.app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.EtcTicketPresenter;
 import app.util.PreferenceStore;
 import app.util.SpanUtils;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.sysavex.rnting.R;
 import app.di.ActivityComponentImpl;
-import com.sysavex.rnting.app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AccountPresenter2;
 import app.util.PreferenceStore;
 import com.sysavex.rnting.base.BaseActivity;
@@ -27,8 +27,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Pay-password entry screen. pv_pwd reports the typed password through checkPassword, and
- * onPasswordVerified decides where to go next.
+ * Pay-password entry screen. pv_pwd reports the typed password through onInputFinished, and
+ * onDeleteSuccess decides where to go next.
  */
 public class AuthenticationActivity extends BaseActivity implements AccountView, PayPsdInputView.PasswordCompareListener {
 
@@ -68,7 +68,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountView,
     }
 
     @Override
-    public void onLoginRequired() {
+    public void onSessionInvalid() {
         tologin();
     }
 
@@ -88,7 +88,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountView,
     }
 
     @Override
-    public void onPasswordVerified() {
+    public void onDeleteSuccess() {
         // Both branches finish, so this screen never stays open after verification.
         if (fromPaycheck) {
 
@@ -170,7 +170,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountView,
     }
 
     @Override
-    public void checkPassword(String pwd) {
+    public void onInputFinished(String pwd) {
         presenter.deleteItem(pwd);
     }
 }

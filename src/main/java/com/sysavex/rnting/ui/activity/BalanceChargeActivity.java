@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,9 +49,9 @@ import javax.inject.Inject;
 
 import app.adapter.ChargePriceAdapter;
 import app.adapter.OrgNameAdapter;
-import bankpay.AbcAppLauncher;
+import abcpay.AbcAppLauncher;
 import app.di.ActivityComponentImpl;
-import modules.ActivityModule;
+import module.ActivityModule;
 import app.presenter.OrderPresenter2;
 import app.util.MoneyUtils;
 import app.util.ParkDataUtils;
@@ -66,7 +67,7 @@ import view.PayView;
 public class BalanceChargeActivity extends BaseActivity implements PayView, ChargePriceAdapter.ChargePriceListener {
 
     @Override
-    public void showOrgName(GetTicketResponse.DataBean dataBen) {
+    public void showTickets(GetTicketResponse.DataBean dataBen) {
         // orgName keeps only the first org name received. Later answers after picking another org
         // update tv_city alone, so the diff-commit dialog can name both orgs.
         if (TextUtils.isEmpty(orgName)) {
@@ -76,7 +77,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
     }
 
     @Override
-    public void showBalanceInfo(BalanceChargeResponse.DataBean balanceBean) {
+    public void showBalanceCharge(BalanceChargeResponse.DataBean balanceBean) {
         // With privilegeType "1", the edit box shows the preset's getRechargeCode and is locked,
         // so only a preset amount can be charged. Otherwise it shows getCode and stays editable.
         privilegeType = balanceBean.getPrivilegeType();
@@ -110,7 +111,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
     }
 
     @Override
-    public void startAlipayPay(final String orderString) {
+    public void showAliPayOrder(final String orderString) {
         // payV2 blocks until the payment ends, so it runs on its own thread. The result comes back
         // through handler with what = 1.
         Runnable payRunnable = () -> payWithAlipay(orderString);
@@ -120,7 +121,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
     }
 
     @Override
-    public void startWeChatPay(WeChatPayResponse.DataBean data) {
+    public void showWeChatPayOrder(WeChatPayResponse.DataBean data) {
         WeChatPrepay pay = new WeChatPrepay();
         pay.setAppId(data.getAppid());
         pay.setNonceStr(data.getNoncestr());
@@ -162,7 +163,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
     }
 
     @Override
-    public void redirectToLogin() {
+    public void onLoginInvalid() {
         tologin();
     }
 
@@ -180,7 +181,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
         }
         priceAdapter.notifyDataSetChanged();
 
-        // This matches the choice in showBalanceInfo. Amounts are held in fen and shown in yuan,
+        // This matches the choice in showBalanceCharge. Amounts are held in fen and shown in yuan,
         // e.g. 5000 fen is 50 yuan.
         if ("1".equals(privilegeType)) {
             et_charge_price.setText(MoneyUtils.fenToYuan(selectedPrice.getRechargeCode()));
@@ -468,8 +469,8 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
             presenter.createWeChatOrder("1", acctBalance, transAmt, trueAmount, "2", "", orgId);
         } else if (payType.equals("3")) {
             // 农行掌银支付
-            if (AbcAppLauncher.isBankAppAvailable(this)) {
-                AbcAppLauncher.startPayment(this, "com.sysavex.rnting", "com.sysavex.rnting.BalanceChargeActivity", "pay", "YOUR_ABC_TOKEN_ID");
+            if (AbcAppLauncher.isInstalled(this)) {
+                AbcAppLauncher.startPay(this, "com.sysavex.rnting", "com.sysavex.rnting.BalanceChargeActivity", "pay", "YOUR_ABC_TOKEN_ID");
             } else {
                 Toast.makeText(this, "没安装农行掌银，或已安装农行掌银版本不支持", Toast.LENGTH_LONG).show();
             }
@@ -489,11 +490,11 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
         OrgNameAdapter orgNameAdapter = new OrgNameAdapter(this);
         orgPopup.setAdapter(orgNameAdapter);
         orgNameAdapter.setOrgs(orgs);
-        orgPopup.B(tv_city);
+        orgPopup.setAnchorView(tv_city);
         orgPopup.setOnItemClickListener(this::onOrgSelected);
-        orgPopup.H(1);
-        orgPopup.P(16);
-        if (!orgPopup.a()) {
+        orgPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
+        orgPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (!orgPopup.isShowing()) {
             orgPopup.show();
         }
     }

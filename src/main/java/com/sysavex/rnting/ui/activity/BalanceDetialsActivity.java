@@ -26,8 +26,8 @@ import javax.inject.Inject;
 
 import app.adapter.RecordAdapter;
 import app.di.ActivityComponentImpl;
-import decoration.SpacingItemDecoration;
-import modules.ActivityModule;
+import app.util.SpacingItemDecoration;
+import module.ActivityModule;
 import app.presenter.AccountDetailPresenter;
 import view.AccountDetailView;
 
@@ -205,7 +205,7 @@ public class BalanceDetialsActivity extends BaseActivity implements AccountDetai
      */
     public void stopRefreshing() {
         try {
-            if (mSwipeLayout != null && mSwipeLayout.h()) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
 import com.sysavex.rnting.bean.QueryAccountRecordDetailsBean
 import view.AccountRecordView
-import di.DaggerActivityComponentImpl
+import app.di.ActivityComponentImpl
 import kotlinx.android.synthetic.main.activity_balance_detials_for_sub.*
 import module.ActivityModule
 import app.presenter.AccountRecordPresenter
@@ -25,9 +25,9 @@ class BalanceDetialsForSubActivity : BaseActivity(), AccountRecordView {
      * Injects presenter, so this must run before initUiAndListener touches the lateinit field.
      */
     override fun setupActivityComponent() {
-        DaggerActivityComponentImpl
+        ActivityComponentImpl
                 .builder()
-                .applicationComponent(getApplicationComponent())
+                .applicationComponent(applicationComponent)
                 .activityModule(ActivityModule(this))
                 .build()
                 .injectBalanceDetialsForSubActivity(this)

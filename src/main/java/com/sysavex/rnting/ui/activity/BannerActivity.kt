@@ -10,7 +10,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import target.Target
+import com.bumptech.glide.request.target.Target
 import com.sysavex.rnting.R
 import com.sysavex.rnting.bean.ActivityListByJumpType
 import kotlinx.android.synthetic.main.activity_banner.*

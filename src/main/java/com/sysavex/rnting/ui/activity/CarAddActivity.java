@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 
 import app.presenter.CarQueryPresenter3;
@@ -344,7 +344,7 @@ public class CarAddActivity extends BaseActivity implements KeyboardHelper.Input
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -361,7 +361,7 @@ public class CarAddActivity extends BaseActivity implements KeyboardHelper.Input
     }
 
     @Override
-    public void onKeyInput(boolean isDelKey, String str) {
+    public void onInput(boolean isDelKey, String str) {
         if (isDelKey) {
             deletePlateChar();
         } else {

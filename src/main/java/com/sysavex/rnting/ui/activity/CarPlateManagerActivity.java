@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 
 import app.presenter.CarQueryPresenter3;
@@ -184,7 +184,7 @@ public class CarPlateManagerActivity extends BaseActivity implements CarQueryVie
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
                 .appComponent(getApplicationComponent())
                 .build()

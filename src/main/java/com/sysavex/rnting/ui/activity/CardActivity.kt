@@ -25,7 +25,7 @@ import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import module.ActivityModule
 import app.presenter.VipCardPresenter2
-import util.SharedPreferencesUtil
+import app.util.PreferenceStore
 import view.VipCardView
 
 /**
@@ -102,7 +102,7 @@ class CardActivity:BaseActivity(),
         longitude = SampleApplication.getInstance().location.lng!!.toString()
         latitude = SampleApplication.getInstance().location.lat!!.toString()
 
-        presenter.queryVipCardList(longitude,latitude, SharedPreferencesUtil.getOrgId(this))
+        presenter.queryVipCardList(longitude,latitude, PreferenceStore.getOrgId(this))
         adapter.setListener(this)
         findViewById<EditText>(R.id.tv_search).addTextChangedListener(object :
                 TextWatcher {
@@ -118,7 +118,7 @@ class CardActivity:BaseActivity(),
             // refreshVipCardList as typed.
             override fun afterTextChanged(editable: Editable?) {
                 if (TextUtils.isEmpty(editable.toString())){
-                    presenter.queryVipCardList(longitude,latitude, SharedPreferencesUtil.getOrgId(this@CardActivity))
+                    presenter.queryVipCardList(longitude,latitude, PreferenceStore.getOrgId(this@CardActivity))
                 }else{
                     presenter.refreshVipCardList(editable.toString())
                 }
@@ -191,6 +191,6 @@ class CardActivity:BaseActivity(),
      */
     override fun onRefresh() {
         findViewById<EditText>(R.id.tv_search).text = null
-        presenter.queryVipCardList(longitude,latitude, SharedPreferencesUtil.getOrgId(this))
+        presenter.queryVipCardList(longitude,latitude, PreferenceStore.getOrgId(this))
     }
 }

@@ -13,7 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 import butterknife.OnClick
-import bankpay.AbcAppLauncher
+import abcpay.AbcAppLauncher
 import com.alipay.sdk.app.PayTask
 import com.unionpay.UPPayAssistEx
 import com.sysavex.rnting.R
@@ -40,7 +40,7 @@ import com.sysavex.rnting.ui.dialog.DialogCardServiceTip
 import com.sysavex.rnting.ui.dialog.DialogCardTypeSelect
 import com.sysavex.rnting.ui.dialog.Dialog_Car_Select
 import com.sysavex.rnting.ui.dialog.PasswordDialog
-import component.DaggerActivityComponentImpl
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import app.presenter.CarQueryPresenter3
 import app.presenter.PaymentPresenter
@@ -98,7 +98,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
     override fun getLayout(): Int = R.layout.activity_card_buy
 
     override fun setupActivityComponent() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(applicationComponent)
                 .activityModule(ActivityModule(this))
                 .build()
@@ -245,12 +245,12 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
 
                     }
 
-                    override fun onPasswordEntered(dialog: BaseDialog, password: String) {
+                    override fun onConfirm(dialog: BaseDialog, password: String) {
                         payPresenter.queryOrderStatus(password)
                     }
 
                 })
-                setCancelDialog.showDialog()
+                setCancelDialog.show()
             }
         }
     }
@@ -510,15 +510,15 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         dismissSpotDialog()
     }
 
-    override fun showProgress() {
+    fun showProgress() {
         showSpotDialog()
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         dismissSpotDialog()
     }
 
-    override fun showMessage(str: String) {
+    override fun showPayStatus(str: String) {
         showToast(str)
     }
 
@@ -526,7 +526,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         showToast(error)
     }
 
-    override fun onEmptyResult() {
+    override fun onCardListEmpty() {
 
     }
 
@@ -546,7 +546,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
 
     }
 
-    override fun onRequestFinished() {
+    override fun onRefreshDone() {
 
     }
 
@@ -892,7 +892,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
     private var orgId = ""
 
     private var selectedCar: CarNum? = null
-    private var carAdapter: CarNumAdapter? = null
+    @JvmField var carAdapter: CarNumAdapter? = null
     private var SDK_PAY_FLAG = 1
 
 
@@ -1000,9 +1000,20 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         presenter.loadCarInfo()
     }
 
-    override fun onCarListLoaded(carNum: List<CarQueryResponse.DataBean>) {
+    override fun showCars(carNum: List<CarQueryResponse.DataBean>) {
         carList.clear()
         carList.addAll(carNum)
+    }
+
+    override fun onNotLoggedIn() {
+        tologin()
+    }
+
+    override fun returnPlateResult() {
+    }
+
+    override fun loadCars() {
+        presenter.loadCarInfo()
     }
 
     private object DismissDialogListener : DialogInterface.OnClickListener {

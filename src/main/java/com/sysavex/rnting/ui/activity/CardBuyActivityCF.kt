@@ -50,8 +50,8 @@ import com.sysavex.rnting.ui.dialog.Dialog_Car_Select
 import com.sysavex.rnting.ui.dialog.PasswordDialog
 
 import app.adapter.CityAdapter
-import bankpay.AbcAppLauncher
-import di.DaggerActivityComponentImpl
+import abcpay.AbcAppLauncher
+import app.di.ActivityComponentImpl
 import listener.PasswordDialogListener
 import module.ActivityModule
 import app.presenter.CarQueryPresenter3
@@ -242,7 +242,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         finish()
     }
 
-    override fun showNotImplemented(msg: String) {
+    override fun onCardBuyRejected(msg: String) {
 
         TODO("Not yet implemented")
     }
@@ -255,7 +255,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         updateParkAddVisibility()
     }
 
-    override fun showProgress() {
+    fun showProgress() {
         showSpotDialog()
     }
 
@@ -328,7 +328,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
 
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         dismissSpotDialog()
     }
 
@@ -656,7 +656,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         for (city in parkList) {
             orgIdList.add(city.id)
         }
-        payPresenter.submitCardOrder(model, optType, custCardNo, orgIdList)
+        payPresenter.activateCard(model, optType, custCardNo, orgIdList)
     }
 
     override fun showPayMessage(payInfo: String) {
@@ -754,9 +754,9 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         prepay.packageStr = data.packageX
         prepay.timeStamp = data.timestamp
         WeChatPayHelper(this, prepay)
-        PreferenceStore.savePayScene(this, "card")
-        PreferenceStore.saveOrderId(this, orderId)
-        PreferenceStore.saveOptType(this, optType)
+        PreferenceStore.setFrom(this, "card")
+        PreferenceStore.setOrderId(this, orderId)
+        PreferenceStore.setOptType(this, optType)
         finish()
     }
 
@@ -796,15 +796,15 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         showToast(status)
     }
 
-    override fun showMessageDialog(msg: String) {
+    override fun showVipAreaTip(msg: String) {
         AlertDialog.Builder(this).setTitle("提示").setMessage(msg)
             .setPositiveButton("确定", null).create().show()
     }
 
-    override fun startAbcPay(data: String) {
-        val map = ParkDataUtils.parseParams(data)
+    override fun showPayError(data: String) {
+        val map = ParkDataUtils.parseQueryParams(data)
         if (map.containsKey("TOKEN") && !TextUtils.isEmpty(map["TOKEN"])) {
-            if (AbcAppLauncher.isAppInstalled(this)) {
+            if (AbcAppLauncher.isInstalled(this)) {
                 AbcAppLauncher.startPay(this, "com.sysavex.rnting", "com.sysavex.rnting.ui.activity.PayResultActivity", "pay",
                     map["TOKEN"])
             } else {
@@ -815,20 +815,31 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         }
     }
 
-    override fun onParkRefresh() {
+    override fun onPaySuccess() {
     }
 
     override fun onCardListEmpty() {
     }
 
-    override fun setCarList(carNum2: List<CarQueryResponse.DataBean>) {
+    override fun showCars(carNum2: List<CarQueryResponse.DataBean>) {
         carList=carNum2
     }
 
-    override fun onCardRefresh() {
+    override fun onNotLoggedIn() {
+        tologin()
     }
 
-    override fun onPayRefresh() {
+    override fun returnPlateResult() {
+    }
+
+    override fun loadCars() {
+        buyPresenter.loadCarInfo()
+    }
+
+    override fun onPayRetry() {
+    }
+
+    override fun onPayFinish() {
     }
 
 
@@ -1216,7 +1227,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponentImpl
+        ActivityComponentImpl
             .builder()
             .applicationComponent(applicationComponent)
             .activityModule(ActivityModule(this))

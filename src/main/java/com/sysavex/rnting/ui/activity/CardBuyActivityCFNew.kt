@@ -55,7 +55,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import app.presenter.CardPresenter
-import presenter.CardQueryPresenter
 import app.presenter.PaymentPresenter
 import app.util.MoneyUtils
 import app.util.ParkDataUtils
@@ -77,7 +76,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
     var cardPresenter: CardPresenter? = null
     @Inject
     @JvmField
-    var queryPresenter: CardQueryPresenter? = null
+    var queryPresenter: CardPresenter? = null
     @Inject
     @JvmField
     var payPresenter: PaymentPresenter? = null
@@ -319,7 +318,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
             .appComponent(applicationComponent)
             .activityModule(ActivityModule(this))
             .build()
-            .inject(this)
+            .injectCardBuyActivityCFNew(this)
     }
 
     override fun getLayout(): Int {
@@ -455,7 +454,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                     .setMessageText("")
                     .setCancelText("￥ " + MoneyUtils.fenToYuan(money))
                     .setListener(object : PasswordDialogListener {
-                        override fun onPasswordConfirmed(
+                        override fun onConfirm(
                             dialog: BaseDialog,
                             password: String
                         ) {
@@ -469,7 +468,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         }
     }
 
-    override fun showCarQueryResults(carNum2: List<CarQueryResponse.DataBean>) {
+    override fun showCars(carNum2: List<CarQueryResponse.DataBean>) {
         if (carNum2.size > 0) {
             carList = carNum2
             if (TextUtils.isEmpty(carNumber)) {
@@ -556,7 +555,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                             this,
                             carList,
                             object : Dialog_Car_Select_for_card_cf.CarForCardListener {
-                                override fun onCarPicked(bean: CarQueryResponse.DataBean) {
+                                override fun onCarSelected(bean: CarQueryResponse.DataBean) {
                                     tv_car_num.text = bean.carNumber
                                     carNumber = bean.carNumber
                                 }
@@ -867,6 +866,18 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         showSpotDialog()
     }
 
+    override fun onLoadStart() {
+        showSpotDialog()
+    }
+
+    override fun onLoadComplete() {
+        dismissSpotDialog()
+    }
+
+    override fun onRefreshComplete() {
+        dismissSpotDialog()
+    }
+
     override fun onError(error: String) {
         showToast(error)
     }
@@ -875,11 +886,11 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         showToast(error)
     }
 
-    override fun showSpinnerDone() {
+    override fun onPayFinish() {
         dismissSpotDialog()
     }
 
-    override fun showVipAreaEmpty() {
+    override fun onVipAreaEmpty() {
         val bean = CardBuyBean()
         bean.carNumber = carNumber
         bean.carType = cardInfo!!.carType
@@ -896,7 +907,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         if ("2" == optType) {
             cardPresenter!!.createCardCoupons(bean, custCardNo)
         } else {
-            val listId: MutableList<String> = ArrayList()
+            val listId: ArrayList<String> = ArrayList()
             for (i in 0 until parkList.size) {
                 listId.add(parkList[i].id)
 
@@ -957,7 +968,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         bean.cardType = cardInfo!!.cardType.toString()
 
 
-        val listId: MutableList<String> = ArrayList()
+        val listId: ArrayList<String> = ArrayList()
         for (i in 0 until parkList.size) {
             listId.add(parkList[i].id)
 
@@ -986,7 +997,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         showToast(str)
     }
 
-    override fun showGoParkDialog(message: String?) {
+    override fun onCardBuyRejected(message: String?) {
         AlertDialog.Builder(this@CardBuyActivityCFNew)
             .setTitle("提示")
             .setMessage(message)
@@ -1027,7 +1038,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         val map = ParkDataUtils.parseQueryParams(data)
         if (map.containsKey("TOKEN") && !TextUtils.isEmpty(map["TOKEN"])) {
             if (AbcAppLauncher.isInstalled(this)) {
-                AbcAppLauncher.launch(
+                AbcAppLauncher.startPay(
                     this, "com.sysavex.rnting",
                     "com.sysavex.rnting.ui.activity.PayResultActivity", "pay", map["TOKEN"]
                 )
@@ -1041,13 +1052,13 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
 
     override fun onResume() {
         super.onResume()
-        queryPresenter!!.queryVipCard(cardInfo!!.cardNo)
+        queryPresenter!!.queryCardByNo(cardInfo!!.cardNo)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        queryPresenter!!.detachView()
+        queryPresenter!!.onDestroy()
         cardPresenter!!.onDestroy()
         payPresenter!!.detachView()
     }

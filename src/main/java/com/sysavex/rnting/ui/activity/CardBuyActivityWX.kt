@@ -85,7 +85,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
     private var currentStartTime: String? = null
     private var currentEndTime: String? = null
     private var carNum: String? = null
-    private var carAdapter: CarNumAdapter? = null
+    @JvmField var carAdapter: CarNumAdapter? = null
     private var discount = 10.0
     private var cardCouponsId = ""
     private var buyCount = 1
@@ -304,7 +304,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
                 endDate = if ("1" == optType)
                     ParkDataUtils.calcEndDate(startDate, buyCount, cardInfo!!.cardType.toInt())
                 else
-                    ParkDataUtils.calcRenewEndDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
+                    ParkDataUtils.addPeriodToDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
                 tv_end_time.text = endDate
             }
             R.id.btn_add -> {
@@ -377,7 +377,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
                 endDate = if ("1" == optType)
                     ParkDataUtils.calcEndDate(startDate, buyCount, cardInfo!!.cardType.toInt())
                 else
-                    ParkDataUtils.calcRenewEndDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
+                    ParkDataUtils.addPeriodToDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
                 tv_end_time.text = endDate
             }
             R.id.rl_answer -> {
@@ -453,7 +453,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             endDate = if ("1" == optType) {
                 ParkDataUtils.calcEndDate(startDate, buyCount, cardInfo!!.cardType.toInt())
             } else {
-                ParkDataUtils.calcRenewEndDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
+                ParkDataUtils.addPeriodToDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
             }
             tv_end_time.text = endDate
         }
@@ -492,7 +492,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             carNum = intent.getStringExtra("car_num")
             tv_car_num.text = carNum
             startDate = currentStartTime
-            endDate = ParkDataUtils.calcRenewEndDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
+            endDate = ParkDataUtils.addPeriodToDate(currentEndTime, buyCount, cardInfo!!.cardType.toInt())
         }
 
         tv_parking_lot.text = parkName
@@ -505,7 +505,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
         tv_total2.text = "-" + MoneyUtils.fenToYuan((buyCount * cardInfo!!.actPrice * ((10.0 - discount) / 10.0)).toString())
     }
 
-    override fun showCardOrder(card: CreateCardCoupons.DataBean) {
+    override fun showVipCardCoupons(card: CreateCardCoupons.DataBean) {
         bizType = if ("1".equals(optType!!, ignoreCase = true)) {
             "301"
         } else if ("2".equals(optType!!, ignoreCase = true)) {
@@ -513,7 +513,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
         } else {
             "301"
         }
-        val commitListener = object : CardBuyDialog.CommitListener {
+        val commitListener = object : CardBuyDialog.OnCommitListener {
             override fun commit() {
                 startPay(card.orderId, card.orderFee)
             }
@@ -530,7 +530,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
 
     override fun onCarNumClick(carNum: CarNum) {
         selectedCar = carNum
-        for (num in carAdapter!!.items) {
+        for (num in carAdapter!!.carNums) {
             num.setSelected(num.carNumber == selectedCar!!.carNumber)
         }
         carAdapter!!.notifyDataSetChanged()
@@ -588,8 +588,19 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
 
     }
 
-    override fun setCarList(list: List<CarQueryResponse.DataBean>) {
+    override fun showCars(list: List<CarQueryResponse.DataBean>) {
         carList = list
+    }
+
+    override fun onNotLoggedIn() {
+        tologin()
+    }
+
+    override fun returnPlateResult() {
+    }
+
+    override fun loadCars() {
+        cardListPresenter.loadCarInfo()
     }
 
     override fun showWeChatPayOrder(data: WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean) {
@@ -628,11 +639,11 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
         thread.start()
     }
 
-    override fun onLoadStart() {
+    fun onLoadStart() {
 
     }
 
-    override fun onLoadFailed() {
+    fun onLoadFailed() {
 
     }
 
@@ -737,12 +748,12 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             }
             payMoney = money
             PasswordDialog(this).setTitleText("请输入支付密码").setMessageText("").setCancelText("￥ " + MoneyUtils.fenToYuan(payMoney)).setListener(object : PasswordDialogListener {
-                override fun onSubmit(dialog: BaseDialog, psd: String) {
+                override fun onConfirm(dialog: BaseDialog, psd: String) {
                     // 余额支付
                     cardPayPresenter.queryOrderStatus(psd)
                 }
                 override fun onCancel(dialog: BaseDialog) {}
-            }).showDialog()
+            }).show()
             return
         }
     }
@@ -854,7 +865,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
     }
 
 
-    override fun showParkDialog(msg: String?) {
+    override fun showCouponsNotice(msg: String?) {
         androidx.appcompat.app.AlertDialog
             .Builder(this)
             .setTitle("提示")
@@ -881,7 +892,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             cardInfo = intent.getSerializableExtra("cardInfoModel") as CardInfoModel
             parkName = intent.getStringExtra("parkName")
             parkNo = intent.getStringExtra("parkNo")
-            cardOrderPresenter.queryVipCardMsg(cardInfo!!.cardNo)
+            cardOrderPresenter.queryVipCard(cardInfo!!.cardNo)
             rl_start_time.visibility = View.GONE
             view_start_time.visibility = View.GONE
         } else {

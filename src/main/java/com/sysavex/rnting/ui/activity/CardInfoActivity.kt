@@ -23,7 +23,7 @@ import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import module.ActivityModule
 import app.presenter.VipCardPresenter2
-import util.SharedPreferencesUtil
+import app.util.PreferenceStore
 import view.VipCardView
 
 /**
@@ -88,7 +88,7 @@ class CardInfoActivity: BaseActivity(),
     override fun showCardInfoList(cardInfoModels: List<CardInfoModel>) {
 
         // Group the cards by card type
-        var cardInfoModels2 = mutableListOf<CardInfoModel2>()
+        var cardInfoModels2 = arrayListOf<CardInfoModel2>()
         var models1 = mutableListOf<CardInfoModel>()
         var models2 = mutableListOf<CardInfoModel>()
         var models3 = mutableListOf<CardInfoModel>()
@@ -163,7 +163,7 @@ class CardInfoActivity: BaseActivity(),
      * attached, so the card must be chosen again afterwards.
      */
     override fun onCardInfoSelected(cardInfoModel: CardInfoModel) {
-        var isLogin = SharedPreferencesUtil.getLoginFlag(this)
+        var isLogin = PreferenceStore.isLogin(this)
         if (isLogin){
             var intent = Intent(this, CardBuyActivity::class.java)
             intent.putExtra("cardInfoModel",cardInfoModel)

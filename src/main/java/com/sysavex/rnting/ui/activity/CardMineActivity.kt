@@ -31,7 +31,7 @@ class CardMineActivity : BaseActivity(), VipCardView, VipCardAdapter.CardActionL
     lateinit var presenter: VipCardPresenter2
     @Inject
     lateinit var adapter: VipCardAdapter
-    override fun openCardBuy(cardInfo: QueryUserVipCardsResponse.DataBean) {
+    override fun onCardAction(cardInfo: QueryUserVipCardsResponse.DataBean) {
         val cardInfoModel = CardInfoModel().apply {
             carType = cardInfo.carType
             parkNo = cardInfo.parkNo
@@ -93,7 +93,7 @@ class CardMineActivity : BaseActivity(), VipCardView, VipCardAdapter.CardActionL
     override fun showCardInfoList(cardInfoModels: List<CardInfoModel>) {
     }
 
-    override fun showCardDetail(cardInfoModel: QueryUserVipCardsResponse.DataBean) {
+    override fun onCardClick(cardInfoModel: QueryUserVipCardsResponse.DataBean) {
     }
 
 
@@ -184,7 +184,7 @@ class CardMineActivity : BaseActivity(), VipCardView, VipCardAdapter.CardActionL
     override fun onRefreshDone() {
         try {
             if (swipe != null) {
-                if (swipe.h()) {
+                if (swipe.isRefreshing) {
                     swipe.setRefreshing(false)
                 }
             }

@@ -24,7 +24,7 @@ import permission.PermissionCallback
 import permission.PermissionHelper
 import app.presenter.CertificatePresenter
 import app.util.ItemSpacingDecoration
-import utils.SharedPreferencesUtil
+import app.util.PreferenceStore
 import view.CertificateView
 
 class CertificateMyActivity : NormalActivity(), CertificateView {
@@ -88,28 +88,28 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
         SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             val item =
                 SwipeMenuItem(this@CertificateMyActivity)
-                    .k(R.drawable.bg_btn_red)
-                    .n(2131493136)
-                    .p("删除")
-                    .q(Color.WHITE)
-                    .r(14)
-                    .s(140)
-                    .m(ViewGroup.LayoutParams.MATCH_PARENT)
-            rightMenu.a(item)
+                    .setBackground(R.drawable.bg_btn_red)
+                    .setImage(2131493136)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(14)
+                    .setWidth(140)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            rightMenu.addMenuItem(item)
         }
     private val menuItemClickListener =
         OnItemMenuClickListener { menuBridge, position ->
-            menuBridge.a()
-            val direction = menuBridge.b()
-            val menuPosition = menuBridge.c()
+            menuBridge.closeMenu()
+            val direction = menuBridge.direction
+            val menuPosition = menuBridge.position
             // first item of the right-side menu
             if (direction == -1 && menuPosition == 0) {
                 // The row is remembered so onCertificateRefresh can remove it with removeSelected
                 // once the delete goes through.
                 mCertificatenCenterAdapter.selectedPosition = position
                 presenter.deleteCertificate(
-                    mCertificatenCenterAdapter.dataEntities[position].cardNo,
-                    mCertificatenCenterAdapter.dataEntities[position].id
+                    mCertificatenCenterAdapter.coupons[position].cardNo,
+                    mCertificatenCenterAdapter.coupons[position].id
                 )
             }
         }
@@ -127,7 +127,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
     }
 
     private val isLoggedIn: Boolean
-        get() = SharedPreferencesUtil.getLoginFlag(this)
+        get() = PreferenceStore.isLogin(this)
 
 
     fun searchCard(trim: String) {
@@ -145,10 +145,10 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
     fun requestCameraPermission() {
         // The scanner starts only after CAMERA is granted; no denial handler is set, so nothing
         // happens on denial.
-        PermissionHelper.from(this).request()
-            .permissions(*permissions)
+        PermissionHelper.with(this).runtime()
+            .permission(*permissions)
             .onGranted(object : PermissionCallback<List<String>> {
-                override fun onResult(granted: List<String>) {
+                override fun onAction(granted: List<String>) {
                     val intent = Intent(this@CertificateMyActivity, CaptureActivity::class.java)
                     startActivityForResult(intent, 291)
                 }

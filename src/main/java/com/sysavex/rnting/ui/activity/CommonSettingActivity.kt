@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_common_setting.*
 import module.ActivityModule
 import app.presenter.EtcTicketPresenter
-import util.SharedPreferencesUtil
+import app.util.PreferenceStore
 import view.EtcView
 
 class CommonSettingActivity : BaseActivity(), EtcView {
@@ -81,7 +81,7 @@ class CommonSettingActivity : BaseActivity(), EtcView {
         super.onResume()
         // Reloaded on each resume so the discount label reflects changes made in screens opened
         // from here.
-        presenter!!.loadTicket(SharedPreferencesUtil.getOrgId(this))
+        presenter!!.loadTicket(PreferenceStore.getOrgId(this))
     }
 
     override fun getLayout(): Int = R.layout.activity_common_setting
@@ -101,11 +101,11 @@ class CommonSettingActivity : BaseActivity(), EtcView {
             R.id.iv_arrow_etc -> {
                 // Every branch checks the login flag first. A logged-out user goes to login with
                 // no presenter call.
-                val isLogin = SharedPreferencesUtil.getLoginFlag(this@CommonSettingActivity)
+                val isLogin = PreferenceStore.isLogin(this@CommonSettingActivity)
                 if (isLogin) {
                     // Only the exact string "1" counts. A missing key or any other value sends the
                     // user to set a payment password first.
-                    if ("1" == SharedPreferencesUtil.getUserInfoMap(this)["isPettyPayPass"])
+                    if ("1" == PreferenceStore.getUserInfoMap(this)["isPettyPayPass"])
                         presenter!!.loadEtcState("")
                     else {
                         startActivity(Intent(this, SetPayPsdActivity::class.java))
@@ -116,9 +116,9 @@ class CommonSettingActivity : BaseActivity(), EtcView {
             }
             R.id.bt_back -> onBackPressed()
             R.id.ll_ticket -> {
-                var isLogin = SharedPreferencesUtil.getLoginFlag(this@CommonSettingActivity)
+                var isLogin = PreferenceStore.isLogin(this@CommonSettingActivity)
                 if (isLogin) {
-                    if ("1" == SharedPreferencesUtil.getUserInfoMap(this)["isPettyPayPass"])
+                    if ("1" == PreferenceStore.getUserInfoMap(this)["isPettyPayPass"])
                         startActivity(Intent(this, AcctActivity::class.java))
                     else {
                         startActivity(Intent(this, SetPayPsdActivity::class.java))
@@ -128,9 +128,9 @@ class CommonSettingActivity : BaseActivity(), EtcView {
                     startActivity(Intent(this@CommonSettingActivity, LoginActivity::class.java))
             }
             R.id.ll_set_pay_psd -> {
-                var isLogin = SharedPreferencesUtil.getLoginFlag(this@CommonSettingActivity)
+                var isLogin = PreferenceStore.isLogin(this@CommonSettingActivity)
                 if (isLogin) {
-                    if ("1" == SharedPreferencesUtil.getUserInfoMap(this)["isPettyPayPass"])
+                    if ("1" == PreferenceStore.getUserInfoMap(this)["isPettyPayPass"])
                         startActivity(Intent(this, ModifyPayPsdActivity::class.java))
                     else {
                         startActivity(Intent(this, SetPayPsdActivity::class.java))
@@ -140,11 +140,11 @@ class CommonSettingActivity : BaseActivity(), EtcView {
                     startActivity(Intent(this@CommonSettingActivity, LoginActivity::class.java))
             }
             R.id.ll_set_psd -> {
-                var isLogin = SharedPreferencesUtil.getLoginFlag(this@CommonSettingActivity)
+                var isLogin = PreferenceStore.isLogin(this@CommonSettingActivity)
                 if (isLogin) {
                     // This branch checks "passwordExits", not the payment-password flag used by
                     // the other branches.
-                    if ("1" == SharedPreferencesUtil.getUserInfoMap(this)["passwordExits"])
+                    if ("1" == PreferenceStore.getUserInfoMap(this)["passwordExits"])
                         startActivity(Intent(this, ModifyLoginPsdActivity::class.java))
                     else {
                         startActivity(Intent(this, SetLoginPsdForOldUserActivity::class.java))

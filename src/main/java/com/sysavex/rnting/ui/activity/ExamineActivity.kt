@@ -24,7 +24,7 @@ import com.sysavex.rnting.R
 import com.sysavex.rnting.base.NormalActivity
 import com.sysavex.rnting.bean.CarQueryResponse
 import com.sysavex.rnting.ui.dialog.PhotoDialog
-import component.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import permission.PermissionHelper
 import app.presenter.CarInfoPresenter
@@ -259,7 +259,7 @@ class ExamineActivity : NormalActivity(),InputView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build().inject(this)
+        ActivityComponentImpl.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build().injectExamineActivity(this)
     }
 
     internal inner class ImageOrientationTask : AsyncTask<Intent, Void, String>() {

@@ -10,7 +10,7 @@ import butterknife.OnClick
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.NormalActivity
-import component.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import permission.PermissionCallback
 import permission.PermissionHelper
@@ -82,9 +82,9 @@ class ExchangeCardActivity : NormalActivity(),SimpleActionView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(applicationComponent)
-                .activityModule(ActivityModule(this)).build().inject(this)
+                .activityModule(ActivityModule(this)).build().injectExchangeCardActivity(this)
     }
 
     override fun showSimpleActionMessage(data: String) {

@@ -162,7 +162,7 @@ public class FindConciseActivity extends BaseActivity{
 
             Gson gson = new Gson();
             json = gson.toJson(recentItems);
-            prefs.setString("RecommendLast4_1_0", json);
+            prefs.putString("RecommendLast4_1_0", json);
         } else {
             Gson gson = new Gson();
             // Replaces the in-memory list with the stored order.
@@ -420,7 +420,7 @@ public class FindConciseActivity extends BaseActivity{
         Gson gson = new Gson();
         String json = gson.toJson(recentItems);
         // The list is saved before the count changes, so a reload on resume sees the new order.
-        prefs.setString("RecommendLast4_1_0", json);
+        prefs.putString("RecommendLast4_1_0", json);
         //最近使用最多展示4个
         if (!isFound) {
             // Keeps the count between 0 and 4.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
 import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse
-import component.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import app.presenter.ActivityPresenter
 import app.util.ItemSpacingDecoration
@@ -61,7 +61,7 @@ class HomeActivityListActivity : BaseActivity(),ActivityListView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build().inject(this)
+        ActivityComponentImpl.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build().injectHomeActivityListActivity(this)
     }
 
     /**

@@ -145,16 +145,16 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     @Override
     public void initUiAndListener() {
 
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setStatusBarLightMode(this);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
 
         // Views are attached before loadData and init so that presenter callbacks have a view to
         // report to.
         presenter.attachView(this);
         logUploader.attachView(this);
         statsHelper.attachView(this);
-        presenter.loadData();
-        presenter.init(this);
+        presenter.initResIds();
+        presenter.initFragments(this);
         statsHelper.checkUpdate();
         // This registration is undone in onDestroy.
         EventBus.getDefault().register(this);
@@ -213,12 +213,12 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
         // Each Back press first resets one sheet whose state is not 5 and consumes the press. Only
         // when both sheets are at 5 does the double-press-to-exit rule apply.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (presenter.getFirstSheetState() != 5) {
-                presenter.setFirstSheetState(5);
+            if (presenter.getMapState() != 5) {
+                presenter.selectMapItem(5);
                 return true;
             }
-            if (presenter.getSecondSheetState() != 5) {
-                presenter.setSecondSheetState(5);
+            if (presenter.getMapIndex() != 5) {
+                presenter.selectMapTab(5);
                 return true;
             }
 
@@ -319,7 +319,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
             pageIndex = 3;
             mPager.setCurrentItem(pageIndex, false);
         } else if ("setAlias".equalsIgnoreCase(msg.getEvent())) {
-            presenter.setAlias();
+            presenter.setRandomAlias();
         } else if ("saoyisao".equalsIgnoreCase(msg.getEvent())) {
 
             // The scan starts 500 ms after the event. Camera permission must be granted before the
@@ -613,7 +613,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
 
     @Override
     public void onPushStateChanged(String msgContent) {
-        presenter.refreshMessage();
+        presenter.postMyInfoEvent();
     }
 
     @Override
@@ -622,7 +622,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showParkingMessage(String message) {
         showToast(message);
     }
 
@@ -723,14 +723,14 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     }
 
     /**
-     * Dismissing the dialog stops speech and flips its stopped flag.
+     * Dismissing the dialog stops speech and flips its navigated flag.
      */
     private void toggleNoAbductionDialogFromNav(DialogInterface dialog) {
         locationClient.stop();
-        if (noAbductionDialog.isStopped()) {
-            noAbductionDialog.setStopped(false);
+        if (noAbductionDialog.getNavigated()) {
+            noAbductionDialog.setNavigated(false);
         } else {
-            noAbductionDialog.setStopped(true);
+            noAbductionDialog.setNavigated(true);
         }
     }
 
@@ -780,7 +780,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
                     public void run() {
                         //根据是否有推荐车场，现在诱导dialog或者没有诱导dialog
                         if ("3".equals(IndexActivity.this.potInfo.getType())) {
-                            noAbductionDialog.onSpeechFinished();
+                            noAbductionDialog.startCountdown();
                         }
 
                         // This repeats the test in locationMessage: 10 or fewer idle berths plus a
@@ -789,9 +789,9 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
                         // no-guidance dialog.
                         if (IndexActivity.this.potInfo.getIdleberths() <= 10 && parkingSpace != null && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
                             start();
-                            abductionDialog.onSpeechFinished();
+                            abductionDialog.startCountdown();
                         } else {
-                            noAbductionDialog.onSpeechFinished();
+                            noAbductionDialog.startCountdown();
                         }
 
                     }
@@ -865,26 +865,26 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     }
 
     /**
-     * Dismissing the dialog stops speech and flips its stopped flag.
+     * Dismissing the dialog stops speech and flips its navigated flag.
      */
     private void toggleNoAbductionDialog(DialogInterface dialog) {
         locationClient.stop();
-        if (noAbductionDialog.isStopped()) {
-            noAbductionDialog.setStopped(false);
+        if (noAbductionDialog.getNavigated()) {
+            noAbductionDialog.setNavigated(false);
         } else {
-            noAbductionDialog.setStopped(true);
+            noAbductionDialog.setNavigated(true);
         }
     }
 
     /**
-     * Dismissing the dialog stops speech and flips its stopped flag.
+     * Dismissing the dialog stops speech and flips its handled flag.
      */
     private void toggleAbductionDialog(DialogInterface dialog) {
         locationClient.stop();
-        if (abductionDialog.isStopped()) {
-            abductionDialog.setStopped(false);
+        if (abductionDialog.isHandled()) {
+            abductionDialog.setHandled(false);
         } else {
-            abductionDialog.setStopped(true);
+            abductionDialog.setHandled(true);
         }
     }
 
@@ -901,12 +901,12 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
             //语音识别结果：肯定则切换到推荐车场，否定则不切换
             if ("是".equals(result) || "确定".equals(result) || "好的".equals(result) || "好".equals(result)
                     || result.contains("确认")) {
-                abductionDialog.onConfirm();
-                Logger.debug("推荐------------------");
+                abductionDialog.switchRoute();
+                Logger.log("推荐------------------");
             } else if ("否".equals(result) || result.contains("取消") || "不要".equals(result)
                     || "不用".equals(result)) {
-                abductionDialog.onReject();
-                Logger.debug("不推荐+++++++++++++++");
+                abductionDialog.navigateToPark();
+                Logger.log("不推荐+++++++++++++++");
             }
         }
     }
@@ -922,7 +922,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     }
 
     @Override
-    public void showFragments(List<Fragment> fragments) {
+    public void showParkingFragments(List<Fragment> fragments) {
         // User swiping is disabled, so the tabs and events are the only way to change page. An
         // offscreen limit of 3 keeps the other pages alive. The saved pageIndex is restored and
         // the presenter is told to highlight it.
@@ -932,7 +932,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
         mPager.setOffscreenPageLimit(3);
         mPager.registerOnPageChangeCallback(new PageChangeCallback());
         mPager.setCurrentItem(pageIndex);
-        presenter.selectTab(pageIndex);
+        presenter.updateTabs(pageIndex);
     }
 
     @Override
@@ -1022,17 +1022,17 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
                 .setMessageGravity(Gravity.CENTER)
                 .setMessageText(updateLog)
                 .setDownloadUrl(updateResponse.getAppUrl())
-                .showDialog();
+                .show();
     }
 
 
     @Override
-    public void showLoadingDialog() {
+    public void onUpdateStart() {
         showSpotDialog();
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void onUpdateFinish() {
         dismissSpotDialog();
     }
 
@@ -1047,7 +1047,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     }
 
     @Override
-    public void onEmptyState() {
+    public void onNoUpdate() {
 
     }
 
@@ -1118,7 +1118,7 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             pageIndex = position;
-            presenter.selectTab(pageIndex);
+            presenter.updateTabs(pageIndex);
         }
     }
 

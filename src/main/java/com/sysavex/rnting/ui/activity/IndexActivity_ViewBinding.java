@@ -25,7 +25,7 @@ public class IndexActivity_ViewBinding implements Unbinder {
 
     public IndexActivity_ViewBinding(final IndexActivity indexActivity, View view) {
         this.target = indexActivity;
-        indexActivity.mPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'mPager'", ViewPager2.class);
+        indexActivity.mPager = Utils.findRequiredViewAsType(view, R.id.m_pager, "field 'mPager'", ViewPager2.class);
         indexActivity.mImgFirst = Utils.findRequiredViewAsType(view, R.id.img_first, "field 'mImgFirst'", ImageView.class);
         indexActivity.mTvFirst = Utils.findRequiredViewAsType(view, R.id.tv_first, "field 'mTvFirst'", TextView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.rl_first, "field 'mRlFirst' and method 'onClick'");

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,7 +33,7 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
     @BindView(2131231091)
     public ViewPager viewPager;
 
-    public class InstructionPagerAdapter extends n_2 {
+    public class InstructionPagerAdapter extends FragmentPagerAdapter {
         public InstructionPagerAdapter() {
             super(InstructionActivity.this.getSupportFragmentManager());
         }
@@ -90,7 +90,7 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
     public void initUiAndListener() {
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
-        this.viewPager.c(this);
+        this.viewPager.addOnPageChangeListener(this);
         InstructionPagerAdapter instructionPagerAdapter = new InstructionPagerAdapter();
         this.pagerAdapter = instructionPagerAdapter;
         this.viewPager.setAdapter(instructionPagerAdapter);

@@ -55,7 +55,7 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
     public void stopRefreshing() {
         try {
             SwipeRefreshLayout swipeRefreshLayout = this.mSwipeLayout;
-            if (swipeRefreshLayout != null && swipeRefreshLayout.h()) {
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                 this.mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e10) {
@@ -70,7 +70,7 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
     }
 
     @Override
-    public void showAccountDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> arrayList) {
+    public void showDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> arrayList) {
         stopRefreshing();
         if (this.pageNum == 1) {
             this.dataList = arrayList;

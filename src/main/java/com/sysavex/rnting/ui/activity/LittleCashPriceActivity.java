@@ -20,7 +20,7 @@ import view.PettyPayView;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class LittleCashPriceActivity extends BaseActivity implements PettyPayView, PettyPayNumAdapter.PettyPayNumListener {
     public PettyPayNumAdapter adapter;
@@ -53,7 +53,7 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         this.mRecycle.setLayoutManager(linearLayoutManager);
-        this.mRecycle.addItemDecoration(new ListDividerDecoration(this, 1));
+        this.mRecycle.addItemDecoration(new DividerItemDecoration(this, 1));
         this.mRecycle.setAdapter(this.adapter);
     }
 

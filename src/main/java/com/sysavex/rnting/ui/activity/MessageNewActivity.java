@@ -256,7 +256,7 @@ public class MessageNewActivity extends NormalActivity implements ParkingPositio
     }
 
     @Override
-    public void updateBadges(int parking, int active, int bill) {
+    public void showUnreadCounts(int parking, int active, int bill) {
         // The badges do not follow parameter order: img_one shows active, img_two parking and
         // img_three bill. A zero or negative count hides the badge.
         if (active <= 0) {

@@ -7,7 +7,7 @@ import android.view.View
 import butterknife.OnClick
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
-import di.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_modify_login_psd_my.*
 import module.ActivityModule
@@ -16,18 +16,18 @@ import view.ActionView
 
 class ModifyLoginPsdActivity : BaseActivity(), ActionView {
 
-    override fun onModifySuccess() {
+    override fun onPasswordChanged() {
         showToast("修改成功")
         finish()
     }
 
     @Inject
     lateinit var presenter: OrderPresenter
-    override fun showLoading() {
+    override fun showSubmitLoading() {
         showSpotDialog()
     }
 
-    override fun hideLoading() {
+    override fun hideSubmitLoading() {
         dismissSpotDialog()
     }
 
@@ -40,7 +40,7 @@ class ModifyLoginPsdActivity : BaseActivity(), ActionView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
             .appComponent(applicationComponent)
             .activityModule(ActivityModule(this)).build()
             .injectModifyLoginPsdActivity(this)

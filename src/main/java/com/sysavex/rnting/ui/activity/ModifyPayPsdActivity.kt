@@ -6,7 +6,7 @@ import android.view.View
 import butterknife.OnClick
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
-import di.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_modify_pay_psd.*
 import module.ActivityModule
@@ -15,7 +15,7 @@ import view.DetailView
 
 class ModifyPayPsdActivity : BaseActivity(), DetailView {
 
-    override fun onModifySuccess() {
+    override fun showDetail() {
         showToast("修改成功")
         finish()
     }
@@ -25,7 +25,7 @@ class ModifyPayPsdActivity : BaseActivity(), DetailView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .activityModule(ActivityModule(this))
                 .appComponent(applicationComponent)
                 .build()

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
 import com.sysavex.rnting.bean.QueryOrderParkMsgByOrderIdBean
-import di.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_order_detials_for_back.*
 import module.ActivityModule
@@ -72,7 +72,7 @@ class OrderDetialsForBackActivity : BaseActivity(), OrderParkView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(applicationComponent)
                 .activityModule(ActivityModule(this))
                 .build()

@@ -6,7 +6,7 @@ import butterknife.OnClick
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
 import com.sysavex.rnting.bean.QueryOrderParkMsgByOrderIdBean
-import di.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_order_detials_for_finish.*
 import module.ActivityModule
@@ -53,7 +53,7 @@ class OrderDetialsForFinishActivity : BaseActivity() ,OrderParkView{
      */
     lateinit var orderData:QueryOrderParkMsgByOrderIdBean.DataBean
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(applicationComponent)
                 .activityModule(ActivityModule(this))
                 .build()

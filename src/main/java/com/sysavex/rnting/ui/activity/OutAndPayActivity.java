@@ -45,7 +45,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Map;
 
-import component.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 
 import app.presenter.PaymentPresenter2;
 
@@ -206,7 +206,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 iv_balance.setImageResource(R.mipmap.vtc_nocheck);
                 iv_nh.setImageResource(R.mipmap.vtc_nocheck);
                 iv_yl.setImageResource(R.mipmap.vtc_nocheck);
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
                 break;
             case R.id.rl_aliPay_pay://支付宝
                 payType = "1";
@@ -216,7 +216,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 iv_balance.setImageResource(R.mipmap.vtc_nocheck);
                 iv_nh.setImageResource(R.mipmap.vtc_nocheck);
                 iv_yl.setImageResource(R.mipmap.vtc_nocheck);
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
                 break;
             case R.id.rl_balance_pay://余额
                 payType = "5";
@@ -226,7 +226,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 iv_balance.setImageResource(R.mipmap.vtc_check);
                 iv_nh.setImageResource(R.mipmap.vtc_nocheck);
                 iv_yl.setImageResource(R.mipmap.vtc_nocheck);
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
                 break;
             case R.id.rl_nh_pay://农行掌银
                 payType = "34";
@@ -236,7 +236,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 iv_balance.setImageResource(R.mipmap.vtc_nocheck);
                 iv_nh.setImageResource(R.mipmap.vtc_check);
                 iv_yl.setImageResource(R.mipmap.vtc_nocheck);
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
                 break;
             case R.id.rl_time_pay://时域卡
                 payType = "15";
@@ -246,10 +246,10 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 iv_balance.setImageResource(R.mipmap.vtc_nocheck);
                 iv_nh.setImageResource(R.mipmap.vtc_nocheck);
                 iv_yl.setImageResource(R.mipmap.vtc_nocheck);
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
                 break;
             case R.id.btn_pay_free://停车费金额为0时
-                presenter.freePay(orderId, cardId, paySrcType);
+                presenter.queryPayment(orderId, cardId, paySrcType);
                 break;
             case R.id.btn_pay://支付
                 //无需支付
@@ -261,7 +261,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 } else {
                     if (Double.parseDouble(tv_fee.getText().toString().trim()) <= 0) {
                         if (!payType.equals("4") && !payType.equals("15")) {
-                            presenter.zeroFeePay(orderId, cardId, paySrcType);
+                            presenter.requestRefund(orderId, cardId, paySrcType);
                             return;
                         }
                     }
@@ -295,7 +295,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                     } else {
                         if (!noDiscount) {
                             //重新checkBill查询账单
-                            presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, "1");
+                            presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, "1");
                         }
                         if (TextUtils.equals(resultStatus, "8000")) {
                             showToast("支付结果确认中");
@@ -396,7 +396,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
         orgId = getIntent().getStringExtra("orgId");
         new StringBuilder().append(noDiscount).append("");
         presenter.attachView(this);
-        Map<String, String> balanceMap = PreferenceStore.getPettyPayInfo(this);
+        Map<String, String> balanceMap = PreferenceStore.getUserInfoMap(this);
         String balance = balanceMap.get("pettyPayAmount");
         String payState = balanceMap.get("pettyPayState");
 
@@ -433,7 +433,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
 
         mTvTitle.setOnClickListener(this::onBackClick);
 
-        if("10003".equalsIgnoreCase(PreferenceStore.getBrakeType(this))){
+        if("10003".equalsIgnoreCase(PreferenceStore.getOrgId(this))){
             rl_nh_pay.setVisibility(View.VISIBLE);
         }else{
             rl_nh_pay.setVisibility(View.GONE);
@@ -451,13 +451,13 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder().activityModule(new ActivityModule(this))
+        ActivityComponentImpl.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build().injectOutAndPayActivity(this);
     }
 
     @Override
-    public void startAliPay(String orderInfo) {
+    public void showCarFeePayMessage(String orderInfo) {
         // 必须异步调用
         OutAndPayActivity activity = this;
         Runnable payRunnable = () -> activity.payWithAlipay(orderInfo);
@@ -490,17 +490,17 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     public void onCarFeeCancel() {
         if("103".equalsIgnoreCase(paySrcType)){
             PayStaticBean.setMoney(unPayFee);
-            presenter.balancePayArrears("5",orderId,"" + unPayFee,paySrcType, carNum, recordInfos, cardId, pv_pwd2.getPasswordString(),ticketChargeCode);
+            presenter.submitRecords("5",orderId,"" + unPayFee,paySrcType, carNum, recordInfos, cardId, pv_pwd2.getPasswordString(),ticketChargeCode);
         }else{
             PayStaticBean.setMoney(balancePayMoney);
-            presenter.balancePay("5", orderId, "" + balancePayMoney,paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
+            presenter.submitCarInfo("5", orderId, "" + balancePayMoney,paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
         }
     }
 
     @Override
-    public void refreshBill(String msg) {
+    public void showCarFeeStatus(String msg) {
         //重新checkBill查询账单
-        presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+        presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
     }
 
     @Override
@@ -589,18 +589,18 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     }
 
     @Override
-    public void onNoOrder() {
+    public void onCarFeeReset() {
         showToast("暂无订单！");
         finish();
     }
 
     @Override
-    public void onPayComplete() {
+    public void onCarFeeSuccess() {
         jumpToPayOk();
     }
 
     @Override
-    public void onPayClosed() {
+    public void onCarFeeClose() {
         finish();
     }
 
@@ -655,7 +655,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     }
 
     @Override
-    public void onWeChatPayOrder(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPayResponseBean) {
+    public void showCarFeeWeChatOrder(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean weChatPayResponseBean) {
         startWeChatPay(weChatPayResponseBean);
     }
 
@@ -674,22 +674,22 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
         prepay.setTimeStamp(weChatBean.getTimestamp());
         new WeChatPayHelper(this, prepay);
 
-        PreferenceStore.saveOrderSource(this, "order");
+        PreferenceStore.setFrom(this, "order");
         PreferenceStore.saveNoDiscount(this, noDiscount);
-        PreferenceStore.saveOrderId(this, orderId);
+        PreferenceStore.setOrderId(this, orderId);
         finish();
     }
 
     @Override
-    public void showPayFailed(String msg) {
+    public void showCarFeeResult(String msg) {
         //支付失败信息提示
         showToast(msg);
         //重新checkBill查询账单
-        presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+        presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onCarFeeConfirm() {
         if (noDiscount) {
             jumpToPayOk();
         } else {
@@ -707,7 +707,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 cardId = data.getStringExtra("cardId");
                 couponType = data.getStringExtra("couponType");
                 disValue = data.getStringExtra("disValue");
-                presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
             }
             if (requestCode == 292) {
                 setResult(RESULT_OK);
@@ -743,7 +743,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                          */
                         PayStaticBean.setPayType("银联支付");
                         PayStaticBean.setCarNum(carNum);
-                        Map<String, String> balanceMap = PreferenceStore.getPettyPayInfo(this);
+                        Map<String, String> balanceMap = PreferenceStore.getUserInfoMap(this);
                         String balance = balanceMap.get("pettyPayAmount");
                         String payState = balanceMap.get("pettyPayState");
                         pettyPayPass = balanceMap.get("isPettyPayPass");
@@ -752,7 +752,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                             startActivity(intent);
                             return;
                         }
-                        presenter.balancePay("5", orderId, "" + carFeeData.getOrderFee(),paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
+                        presenter.submitCarInfo("5", orderId, "" + carFeeData.getOrderFee(),paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
                     }
                 } catch (JSONException e) {
                 }
@@ -777,14 +777,14 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     @Override
     public void showCarFeeMessage(String validCode) {
         //重新checkBill查询账单
-        presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+        presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
         new DialogPayFreeOrder(this, this, R.style.MyDialog, true, validCode).show();
     }
 
     @Override
-    public void showFreeOrderMessage(String momeyFree) {
+    public void showCarFeeTip(String momeyFree) {
         //重新checkBill查询账单
-        presenter.checkBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+        presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
         new DialogPayFreeOrder(this, this, R.style.MyDialog, false, momeyFree).show();
     }
 
@@ -806,12 +806,12 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     public ChargeInputView pv_pwd2;
 
     @Override
-    public void ok() {
+    public void onCarFeeDone() {
 
     }
 
     @Override
-    public void onKeyboardHide(String pwd) {
+    public void onInputFinished(String pwd) {
         hideKeyboard();
     }
 
@@ -830,10 +830,10 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             PayStaticBean.setCarNum(carNum);
             if("103".equalsIgnoreCase(paySrcType)){
                 PayStaticBean.setMoney(unPayFee);
-                presenter.aliPayArrears("1", orderId, unPayFee, paySrcType, carNum, recordInfos, "", cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestAliPayRecord("1", orderId, unPayFee, paySrcType, carNum, recordInfos, "", cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }else{
                 PayStaticBean.setMoney(price);
-                presenter.aliPay(orderId, paySrcType, cardId, "", isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestAliPayOrder(orderId, paySrcType, cardId, "", isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }
         }else  if(payType.equals("2")){
             /**
@@ -843,10 +843,10 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             PayStaticBean.setCarNum(carNum);
             if("103".equalsIgnoreCase(paySrcType)){
                 PayStaticBean.setMoney(unPayFee);
-                presenter.weChatPayArrears("2",orderId,unPayFee, paySrcType, carNum, recordInfos, "", cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestWeChatRecord("2",orderId,unPayFee, paySrcType, carNum, recordInfos, "", cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }else{
                 PayStaticBean.setMoney(price);
-                presenter.weChatPay(orderId,paySrcType,cardId,"",isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestWeChatPay(orderId,paySrcType,cardId,"",isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }
         }else  if(payType.equals("34")){
             /**
@@ -856,10 +856,10 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             PayStaticBean.setCarNum(carNum);
             if("103".equalsIgnoreCase(paySrcType)){
                 PayStaticBean.setMoney(unPayFee);
-                presenter.abcPayArrears(orderId, paySrcType, carNum, recordInfos, cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestBillPay(orderId, paySrcType, carNum, recordInfos, cardId, isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }else{
                 PayStaticBean.setMoney(price);
-                presenter.abcPay(orderId,paySrcType,cardId,isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
+                presenter.requestBankPay(orderId,paySrcType,cardId,isParkPay, pv_pwd2.getPasswordString(),ticketChargeCode);
             }
         }else if(payType.equals("4")){
             /**
@@ -877,7 +877,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             }
             PayStaticBean.setPayType("余额");
             PayStaticBean.setCarNum(carNum);
-            Map<String, String> balanceMap = PreferenceStore.getPettyPayInfo(this);
+            Map<String, String> balanceMap = PreferenceStore.getUserInfoMap(this);
             String balance = balanceMap.get("pettyPayAmount");
             String payState = balanceMap.get("pettyPayState");
             pettyPayPass = balanceMap.get("isPettyPayPass");
@@ -895,14 +895,14 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
 
                             @Override
                             public void onConfirm(BaseDialog dialog, String password) {
-                                presenter.verifyPayPassword(password);
+                                presenter.queryParkOrder(password);
                             }
 
                             @Override
                             public void onCancel(BaseDialog dialog) {
 
                             }
-                        }).showDialog();
+                        }).show();
             }
         }else{
             /**
@@ -911,7 +911,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             PayStaticBean.setPayType("时域卡");
             PayStaticBean.setCarNum(carNum);
             PayStaticBean.setMoney("0");
-            presenter.timeCardPay(orderId, paySrcType,carFeeData.getParkFeeDuration());
+            presenter.requestCancelRefund(orderId, paySrcType,carFeeData.getParkFeeDuration());
         }
     }
 
@@ -944,11 +944,11 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     }
 
     @Override
-    public void startAbcPay(String payInfo) {
-        Map<String, String> params = ParkDataUtils.parseParams(payInfo);
+    public void showCarFeeError(String payInfo) {
+        Map<String, String> params = ParkDataUtils.parseQueryParams(payInfo);
         if (params.containsKey("TOKEN") && !TextUtils.isEmpty(params.get("TOKEN"))) {
-            if (AbcAppLauncher.isAbcAppInstalled(this)) {
-                AbcAppLauncher.launchPay(this, "com.sysavex.rnting", "com.sysavex.rnting.ui.activity.PayResultActivity", "pay",
+            if (AbcAppLauncher.isInstalled(this)) {
+                AbcAppLauncher.startPay(this, "com.sysavex.rnting", "com.sysavex.rnting.ui.activity.PayResultActivity", "pay",
                         params.get("TOKEN"));
             } else {
                 Toast.makeText(this, "没安装农行掌银，或已安装农行掌银版本不支持", Toast.LENGTH_LONG).show();

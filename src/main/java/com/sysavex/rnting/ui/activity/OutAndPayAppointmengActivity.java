@@ -239,7 +239,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
 
                         }
                     })
-                    .showDialog();
+                    .show();
         }
     }
 
@@ -462,7 +462,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
         tv_money.setText(MoneyUtils.centsToYuan(orderData.getOrderTotalFee()));
         tv_fee.setText(MoneyUtils.centsToYuan(orderData.getOrderActFee()));
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public String payAmount;
@@ -501,7 +501,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
     }
 
     @Override
-    public void onPasswordInput(String text) {
+    public void onInputFinished(String text) {
         presenter.queryOrderStatus(text);
     }
 

@@ -84,7 +84,7 @@ public class OutAndPayBackActivity extends BaseActivity implements ArrearagePayV
     }
 
     @Override
-    public void onPasswordComplete(String psd) {
+    public void onInputFinished(String psd) {
         hideSoftInput();;
     }
 
@@ -283,7 +283,7 @@ public class OutAndPayBackActivity extends BaseActivity implements ArrearagePayV
         if(params.containsKey("TOKEN")&& !TextUtils.isEmpty(params.get("TOKEN"))){
             boolean isInstalled= AbcAppLauncher.isInstalled(this);
             if(isInstalled){
-                AbcAppLauncher.launch(this,"com.sysavex.rnting",PayResultActivity.class.getName(),"pay",params.get("TOKEN"));
+                AbcAppLauncher.startPay(this,"com.sysavex.rnting",PayResultActivity.class.getName(),"pay",params.get("TOKEN"));
             }else{
                 Toast.makeText(this,"没安装农行掌银，或已安装农行掌银版本不支持", Toast.LENGTH_LONG).show();
             }
@@ -472,7 +472,7 @@ public class OutAndPayBackActivity extends BaseActivity implements ArrearagePayV
                 .activityModule(new ActivityModule(this))
                 .appComponent(getApplicationComponent())
                 .build()
-                .inject(this);
+                .injectOutAndPayBackActivity(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import app.presenter.AppointmentPresenter2;
 import app.util.MoneyUtils;
@@ -94,11 +94,11 @@ public class ParkAppointmentDetialsActivity extends BaseActivity implements Appo
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()
-                .inject(this);
+                .injectParkAppointmentDetialsActivity(this);
     }
 
     @Override

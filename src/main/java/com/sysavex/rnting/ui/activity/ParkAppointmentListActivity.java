@@ -22,7 +22,7 @@ import com.sysavex.rnting.ui.dialog.DialogParkAppointmentServiceTip;
 import java.util.List;
 
 import app.adapter.AppointmentAdapter;
-import di.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import app.presenter.BerthParkListPresenter;
 import app.util.PreferenceStore;
@@ -50,10 +50,10 @@ public class ParkAppointmentListActivity extends BaseActivity implements Appoint
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
-                .build().inject(this);
+                .build().injectParkAppointmentListActivity(this);
     }
 
     @Override

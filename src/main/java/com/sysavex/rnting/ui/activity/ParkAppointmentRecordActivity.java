@@ -15,7 +15,7 @@ import com.sysavex.rnting.ui.fragment.FrgParkAppointmengRecordTwo;
 
 import java.util.ArrayList;
 
-import adapter.ParkPagerAdapter;
+import app.adapter.FragmentsAdapter;
 import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 
@@ -25,7 +25,7 @@ public class ParkAppointmentRecordActivity extends NormalActivity {
     @BindView(R.id.main_viewpager)
     public ViewPager2 mMainViewpager;
 
-    public ParkPagerAdapter pagerAdapter;
+    public FragmentsAdapter pagerAdapter;
     public ArrayList<String> tabTitles = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public FrgParkAppointmengRecordOne fragmentOne;
@@ -57,7 +57,7 @@ public class ParkAppointmentRecordActivity extends NormalActivity {
         fragments.add(fragmentOne);
         fragments.add(fragmentTwo);
         fragments.add(fragmentThree);
-        pagerAdapter = new ParkPagerAdapter(ParkAppointmentRecordActivity.this,fragments);
+        pagerAdapter = new FragmentsAdapter(ParkAppointmentRecordActivity.this,fragments);
         // This keeps one page on each side of the current page created. With three pages, showing
         // the middle page keeps all three alive.
         mMainViewpager.setOffscreenPageLimit(1);

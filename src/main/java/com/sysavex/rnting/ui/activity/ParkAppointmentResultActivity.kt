@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_park_appointment_result.*
 
-import di.DaggerActivityComponentImpl
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import app.presenter.AppointmentStatePresenter
 import app.util.MoneyUtils
@@ -89,7 +89,7 @@ class ParkAppointmentResultActivity : BaseActivity(), AppointmentStateView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponentImpl
+        ActivityComponentImpl
                 .builder()
                 .applicationComponent(applicationComponent)
                 .activityModule(ActivityModule(this))

@@ -25,7 +25,7 @@ import com.sysavex.rnting.ui.fragment.Frg_ParkRecordParking;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ParkPagerAdapter;
+import app.adapter.FragmentsAdapter;
 import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import app.presenter.CarQueryPresenter2;
@@ -52,7 +52,7 @@ public class ParkRecordActivity2 extends NormalActivity implements CarQueryView2
     @BindView(R.id.main_viewpager)
     public ViewPager2 mMainViewpager;
 
-    public ParkPagerAdapter pagerAdapter;
+    public FragmentsAdapter pagerAdapter;
     public ArrayList<String> tabTitles = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public Frg_ParkRecordParking parkingFragment;
@@ -137,7 +137,7 @@ public class ParkRecordActivity2 extends NormalActivity implements CarQueryView2
         fragments.add(parkingFragment);
         fragments.add(backFragment);
         fragments.add(finshFragment);
-        pagerAdapter = new ParkPagerAdapter(this, fragments);
+        pagerAdapter = new FragmentsAdapter(this, fragments);
         mMainViewpager.setOffscreenPageLimit(1);
         mMainViewpager.setAdapter(pagerAdapter);
         // Swiping is off, so pages change only through the tabs or setCurrentItem.

@@ -22,7 +22,7 @@ import com.sysavex.rnting.ui.fragment.Frg_ParkRecordParkingForScan;
 
 import java.util.ArrayList;
 
-import adapter.ParkPagerAdapter;
+import app.adapter.FragmentsAdapter;
 import app.util.PreferenceStore;
 
 /**
@@ -40,7 +40,7 @@ public class ParkRecordForScanActivity extends NormalActivity {
     public TabLayout mMainTab;
     @BindView(R.id.main_viewpager)
     public ViewPager2 mMainViewpager;
-    public ParkPagerAdapter pagerAdapter;
+    public FragmentsAdapter pagerAdapter;
     public ArrayList<String> tabTitles = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public Frg_ParkRecordParkingForScan parkingFragment;
@@ -105,7 +105,7 @@ public class ParkRecordForScanActivity extends NormalActivity {
 
         fragments.add(backFragment);
 
-        pagerAdapter = new ParkPagerAdapter(this, fragments);
+        pagerAdapter = new FragmentsAdapter(this, fragments);
         mMainViewpager.setOffscreenPageLimit(1);
         mMainViewpager.setAdapter(pagerAdapter);
         mMainViewpager.setUserInputEnabled(false);

@@ -36,11 +36,11 @@ import app.presenter.ParkMiscPresenter;
 import app.util.ImageUtils;
 import app.util.KeyboardHelper;
 
-import k4.b_2;
+import compress.ImageCompressor;
 
 import view.IllegalAreaView;
 
-import x.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Report screen flow: the plate is typed on the custom plate keyboard and the road is chosen from
@@ -130,33 +130,33 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showAreaLoading() {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showAreaMessage(String msg) {
 
     }
 
     @Override
-    public void onRequestEnd() {
+    public void hideAreaLoading() {
         dismissSpotDialog();
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onAreaRequestFailed() {
         dismissSpotDialog();
     }
 
     @Override
-    public void onReportSuccess() {
+    public void onAreaSubmitted() {
         showToast("上报成功");
         finish();
     }
 
     @Override
-    public void onBreachPhotoReady(String url) {
+    public void showUploadedImage(String url) {
         breachPhotoPath = url;
     }
 
@@ -167,7 +167,7 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
      * prompt.
      */
     @Override
-    public void showRoads(ArrayList<ParkIllegalArea.DataBean.DataListBean> roads) {
+    public void showIllegalAreas(ArrayList<ParkIllegalArea.DataBean.DataListBean> roads) {
         roadNames = new String[roads.size()];
         roadNos = new String[roads.size()];
         for (int i = 0; i < roads.size(); i++) {
@@ -181,7 +181,7 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onKeyInput(boolean isDelete, String code) {
+    public void onInput(boolean isDelete, String code) {
         if (isDelete) {
             deletePlateChar();
         } else {
@@ -275,7 +275,7 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
         String desc = descEdit.getText().toString();
         // Empty when no roads have loaded or none has been selected yet.
         if (TextUtils.isEmpty(this.roadNo)) {
-            onMessage("请先选择道路");
+            showAreaMessage("请先选择道路");
             return;
         }
         this.presenter.submitIllegalArea(this.roadNo, plate, extraDesc, desc, breachPhotoPath);
@@ -285,12 +285,12 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
 
         // Permissions are only checked, not requested. If either is missing, a toast is shown and
         // the camera does not open.
-        if (a_2.a(this, "android.permission.CAMERA")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")
                 != PackageManager.PERMISSION_GRANTED) {
             showToast("没有相机权限，请手动添加");
             return;
         }
-        if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED) {
             showToast("没有内存卡权限，请手动添加");
             return;
@@ -338,24 +338,12 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
                     // Relies on photoIndex still holding the slot chosen before the camera opened.
                     if (photoIndex == 0) {
                         firstPhotoPath = new File(firstPhotoFilePath).getAbsolutePath();
-                        Bitmap firstBitmap = new b_2.b_3(this)
-                                .d(360)
-                                .c(480)
-                                .e(80)
-                                .b(Bitmap.CompressFormat.PNG)
-                                .a()
-                                .e(new File(firstPhotoFilePath));
+                        Bitmap firstBitmap = new ImageCompressor.ImageCompressBuilder(this).maxWidth(360).maxHeight(480).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToBitmap(new File(firstPhotoFilePath));
                         firstPhotoView.setImageBitmap(firstBitmap);
                         firstPhotoView.setVisibility(View.VISIBLE);
                     } else {
                         secondPhotoPath = new File(secondPhotoFilePath).getAbsolutePath();
-                        Bitmap secondBitmap = new b_2.b_3(this)
-                                .d(360)
-                                .c(480)
-                                .e(80)
-                                .b(Bitmap.CompressFormat.PNG)
-                                .a()
-                                .e(new File(secondPhotoFilePath));
+                        Bitmap secondBitmap = new ImageCompressor.ImageCompressBuilder(this).maxWidth(360).maxHeight(480).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToBitmap(new File(secondPhotoFilePath));
                         secondPhotoView.setImageBitmap(secondBitmap);
                         secondPhotoView.setVisibility(View.VISIBLE);
                     }
@@ -402,10 +390,10 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
 
     public void uploadReport(String file) {
         // The dialog is shown before the road check; after a successful call it stays up until the
-        // presenter reports onRequestEnd or onRequestFailed.
+        // presenter reports hideAreaLoading or onAreaRequestFailed.
         showSpotDialog();
         if (TextUtils.isEmpty(roadName)) {
-            onMessage("请先选择道路");
+            showAreaMessage("请先选择道路");
             return;
         }
         this.presenter.uploadHeadImage(file, this.roadName);
@@ -442,7 +430,7 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            // The same position indexes both arrays, which showRoads filled in matching order.
+            // The same position indexes both arrays, which showIllegalAreas filled in matching order.
             roadName = ParkReportActivity.this.roadNames[position];
             roadNo = roadNos[position];
         }
@@ -467,21 +455,9 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
         @Override
         public String doInBackground(String... strings) {
             // Each photo is decoded again from its saved path; the preview bitmaps are not reused.
-            Bitmap firstBitmap = new b_2.b_3(ParkReportActivity.this)
-                    .d(360)
-                    .c(480)
-                    .e(80)
-                    .b(Bitmap.CompressFormat.PNG)
-                    .a()
-                    .e(new File(firstPhotoPath));
+            Bitmap firstBitmap = new ImageCompressor.ImageCompressBuilder(ParkReportActivity.this).maxWidth(360).maxHeight(480).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToBitmap(new File(firstPhotoPath));
 
-            Bitmap secondBitmap = new b_2.b_3(ParkReportActivity.this)
-                    .d(360)
-                    .c(480)
-                    .e(80)
-                    .b(Bitmap.CompressFormat.PNG)
-                    .a()
-                    .e(new File(secondPhotoPath));
+            Bitmap secondBitmap = new ImageCompressor.ImageCompressBuilder(ParkReportActivity.this).maxWidth(360).maxHeight(480).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToBitmap(new File(secondPhotoPath));
 
             Bitmap concatBitmap = ImageUtils.concatBitmaps(firstBitmap, secondBitmap);
             String filePath = saveBitmapToFile(concatBitmap);

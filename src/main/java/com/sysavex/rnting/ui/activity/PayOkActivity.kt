@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.activity_pay_ok.*
 
 import org.greenrobot.eventbus.EventBus
 
-import di.DaggerActivityComponentImpl
+import app.di.ActivityComponentImpl
 import module.ActivityModule
 import app.presenter.ParkingRecordPresenter
 import app.util.MoneyUtils
@@ -43,7 +43,7 @@ class PayOkActivity : BaseActivity(), ParkingRecordView {
 
     var showMessage: Boolean = false
 
-    override fun onRefreshDone() {
+    override fun hideProgress() {
 
     }
 
@@ -53,7 +53,7 @@ class PayOkActivity : BaseActivity(), ParkingRecordView {
      * A null or empty list shows nothing. orderState "2" sets hasParkingOrder and "5" sets
      * hasBackOrder; other states are ignored.
      */
-    override fun showUnpaidOrders(list: List<ParkingRecordResponse.DataEntity>?) {
+    override fun showParkingRecords(list: List<ParkingRecordResponse.DataEntity>?) {
         if (null != list) {
             if (list.size > 0) {
                 var hasParkingOrder = false
@@ -121,12 +121,12 @@ class PayOkActivity : BaseActivity(), ParkingRecordView {
         }
     }
 
-    override fun onQueryFailed() {
+    override fun showProgress() {
 
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponentImpl
+        ActivityComponentImpl
                 .builder()
                 .applicationComponent(applicationComponent)
                 .activityModule(ActivityModule(this))

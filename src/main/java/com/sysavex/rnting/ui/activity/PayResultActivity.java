@@ -46,7 +46,7 @@ public class PayResultActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(parseQueryParams.get("STT"))) {
                     Toast.makeText(this, "支付失败", 0).show();
                 } else if ("0000".equalsIgnoreCase(parseQueryParams.get("STT"))) {
-                    EventBus.getDefault().k(new PayABCBean("PayABCBean"));
+                    EventBus.getDefault().post(new PayABCBean("PayABCBean"));
                 } else {
                     Toast.makeText(this, "支付失败", 0).show();
                 }

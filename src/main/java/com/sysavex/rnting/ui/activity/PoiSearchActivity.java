@@ -30,8 +30,8 @@ import com.sysavex.rnting.speech.RecognizerConfig;
 import com.sysavex.rnting.speech.RecognizerListener;
 import com.sysavex.rnting.speech.VoiceEngine;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.ComponentBuilder;
-import com.sysavex.rnting.di.module.ActivityModule;
+import app.di.ActivityComponentImpl;
+import module.ActivityModule;
 import com.sysavex.rnting.presenter.PoiPresenter;
 import com.sysavex.rnting.ui.view.VoiceInputCallback;
 import com.sysavex.rnting.ui.dialog.WaveDialog;
@@ -142,7 +142,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
 
     @Override
     public void setupActivityComponent() {
-        ComponentBuilder.builder().activityModule(new ActivityModule(this
+        ActivityComponentImpl.builder().activityModule(new ActivityModule(this
         )).applicationComponent(getApplicationComponent()).build().inject(this);
     }
 

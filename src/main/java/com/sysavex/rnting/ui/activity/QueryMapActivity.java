@@ -50,10 +50,10 @@ import permission.PermissionCallback;
 import permission.PermissionHelper;
 import app.presenter.LocationPresenter3;
 import app.presenter.PoiMarkerPresenter;
-import view.BaseView;
+import view.PoiMarkerView;
 import view.MapLocationView;
 
-public class QueryMapActivity extends BaseActivity implements MapLocationView, BaseView, AMap.OnMapLoadedListener, AMap.OnCameraChangeListener, AMap.OnMarkerClickListener, AMap.InfoWindowAdapter, AMap.OnInfoWindowClickListener, PoiSearch.OnPoiSearchListener {
+public class QueryMapActivity extends BaseActivity implements MapLocationView, PoiMarkerView, AMap.OnMapLoadedListener, AMap.OnCameraChangeListener, AMap.OnMarkerClickListener, AMap.InfoWindowAdapter, AMap.OnInfoWindowClickListener, PoiSearch.OnPoiSearchListener {
     public AMap aMap;
     public BottomSheetDialog bottomSheetDialog;
 
@@ -114,7 +114,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, B
         this.mTvTitle.setOnClickListener(view -> onTitleClick(view));
         this.markerIconRes = getIntent().getIntExtra("ImageId", 2131493133);
         if (Build.VERSION.SDK_INT > 22) {
-            PermissionHelper.with(this).request().permissions(this.locationPermissions).onGranted(new PermissionCallback<List<String>>() {
+            PermissionHelper.with(this).runtime().permission(this.locationPermissions).onGranted(new PermissionCallback<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
                     QueryMapActivity.this.presenter.requestLocation();
@@ -211,7 +211,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, B
         this.followLocation = true;
         showSpotDialog();
         if (Build.VERSION.SDK_INT > 22) {
-            PermissionHelper.with(this).request().permissions(this.locationPermissions).onGranted(new PermissionCallback<List<String>>() {
+            PermissionHelper.with(this).runtime().permission(this.locationPermissions).onGranted(new PermissionCallback<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
                     QueryMapActivity.this.presenter.requestLocation();
@@ -333,11 +333,11 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, B
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponentImpl.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
+        ActivityComponentImpl.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().injectQueryMapActivity(this);
     }
 
     @Override
-    public void addMarkerAndCircle(MarkerOptions marker, CircleOptions circleOptions) {
+    public void addLocationOverlay(MarkerOptions marker, CircleOptions circleOptions) {
         this.aMap.addMarker(marker).setObject("10000");
     }
 
@@ -398,7 +398,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, B
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         NaviLocationAdapter naviLocationAdapter = new NaviLocationAdapter(this, this.defaultLatLng.latitude, this.defaultLatLng.longitude);
         this.poiAdapter = naviLocationAdapter;
-        naviLocationAdapter.setData(this.poiList);
+        naviLocationAdapter.updateLocations(this.poiList);
         recyclerView.setAdapter(this.poiAdapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         this.bottomSheetDialog.setContentView(inflate);
@@ -418,7 +418,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, B
         this.poiAdapter = naviLocationAdapter;
         List<LocationInfo> arrayList = new ArrayList<>();
         arrayList.add(info);
-        naviLocationAdapter.setData(arrayList);
+        naviLocationAdapter.updateLocations(arrayList);
         recyclerView.setAdapter(this.poiAdapter);
         this.bottomSheetDialog.setContentView(recyclerView);
         this.bottomSheetDialog.show();

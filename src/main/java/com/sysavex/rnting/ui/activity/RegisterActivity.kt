@@ -21,7 +21,7 @@ import com.sysavex.rnting.bean.QuickLoginResponse
 import app.di.ActivityComponentImpl
 import module.ActivityModule
 import app.presenter.LoginPresenter
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.PreferenceStore
 import app.util.StatusBarUtil
 import view.LoginView2
@@ -233,12 +233,11 @@ class RegisterActivity : BaseActivity(), LoginView2 {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.activity_register
+    override fun getLayout(): Int = R.layout.activity_register
 
     override fun initUiAndListener() {
-        StatusBarUtil.setupWindow(this)
-        StatusBarUtil.setupStatusBar(this)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setLightMode(this)
         // The view is attached before anything else, so presenter callbacks have a target.
         presenter.attachView(this)
 

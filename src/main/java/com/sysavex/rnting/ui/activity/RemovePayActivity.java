@@ -47,7 +47,7 @@ public class RemovePayActivity extends BaseActivity implements SimpleView {
     }
 
     @Override
-    public void onDataLoaded() {
+    public void showSuccess() {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RemovePayActivity extends BaseActivity implements SimpleView {
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().inject(this);
+        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().injectRemovePayActivity(this);
     }
 
     @OnClick({2131231947})

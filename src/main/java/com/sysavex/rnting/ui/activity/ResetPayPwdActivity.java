@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.mobile.auth.R;
+import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 import com.sysavex.rnting.bean.AccountBalanceResponse;
 import com.sysavex.rnting.bean.AccountDetailResponse;
@@ -71,7 +71,6 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
                 .injectResetPayPwdActivity(this);
     }
 
-    @Override
     public void showPayPwdAgain() {
     }
 
@@ -87,9 +86,9 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         NewPayPwdFragment fragment = NewPayPwdFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q(R.id.content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -122,9 +121,9 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
         mTvTitle.setText(getResources().getString(2131689652));
         // The code-entry fragment is the first step.
         ResetPayPwdCodeGetFragment fragment = ResetPayPwdCodeGetFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q(R.id.content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
         findViewById(2131231947).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,9 +139,9 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         NewPayPwdFragment fragment = NewPayPwdFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q(R.id.content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -153,9 +152,9 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
         // Kept so that onConfirm can compare the repeated entry against it.
         newPassword = password;
         NewPayPwdConfirmFragment fragment = NewPayPwdConfirmFragment.newInstance();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.q(R.id.content, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.commit();
 
     }
 
@@ -179,7 +178,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
     }
 
     @Override
-    public void toLogin() {
+    public void onSessionInvalid() {
         tologin();
     }
 
@@ -202,7 +201,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
     }
 
     @Override
-    public void onNoAction() {
+    public void onDeleteSuccess() {
     }
 
 

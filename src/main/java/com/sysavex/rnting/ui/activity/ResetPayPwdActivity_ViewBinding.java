@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.sysavex.rnting.R;
 
 /**
  * Binds two fields and no click handlers, so unbind has no listeners to clear. The back button is

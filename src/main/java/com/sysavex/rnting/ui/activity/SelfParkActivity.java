@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import components.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 
 import presenters.SelfParkPresenter;
 
@@ -60,10 +60,10 @@ public class SelfParkActivity extends BaseActivity implements SelfParkView, PayP
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponentImpl
                 .builder()
                 .applicationComponent(getApplicationComponent())
-                .activityModule(new modules.ActivityModule(this))
+                .activityModule(new module.ActivityModule(this))
                 .build()
                 .inject(this);
     }

@@ -76,12 +76,12 @@ class SelfParkOkActivity : BaseActivity() {
         var nightsDesc = ArrayList<TBillingDescriptionDayDTO>()
         // 日间费率
         if(!TextUtils.isEmpty(data!!.dayDesc.dayChargeDesc)) {
-            daysDesc = JsonParser.parseList(data!!.dayDesc.dayChargeDesc, TBillingDescriptionDayDTO::class.java) as ArrayList<TBillingDescriptionDayDTO>
+            daysDesc = JsonParser.parseArray(data!!.dayDesc.dayChargeDesc, TBillingDescriptionDayDTO::class.java) as ArrayList<TBillingDescriptionDayDTO>
 
         }
         // 夜间费率
         if(!TextUtils.isEmpty(data!!.dayDesc.nightChargeDesc)) {
-            nightsDesc = JsonParser.parseList(data!!.dayDesc.nightChargeDesc, TBillingDescriptionDayDTO::class.java) as ArrayList<TBillingDescriptionDayDTO>
+            nightsDesc = JsonParser.parseArray(data!!.dayDesc.nightChargeDesc, TBillingDescriptionDayDTO::class.java) as ArrayList<TBillingDescriptionDayDTO>
         }
         if(daysDesc.size > 0) {
             // The day label and time are added as the first row, and only when at least one rate

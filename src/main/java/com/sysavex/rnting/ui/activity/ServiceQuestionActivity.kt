@@ -44,8 +44,7 @@ class ServiceQuestionActivity : NormalActivity(), CommonProblemView {
             .injectServiceQuestionActivity(this)
     }
 
-    override val layout: Int
-        get() =R.layout.activity_service_question
+    override fun getLayout(): Int = R.layout.activity_service_question
 
     override fun initUiAndListener() {
         // Attached here, before onResume runs the first load.

@@ -12,8 +12,7 @@ class ServiceQuestionDetialsActivity : NormalActivity() {
     override fun setupActivityComponent() {
     }
 
-    override val layout: Int
-        get()=R.layout.activity_service_question_detail
+    override fun getLayout(): Int = R.layout.activity_service_question_detail
 
     override fun initUiAndListener() {
         tv_one.text = "Q： ${intent.getStringExtra("dataQ")}"

@@ -50,8 +50,7 @@ class SetLoginPsdForOldUserActivity : BaseActivity(), SimpleView2 {
             .injectSetLoginPsdForOldUserActivity(this)
     }
 
-    override val layout: Int
-        get() =R.layout.activity_set_login_psd_for_old_user
+    override fun getLayout(): Int = R.layout.activity_set_login_psd_for_old_user
 
     override fun initUiAndListener() {
         presenter.attachView(this)

@@ -7,8 +7,8 @@ import android.widget.EditText
 import butterknife.OnClick
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
-import components.DaggerActivityComponent
-import modules.ActivityModule
+import app.di.ActivityComponentImpl
+import module.ActivityModule
 import app.presenter.SimpleRequestPresenter
 import app.util.PreferenceStore
 import view.ProgressView
@@ -43,7 +43,7 @@ class SetPayPsdActivity : BaseActivity(), ProgressView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build()
+        ActivityComponentImpl.builder().activityModule(ActivityModule(this)).applicationComponent(applicationComponent).build()
             .injectSetPayPsdActivity(this)
     }
 

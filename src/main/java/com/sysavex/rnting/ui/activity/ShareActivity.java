@@ -107,7 +107,7 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
     }
 
     @Override
-    public void toLogin() {
+    public void onShareEmpty() {
         Intent intent = new Intent(this, LoginActivity.class);
         startActivity(intent);
         finish();

@@ -21,9 +21,9 @@ import com.sysavex.rnting.bean.QueryRechargeCardResponse
 import com.sysavex.rnting.ui.dialog.CardSecretDialog
 import com.sysavex.rnting.ui.dialog.DialogNormalOneBottom
 import com.sysavex.rnting.ui.dialog.ShopCardDetialDialog
-import components.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import kotlinx.android.synthetic.main.activity_shop_card.*
-import modules.ActivityModule
+import module.ActivityModule
 import permission.PermissionHelper
 import app.presenter.RechargeCardPresenter
 import app.util.MoneyUtils
@@ -41,7 +41,7 @@ class ShopCardActivity : NormalActivity(), RechargeCardView {
     override fun getLayout() = R.layout.activity_shop_card
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .applicationComponent(applicationComponent)
             .activityModule(ActivityModule(this)).build().injectShopCardActivity(this)
@@ -62,10 +62,10 @@ class ShopCardActivity : NormalActivity(), RechargeCardView {
                 // The same request code is checked in onActivityResult to read the scanned card
                 // number.
                 val requestCode = 291
-                PermissionHelper.init(this)
-                    .newRequest()
-                    .requestPermissions(*permissions)
-                    .onSuccess {
+                PermissionHelper.with(this)
+                    .runtime()
+                    .permission(*permissions)
+                    .onGranted {
                         // The scanner is opened only after camera permission is granted; a denial
                         // leaves the screen unchanged.
                         val intent1 = Intent(this, CaptureActivity::class.java)
@@ -208,7 +208,7 @@ class ShopCardActivity : NormalActivity(), RechargeCardView {
         }).show()
     }
 
-    override fun showRecordSecretDialog() {
+    override fun onRechargeConfirm() {
         CardSecretDialog(this, object : CardSecretDialog.SecretListener {
             override fun onSecretEntered(secret: String) {
                 presenter!!.queryRechargeRecord(

@@ -100,7 +100,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
     public void setupActivityComponent()
     {
         ActivityComponentImpl.builder().applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this)).build().inject(this);
+                .activityModule(new ActivityModule(this)).build().injectSignInActivity(this);
     }
 
     /**

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.adapter.PhotoAdapter;
-import di.DaggerActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import permission.PermissionHelper;
 import app.presenter.FeedbackPresenter;
@@ -224,8 +224,8 @@ public class SuggestActivity extends BaseActivity implements ActionStatusView {
             permissions = new String[] { Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE };
         }
         PermissionHelper.with(this)
-                .request()
-                .permissions(permissions)
+                .runtime()
+                .permission(permissions)
                 .start();
     }
 
@@ -369,7 +369,7 @@ public class SuggestActivity extends BaseActivity implements ActionStatusView {
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(SuggestActivity.this))
                 .build()

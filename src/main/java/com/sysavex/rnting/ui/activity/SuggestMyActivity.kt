@@ -7,9 +7,9 @@ import app.adapter.SuggestionAdapter
 import com.sysavex.rnting.R
 import com.sysavex.rnting.base.NormalActivity
 import com.sysavex.rnting.bean.CustSuggestForAPP
-import components.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import kotlinx.android.synthetic.main.activity_suggest_my.*
-import modules.ActivityModule
+import module.ActivityModule
 import app.presenter.SuggestionPresenter
 import view.SuggestListView
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class SuggestMyActivity : NormalActivity(), SuggestListView {
     override fun getLayout(): Int = R.layout.activity_suggest_my
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .applicationComponent(applicationComponent)
             .activityModule(ActivityModule(this)).build().injectSuggestMyActivity(this)

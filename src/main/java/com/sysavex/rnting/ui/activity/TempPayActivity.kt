@@ -5,6 +5,7 @@ import app.adapter.StringListAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
+import android.os.Handler
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -22,7 +23,7 @@ import com.sysavex.rnting.R
 import com.sysavex.rnting.base.BaseActivity
 import com.sysavex.rnting.bean.CarQueryResponse
 import com.sysavex.rnting.bean.ParkingRecordResponse
-import component.DaggerActivityComponent
+import app.di.ActivityComponentImpl
 import view.CarQueryListView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_car_add2.*
@@ -30,7 +31,7 @@ import module.ActivityModule
 import app.presenter.CarQueryPresenter
 import app.util.KeyboardHelper
 import app.util.ParkDataUtils
-import util.SharedPreferencesUtil
+import app.util.PreferenceStore
 
 class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryListView {
 
@@ -39,19 +40,20 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
     var presenter: CarQueryPresenter? = null
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
             .appComponent(applicationComponent)
             .activityModule(ActivityModule(this))
             .build()
-            .inject(this)
+            .injectTempPayActivity(this)
     }
 
     override fun getLayout() = R.layout.activity_car_add2
 
     private var keyboard: KeyboardHelper? = null
+    private val handler = Handler()
     lateinit var parkRecordAdapter: StringListAdapter
 
-    private lateinit var sp: SharedPreferencesUtil
+    private lateinit var sp: PreferenceStore
     private var plateNumber = ""
     private var newEnergy = false
     private var shouldSaveHistory = false
@@ -84,7 +86,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
         }
     }
 
-    override fun onPlateRecognized(isDelete: Boolean, plate: String) {
+    override fun onInput(isDelete: Boolean, plate: String) {
         if (isDelete) {
             deleteLastChar()
         } else {
@@ -240,8 +242,8 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
         // When the stored org id is "10003", the slots start pre-filled with "蒙D". fillPlateText
         // dereferences keyboard, which is assigned only in initKeyboardPresenter from onResume;
         // the 300 ms delay gives that a chance to run first.
-        if ("10003".equals(SharedPreferencesUtil.getOrgId(this), ignoreCase = true)) {
-            handler!!.postDelayed(object : Runnable {
+        if ("10003".equals(PreferenceStore.getOrgId(this), ignoreCase = true)) {
+            handler.postDelayed(object : Runnable {
                 override fun run() {
                     fillPlateText("蒙")
                     fillPlateText("D")
@@ -381,7 +383,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
         // uses this flag and plateNumber to decide what to save and show.
         this.shouldSaveHistory = shouldSaveHistory
         plateNumber = plate
-        val org = SharedPreferencesUtil.getOrgId(this)
+        val org = PreferenceStore.getOrgId(this)
         presenter!!.loadParkingRecords(plateNumber, org, carNumberColor)
     }
 
@@ -394,7 +396,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
                 }
             })
         mRecycle.adapter = parkRecordAdapter
-        sp = SharedPreferencesUtil(this)
+        sp = PreferenceStore(this)
         val temp = sp.getString2("KEY_TEMP_PAY_HISTORY")
         // The history section is hidden when nothing has been stored yet. Otherwise the JSON array
         // of plates fills the list.
@@ -433,7 +435,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
     }
 
     fun saveHistoryRecord(s: String) {
-        sp = SharedPreferencesUtil(this)
+        sp = PreferenceStore(this)
         val temp = sp.getString2("KEY_TEMP_PAY_HISTORY")
         var list: ArrayList<String> = ArrayList<String>()
         if (!TextUtils.isEmpty(temp)) {
@@ -474,7 +476,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
     }
 
     private val isLoggedIn: Boolean
-        get() = SharedPreferencesUtil.getLoginFlag(this)
+        get() = PreferenceStore.isLogin(this)
 
     fun initKeyboardPresenter() {
         keyboard = KeyboardHelper(this)

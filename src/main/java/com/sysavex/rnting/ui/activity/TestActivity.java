@@ -9,7 +9,7 @@ import com.sysavex.rnting.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import di.DaggerActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import app.presenter.VipInvoicePresenter;
 import view.PlainActionView;
@@ -58,7 +58,7 @@ public class TestActivity extends BaseActivity implements PlainActionView {
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

@@ -9,7 +9,7 @@ import com.sysavex.rnting.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import di.DaggerActivityComponentImpl;
+import app.di.ActivityComponentImpl;
 import module.ActivityModule;
 import app.presenter.AccountPresenter2;
 import app.presenter.FeedbackPresenter;
@@ -60,7 +60,7 @@ public class TestApiActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -216,7 +217,7 @@ public class TicketAddTaiTouActivity extends BaseActivity implements  InvoiceHea
 
     public final void dismissPopup() {
         // Can be called before any lookup has created the window.
-        if (popupWindow != null && popupWindow.a()) {
+        if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
     }
@@ -240,16 +241,16 @@ public class TicketAddTaiTouActivity extends BaseActivity implements  InvoiceHea
         });
 
         popupWindow.setAdapter(adapter);
-        adapter.setData(invoiceHeaders);
+        adapter.setInvoices(invoiceHeaders);
         // Four or more headers pass a fixed 500; fewer pass WRAP_CONTENT.
         if (invoiceHeaders.size() >= 4)
-            popupWindow.G(500);
+            popupWindow.setHeight(500);
         else
-            popupWindow.G(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.E(Gravity.CENTER);
-        popupWindow.B(mEdtName);
-        popupWindow.H(1);
-        popupWindow.P(16);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setDropDownGravity(Gravity.CENTER);
+        popupWindow.setAnchorView(mEdtName);
+        popupWindow.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NEEDED);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setBackgroundDrawable(getDrawable(R.drawable.cartype_bg));
         popupWindow.show();
         // The name may have been cleared while the query ran. In that case the list is closed
@@ -289,7 +290,7 @@ public class TicketAddTaiTouActivity extends BaseActivity implements  InvoiceHea
     }
 
     @Override
-    public void onAddSuccess() {
+    public void onInvoiceHeaderSaved() {
         showToast("添加成功");
         finish();
     }

@@ -76,7 +76,7 @@ public class TicketHistoryActivity extends BaseActivity implements InvoiceHistor
 
 	@Override
 	public void setupActivityComponent() {
-		ActivityComponentImpl.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(
+		ActivityComponentImpl.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().injectTicketHistoryActivity(
 				this);
 	}
 
@@ -96,7 +96,7 @@ public class TicketHistoryActivity extends BaseActivity implements InvoiceHistor
 	}
 
 	@Override
-	public void showHistoryList(ArrayList<QueryCustInvoiceHistoryListBean.DataBean> list) {
+	public void showInvoiceHistory(ArrayList<QueryCustInvoiceHistoryListBean.DataBean> list) {
 		// The field is replaced so openDetail indexes the same list just handed to the adapter.
 		this.historyList = list;
 		adapter.setItems(historyList);

@@ -185,7 +185,7 @@ public class TicketSelectActivity extends BaseActivity implements InvoiceInfoVie
 
         invoicePresenter.loadInvoiceInfo();
         // The first order load uses empty begin and end dates. A date range is sent only after
-        // onInvoiceDatesLoaded.
+        // showInvoiceOrderDates.
         invoicePresenter.loadPayOrder(invoiceType,"","");
 
         mCbSelectAll.setOnCheckedChangeListener(selectAllListener);
@@ -292,7 +292,7 @@ public class TicketSelectActivity extends BaseActivity implements InvoiceInfoVie
     @BindView(R.id.ll_select_time)
     public LinearLayout ll_select_time;
     @Override
-    public void onOrdersLoaded(ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> data) {
+    public void showPayOrders(ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> data) {
         // An empty list shows the empty view and keeps the previous orderList. Any other list
         // replaces both orderList and the adapter items, which keeps the index keys in line.
         if(data != null && data.size() <= 0){
@@ -338,7 +338,7 @@ public class TicketSelectActivity extends BaseActivity implements InvoiceInfoVie
     }
 
     @Override
-    public void onInvoiceInfoLoaded(ArrayList<QueryCustInvoiceInfoListBean.DataBean> data) {
+    public void showInvoiceInfoList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> data) {
         // With no pending pick, the header flagged isDefault "1" is shown. If several carry the
         // flag, the last one wins. If none does, the first is shown. A pending id that matches no
         // item leaves the shown header unchanged.
@@ -374,7 +374,7 @@ public class TicketSelectActivity extends BaseActivity implements InvoiceInfoVie
     }
     public ArrayList<QueryInvoicOrderDateBean.DataBean> invoiceDates = new ArrayList<>();
     @Override
-    public void onInvoiceDatesLoaded(ArrayList<QueryInvoicOrderDateBean.DataBean> data) {
+    public void showInvoiceOrderDates(ArrayList<QueryInvoicOrderDateBean.DataBean> data) {
         // An empty date list only shows a toast. Otherwise the first range is applied at once and
         // orders are reloaded for it. A range picked later in the dialog reloads orders again.
         if(data == null || data.size() <= 0){

@@ -108,7 +108,7 @@ public class TicketSelectCommitActivity extends BaseActivity implements ValueVie
      * as a string, not the fenToYuan form.
      */
     @Override
-    public void onCommitSuccess(String msg) {
+    public void onInvoiceSubmitted(String msg) {
         setResult(RESULT_OK);
         Intent intent = new Intent(this, TicketAddResultActivity.class);
         intent.putExtra("flag", true);
@@ -125,7 +125,7 @@ public class TicketSelectCommitActivity extends BaseActivity implements ValueVie
      * No result is set, so the order selection screen stays open behind the result screen.
      */
     @Override
-    public void onCommitFailure(String msg) {
+    public void showSubmitError(String msg) {
         Intent intent = new Intent(this, TicketAddResultActivity.class);
         intent.putExtra("flag", false);
 

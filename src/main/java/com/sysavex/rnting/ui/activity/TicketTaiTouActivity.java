@@ -30,7 +30,7 @@ import app.presenter.InvoiceInfoPresenter;
 
 import view.InvoiceInfoPageView;
 
-import modules.ActivityModule;
+import module.ActivityModule;
 
 /**
  * Lists the user's invoice headers. Each entry can be edited, viewed, deleted, made default, or
@@ -79,13 +79,13 @@ public class TicketTaiTouActivity extends BaseActivity implements
 
     @Override
     public void initUiAndListener() {
-        // The view must be attached before any presenter call. onResume, loadData and the list
+        // The view must be attached before any presenter call. onResume, onInvoiceInfoSubmitted and the list
         // callbacks all use the presenter.
         presenter.attachView(this);
         adapter = new TicketTaiTouAdapter(this, new TicketTaiTouAdapter.InvoiceActionListener() {
             @Override
             public void onEdit(int position) {
-                // position indexes invoices. That works because showInvoices hands the same list
+                // position indexes invoices. That works because showInvoiceList hands the same list
                 // to the adapter.
                 startActivity(new Intent(TicketTaiTouActivity.this
                         , TicketEditTaiTouActivity.class).putExtra("data", invoices.get(position)));
@@ -187,7 +187,7 @@ public class TicketTaiTouActivity extends BaseActivity implements
     }
 
     @Override
-    public void showInvoices(ArrayList<QueryCustInvoiceInfoListBean.DataBean> invoices) {
+    public void showInvoiceList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> invoices) {
         // The field is replaced, not filled, so listener positions and adapter rows refer to one
         // list.
         this.invoices = invoices;
@@ -214,12 +214,12 @@ public class TicketTaiTouActivity extends BaseActivity implements
     }
 
     @Override
-    public void reloadData() {
+    public void onInvoiceDeleted() {
         presenter.loadInvoiceList();
     }
 
     @Override
-    public void loadData() {
+    public void onInvoiceInfoSubmitted() {
         presenter.loadInvoiceList();
     }
 

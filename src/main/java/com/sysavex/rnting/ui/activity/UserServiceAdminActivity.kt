@@ -6,7 +6,7 @@ import com.sysavex.rnting.R
 import com.sysavex.rnting.SampleApplication
 import com.sysavex.rnting.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_user_service_admin.*
-import util.SharedPreferencesUtil
+import app.util.PreferenceStore
 import app.util.SpanUtils
 
 class UserServiceAdminActivity : BaseActivity(), SpanUtils.SpanClickListener {
@@ -52,12 +52,12 @@ class UserServiceAdminActivity : BaseActivity(), SpanUtils.SpanClickListener {
             // SDKs are set up only once the user commits here. The service flag is then stored as
             // false.
             SampleApplication.getInstance().initSdks()
-            SharedPreferencesUtil.setServiceFlag(this@UserServiceAdminActivity,false)
-            val b = SharedPreferencesUtil.getFirstFlag(this@UserServiceAdminActivity)
+            PreferenceStore.setServiceFlag(this@UserServiceAdminActivity,false)
+            val b = PreferenceStore.getFirstFlag(this@UserServiceAdminActivity)
             // The first-run flag is cleared before the instruction screen opens, so later commits
             // go straight to IndexActivity.
             if(b){
-                SharedPreferencesUtil.setFirstFlag(this@UserServiceAdminActivity,false)
+                PreferenceStore.setFirstFlag(this@UserServiceAdminActivity,false)
                 startActivity(Intent(this@UserServiceAdminActivity, InstructionActivity::class.java))
             }else{
                 startActivity(Intent(this@UserServiceAdminActivity, IndexActivity::class.java))

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import app.di.ActivityComponentImpl;
 
-import modules.ActivityModule;
+import module.ActivityModule;
 
 import app.presenter.CityPresenter;
 
@@ -90,7 +90,7 @@ public class ViolationsActivity extends BaseActivity implements CityView, Keyboa
     public CityAdapter5         cityAdapter;
     /**
      * True once the plate has at least one character. It drives the keyboard shift state in
-     * onKeyPressed.
+     * onInput.
      */
     public boolean             plateInputStarted   = false;
     public KeyboardHelper      keyboardHelper;
@@ -123,7 +123,7 @@ public class ViolationsActivity extends BaseActivity implements CityView, Keyboa
         presenter.attachView(this);
         presenter.loadCities();
         // Input type 0 keeps the system soft keyboard from opening. Plate text comes only from
-        // onKeyPressed.
+        // onInput.
         mEdtCarNbr.setInputType(0);
         mEdtCarNbr.setOnFocusChangeListener(this::onCarNumberFocusChanged);
         // Focus starts on the province, so the plate field does not gain focus and open the custom
@@ -347,7 +347,7 @@ public class ViolationsActivity extends BaseActivity implements CityView, Keyboa
     }
 
     @Override
-    public void onKeyPressed(boolean delete, String text) {
+    public void onInput(boolean delete, String text) {
         if (delete) {
             if (!TextUtils.isEmpty(mEdtCarNbr.getText().toString().trim())) {
                 String num = mEdtCarNbr.getText().toString().trim();

@@ -15,7 +15,7 @@ import com.sysavex.rnting.bean.ViolatactionBean;
 import com.sysavex.rnting.util.FullyLinearLayoutManager;
 
 import app.adapter.ViolationAdapter;
-import component.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 import decoration.BaseItemDecoration;
 import decoration.DecorationParams;
 import decoration.DecorationParamsBuilder;
@@ -103,11 +103,11 @@ public class ViolationsListActivity extends BaseActivity implements ViolationVie
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
-                .inject(this);
+                .injectViolationsListActivity(this);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
-import com.sysavex.rnting.di.component.ComponentBuilder;
-import com.sysavex.rnting.di.module.ActivityModule;
+import app.di.ActivityComponentImpl;
+import module.ActivityModule;
 import com.sysavex.rnting.presenter.VoicePresenter;
 import com.sysavex.rnting.ui.view.VoiceLauncher;
 
@@ -60,7 +60,7 @@ public class VoiceSearch extends BaseActivity implements VoiceLauncher {
 
     @Override
     public void setupActivityComponent() {
-        ComponentBuilder.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this
+        ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this
         )).build().inject(this);
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mobile.auth.R;
+import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.UserPersoGetCouponAndOpenBean;
 import com.sysavex.rnting.ui.adapter.HomeActivityAdapter;
 

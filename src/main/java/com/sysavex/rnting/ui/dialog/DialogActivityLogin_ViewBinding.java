@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.sysavex.rnting.R;
 
 /**
  * Binds the dialog's views and routes cancel clicks to onViewClicked. unbind undoes this exactly

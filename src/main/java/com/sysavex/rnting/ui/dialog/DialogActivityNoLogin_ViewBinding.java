@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.mobile.auth.R;
+import com.sysavex.rnting.R;
 
 /**
  * Binds four views. Both buttons pass the clicked view to onViewClicked so the target can switch

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.VipCardAdapter3;
-import decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import com.sysavex.rnting.bean.VipAreaCardByCardType;
 

@@ -20,7 +20,7 @@ import app.adapter.HospitalBerthAdapter;
 
 import app.util.ScreenUtils;
 
-import decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 
 /**
  * Lists hospital berth slots. Picking a slot that has free berths reports it to the listener and

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.adapter.CarQueryAdapter2;
 
-import decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 
 /**
  * Lists the user's cars, and picking one reports it and closes. An add-car row opens

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.adapter.CarQueryAdapter2;
 
-import decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 
 /**
  * Same car list as Dialog_Car_Select but with its own layout and no add-car option. Picking a car

@@ -68,6 +68,11 @@ public final class DownloadDialog extends BaseDialog.Builder<DownloadDialog> {
         return this;
     }
 
+    public DownloadDialog setMessageGravity(int gravity) {
+        messageView.setGravity(gravity);
+        return this;
+    }
+
     public DownloadDialog setTitleText(CharSequence text) {
         titleView.setText(text);
         return this;
@@ -97,7 +102,7 @@ public final class DownloadDialog extends BaseDialog.Builder<DownloadDialog> {
             dirFile.mkdir();
         }
 
-        String fileName = getString(com.mobile.auth.R.string.app_name) + "_" + titleView.getText().toString() + ".apk";
+        String fileName = getString(R.string.app_name) + "_" + titleView.getText().toString() + ".apk";
         apkFile = new File(dirFile, fileName);
 
         // 设置不能被取消

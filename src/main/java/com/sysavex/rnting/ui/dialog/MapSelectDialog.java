@@ -177,7 +177,7 @@ public class MapSelectDialog extends Dialog {
         }
 
         if (view.getId() != R.id.tv_neizhi){
-            EventBus.getDefault().post(new BiRntLogsBean(AppUtil.getDeviceId(getContext()),1, Build.BRAND + Build.MODEL,AppInfoUtil.getVersionName(getContext()),"e-11", AppInfoUtil.getCurrentTime(),"click",params.toString(),"",SampleApplication.getInstance().getLocation().getLat().toString()
+            EventBus.getDefault().post(new BiRntLogsBean(AppInfoUtil.getDeviceId(getContext()),1, Build.BRAND + Build.MODEL,AppInfoUtil.getVersionName(getContext()),"e-11", AppInfoUtil.getCurrentTime(),"click",params.toString(),"",SampleApplication.getInstance().getLocation().getLat().toString()
                     ,SampleApplication.getInstance().getLocation().getLng().toString(), AppInfoUtil.getNetworkType(getContext()), Build.VERSION.RELEASE, ApiConfig.channel,"YOUR_APP_ID",PreferenceStore.getPhone(getContext())));
         }
 

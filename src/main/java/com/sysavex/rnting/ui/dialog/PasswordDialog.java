@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseAdapter;
 import common.KeyboardAdapter;
-import common.PasswordDialogListener;
+import listener.PasswordDialogListener;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.ui.widget.PasswordView;
 
@@ -113,7 +113,7 @@ public final class PasswordDialog extends BaseDialog.Builder<PasswordDialog> imp
         for (String s : inputs) {
             builder.append(s);
         }
-        listener.onCompleted(getDialog(), builder.toString());
+        listener.onConfirm(getDialog(), builder.toString());
     }
 
     @Override

@@ -110,11 +110,11 @@ public class SelfParkCommitDialog extends Dialog {
 
         // Charge descriptions arrive as JSON arrays of billing entries
         if(!TextUtils.isEmpty(dayDesc.getDayChargeDesc())){
-            dayDTOS = jsonutil.JsonListParser.parseList(dayDesc.getDayChargeDesc(), TBillingDescriptionDayDTO.class);
+            dayDTOS = json.JsonParser.parseArray(dayDesc.getDayChargeDesc(), TBillingDescriptionDayDTO.class);
         }
 
         if(!TextUtils.isEmpty(dayDesc.getNightChargeDesc())){
-            nightDTOS = jsonutil.JsonListParser.parseList(dayDesc.getNightChargeDesc(), TBillingDescriptionDayDTO.class);
+            nightDTOS = json.JsonParser.parseArray(dayDesc.getNightChargeDesc(), TBillingDescriptionDayDTO.class);
         }
 
         if(dayDTOS.size()>0){

@@ -20,7 +20,7 @@ import app.adapter.InvoiceDateAdapter;
 
 /**
  * Bottom sheet showing invoice dates in a four-column grid. The adapter reports taps through
- * onDateChanged, and confirm hands the current choice to the listener.
+ * onDateSelected, and confirm hands the current choice to the listener.
  */
 public class TicketSelectDataDialog extends Dialog implements View.OnClickListener, InvoiceDateAdapter.DateSelectListener {
     public Button cancelButton;
@@ -41,7 +41,7 @@ public class TicketSelectDataDialog extends Dialog implements View.OnClickListen
     }
 
     @Override
-    public void onDateChanged(QueryInvoicOrderDateBean.DataBean dataBean) {
+    public void onDateSelected(QueryInvoicOrderDateBean.DataBean dataBean) {
         // This only records the choice. Nothing reaches the listener until confirm.
         selectedData = dataBean;
     }

@@ -42,7 +42,7 @@ class CardInfoNowFragment : BaseFragment(), VipAreaInfoView, AreaCardAdapter.Are
     override fun initViews() {
         // presenter and adapter stay null until this injection runs. Later callbacks dereference
         // them with !!.
-        FragmentComponent.newBuilder().appComponent(appComponent).activityModule(ActivityModule(activity as AppCompatActivity)).build().injectCardInfoNow(this)
+        FragmentComponent.newBuilder().appComponent(appComponent).activityModule(ActivityModule(activity as AppCompatActivity)).build().inject(this)
     }
 
     override fun onRefresh() {

@@ -49,7 +49,7 @@ class CardInfoNowTimeFragment : BaseFragment(), VipTimeCardView,
         FragmentComponent.newBuilder().appComponent(appComponent)
                 .activityModule(ActivityModule(activity as AppCompatActivity))
                 .build()
-                .injectCardInfoNowTime(this)
+                .inject(this)
     }
 
     override fun onCardClick(cardInfoModel: QueryVipTimeCardInfoBean.DataBean) {

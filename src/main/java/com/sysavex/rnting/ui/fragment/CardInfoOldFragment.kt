@@ -49,7 +49,7 @@ class CardInfoOldFragment : BaseFragment() , UserVipCardView ,
         FragmentComponent.newBuilder().appComponent(appComponent)
                 .activityModule(ActivityModule(activity as AppCompatActivity))
                 .build()
-                .injectCardInfoOld(this)
+                .inject(this)
     }
 
     override fun showUserVipCardList(userCards: List<QueryUserVipCardsResponse.DataBean>) {
@@ -65,7 +65,7 @@ class CardInfoOldFragment : BaseFragment() , UserVipCardView ,
         cardAdapter.updateCards(userCards)
     }
 
-    override fun onCardInfoSelected(cardInfo: QueryUserVipCardsResponse.DataBean) {
+    override fun onCardAction(cardInfo: QueryUserVipCardsResponse.DataBean) {
         // Copies the response bean into the CardInfoModel that CardBuyActivity reads. The price
         // and discount are converted to Int and Double for its fields.
         val cardInfoModel: CardInfoModel? = CardInfoModel().apply {

@@ -96,7 +96,7 @@ public class FrgParkAppointmengRecordOne extends BaseFragment implements Appoint
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule(((AppCompatActivity) getActivity())))
                 .build()
-                .injectAppointmentOne(this);
+                .inject(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class FrgParkAppointmengRecordOne extends BaseFragment implements Appoint
     @Override
     public void onDestroy() {
         presenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -194,7 +194,7 @@ public class FrgParkAppointmengRecordOne extends BaseFragment implements Appoint
     public void stopRefreshing() {
         try {
             if (mSwipeLayout != null) {
-                if (mSwipeLayout.h()) {
+                if (mSwipeLayout.isRefreshing()) {
                     mSwipeLayout.setRefreshing(false);
                 }
             }

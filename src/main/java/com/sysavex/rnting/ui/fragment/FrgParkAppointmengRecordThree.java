@@ -95,13 +95,13 @@ public class FrgParkAppointmengRecordThree extends BaseFragment implements Appoi
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule(((AppCompatActivity) getActivity())))
                 .build()
-                .injectAppointmentThree(this);
+                .inject(this);
     }
 
     @Override
     public void initWidgets(View view) {
         presenter.attachView(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.margin_8dp);
@@ -156,7 +156,7 @@ public class FrgParkAppointmengRecordThree extends BaseFragment implements Appoi
     @Override
     public void onDestroy() {
         presenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -176,7 +176,7 @@ public class FrgParkAppointmengRecordThree extends BaseFragment implements Appoi
     public void stopRefreshing() {
         try {
             if (mSwipeLayout != null) {
-                if (mSwipeLayout.h()) {
+                if (mSwipeLayout.isRefreshing()) {
                     mSwipeLayout.setRefreshing(false);
                 }
             }

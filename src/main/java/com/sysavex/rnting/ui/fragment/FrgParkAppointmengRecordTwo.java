@@ -95,13 +95,13 @@ public class FrgParkAppointmengRecordTwo extends BaseFragment implements Appoint
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule(((AppCompatActivity) getActivity())))
                 .build()
-                .injectAppointmentTwo(this);
+                .inject(this);
     }
 
     @Override
     public void initWidgets(View view) {
         presenter.attachView(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.margin_8dp);
@@ -153,7 +153,7 @@ public class FrgParkAppointmengRecordTwo extends BaseFragment implements Appoint
     @Override
     public void onDestroy() {
         presenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -168,7 +168,7 @@ public class FrgParkAppointmengRecordTwo extends BaseFragment implements Appoint
     public void stopRefreshing() {
         try {
             if (mSwipeLayout != null) {
-                if (mSwipeLayout.h()) {
+                if (mSwipeLayout.isRefreshing()) {
                     mSwipeLayout.setRefreshing(false);
                 }
             }

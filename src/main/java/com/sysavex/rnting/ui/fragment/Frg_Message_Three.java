@@ -62,7 +62,7 @@ public class Frg_Message_Three extends BaseFragment implements MessageListView, 
         FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .build().injectMessageThree(this);
+                .build().inject(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class Frg_Message_Three extends BaseFragment implements MessageListView, 
         try {
             // mSwipeLayout is null after the views are unbound. Any exception here is printed and
             // ignored.
-            if (mSwipeLayout!=null&&mSwipeLayout.h()) {
+            if (mSwipeLayout!=null&&mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {

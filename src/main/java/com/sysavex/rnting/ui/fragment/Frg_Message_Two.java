@@ -62,7 +62,7 @@ public class Frg_Message_Two extends BaseFragment implements MessageListView, Sw
         FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
-                .build().injectMessageTwo(this);
+                .build().inject(this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class Frg_Message_Two extends BaseFragment implements MessageListView, Sw
         try {
             // mSwipeLayout is null after the views are unbound. Any exception here is printed and
             // ignored.
-            if (mSwipeLayout!=null&&mSwipeLayout.h()) {
+            if (mSwipeLayout!=null&&mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {

@@ -17,7 +17,6 @@ import com.sysavex.rnting.SampleApplication
 import app.di.ActivityComponentImpl
 import app.presenter.PersonInfoPresenter
 import app.presenter.UserPresenter
-import app.util.AppUtil
 import app.util.MoneyUtils
 import app.util.PreferenceStore
 import util.CacheManager
@@ -41,16 +40,16 @@ import com.sysavex.rnting.ui.activity.ServiceQuestionActivity
 import com.sysavex.rnting.ui.view.CircleImageView
 import view.PersonInfoView
 import view.UserInfoView
-import appinfo.AppInfoUtil
+import config.AppInfoUtil
 import javax.inject.Inject
 import module.ActivityModule
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
-    override fun parseArguments(bundle: Bundle) {
+    override fun parseArguments(bundle: Bundle?) {
     }
 
     @Inject
@@ -80,8 +79,7 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
         return view
     }
 
-    override val layoutId: Int
-        get() = R.layout.frg_my_info_new
+    override fun getLayoutId(): Int = R.layout.frg_my_info_new
 
     override fun initViews() {
         // The presenters stay null until this injection runs. initWidgets dereferences them with
@@ -96,7 +94,7 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
     override fun initWidgets(view: View) {
         presenter!!.attachView(this)
         minePresenter!!.attachView(this)
-        EventBus.getDefault().o(this)
+        EventBus.getDefault().register(this)
     }
 
     fun isLoggedIn(): Boolean {
@@ -105,9 +103,8 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
 
     override fun showPersonBaseInfo(data: CustPersonBaseInfo.DataEntity) {
         Glide.with(requireActivity())
-                .k()
-                .y0(data.headPicUrl)
-                .a(ImageRequestOptions().circleCrop().placeholder(R.mipmap.photo))
+                .load(data.headPicUrl)
+                .apply(RequestOptions().circleCrop().placeholder(R.mipmap.photo))
                 .into(findViewCached(R.id.img_header) as CircleImageView)
         (findViewCached(R.id.tv_name) as TextView).text = data.custNickname
         (findViewCached(R.id.tv_name) as TextView).visibility = View.VISIBLE
@@ -121,9 +118,8 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
      */
     fun resetToLoggedOutView() {
         Glide.with(requireActivity())
-                .k()
-                .w0(R.mipmap.photo)
-                .a(ImageRequestOptions().circleCrop().placeholder(R.mipmap.photo))
+                .load(R.mipmap.photo)
+                .apply(RequestOptions().circleCrop().placeholder(R.mipmap.photo))
                 .into(findViewCached(R.id.img_header) as CircleImageView)
         (findViewCached(R.id.tv_name) as TextView).text = "请登录"
         (findViewCached(R.id.tv_money) as TextView).text = "- -"
@@ -133,15 +129,19 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
     }
 
     /**
-     * Unlike onLoggedOut, this also clears the stored user info before resetting the view.
+     * Unlike onLogoutSuccess, this also clears the stored user info before resetting the view.
      */
     override fun onPersonInfoEmpty() {
         minePresenter?.clearUserInfo()
         resetToLoggedOutView()
     }
 
-    override fun onLoggedOut() {
+    override fun onLogoutSuccess() {
         resetToLoggedOutView()
+    }
+
+    override fun onSessionExpired() {
+        startActivity(Intent(activity, LoginActivity::class.java))
     }
 
     override fun onPersonInfoRefresh() {
@@ -195,8 +195,8 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
             R.id.btn_quite -> {
                 // The BiRntLogsBean goes to the EventBus on every tap of btn_quite, before the
                 // dialog, so it is sent whether or not the user confirms.
-                EventBus.getDefault().k(BiRntLogsBean(
-                        AppUtil.getDeviceId(requireActivity()),
+                EventBus.getDefault().post(BiRntLogsBean(
+                        AppInfoUtil.getDeviceId(requireActivity()),
                         1,
                         Build.BRAND + Build.MODEL,
                         AppInfoUtil.getNetworkType(requireActivity()),
@@ -290,7 +290,7 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
     override fun onDestroy() {
         super.onDestroy()
         presenter!!.detachView()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -311,10 +311,10 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
         }
     }
 
-    override fun onPreLoad() {
+    override fun showProgress() {
     }
 
-    override fun onPostLoad() {
+    override fun hideProgress() {
     }
 
     /**

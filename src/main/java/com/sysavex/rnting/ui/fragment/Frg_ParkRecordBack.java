@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.adapter.ParkingRecordAdapter;
 import base.BaseFragment;
-import component.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 import config.ApiConfig;
 import module.ActivityModule;
 import app.presenter.ParkingRecordPresenter2;
@@ -85,11 +85,11 @@ public class Frg_ParkRecordBack extends BaseFragment implements ParkingRecordVie
 
     @Override
     public void initViews() {
-        DaggerFragmentComponent.builder()
+        FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkRecordBack(this);
+                .inject(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class Frg_ParkRecordBack extends BaseFragment implements ParkingRecordVie
     public void initWidgets(View paramView) {
         // The presenter must be attached before onRefresh below, which queries it at once.
         presenter.attachView(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(mLayoutManager);
         int spacing = getResources().getDimensionPixelSize(R.dimen.view_8dp);
@@ -346,7 +346,7 @@ public class Frg_ParkRecordBack extends BaseFragment implements ParkingRecordVie
      */
     public void hideRefreshing() {
         try {
-            if (mSwipeLayout != null && mSwipeLayout.h()) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {
@@ -368,7 +368,7 @@ public class Frg_ParkRecordBack extends BaseFragment implements ParkingRecordVie
         // Detached before super.onDestroy so that presenter results arriving afterwards are not
         // delivered to this fragment.
         presenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

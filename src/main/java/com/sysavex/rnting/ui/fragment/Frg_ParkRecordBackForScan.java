@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import app.adapter.ParkingOrderAdapter;
 import base.BaseFragment;
-import component.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 import module.ActivityModule;
 import app.presenter.CarParkingRecordPresenter;
 import app.util.ItemSpacingDecoration;
@@ -96,11 +96,11 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
 
     @Override
     public void initViews() {
-        DaggerFragmentComponent.builder()
+        FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkRecordBackForScan(this);
+                .inject(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
     public void initWidgets(View paramView) {
         // The presenter must be attached before onRefresh below, which queries it at once.
         presenter.attachView(this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(mLayoutManager);
         int spacing = getResources().getDimensionPixelSize(R.dimen.view_8dp);
@@ -243,7 +243,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
         if (records.size() > 0) {
             ll_park_null.setVisibility(View.GONE);
             mNestedScrollView.setVisibility(View.VISIBLE);
-            adapter.setRecords(this.records, this.pageNum);
+            adapter.setOrders(this.records, this.pageNum);
 
             //显示总汇总金额
             float totalFee = 0F;
@@ -359,7 +359,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
      */
     public void hideRefreshing() {
         try {
-            if (mSwipeLayout != null && mSwipeLayout.h()) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
         // Detached before super.onDestroy so that later presenter results are not delivered to
         // this fragment.
         presenter.detachView();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -403,7 +403,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            adapter.setAllChecked(isChecked);
+            adapter.selectAll(isChecked);
         }
     }
 }

@@ -46,13 +46,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import x4.e_2;
-import x4.h_2;
-import x4.i_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
- * Shows finished parking orders. Every load goes through the car check first: refreshData queries
- * cars, showCarList requests page 1 for the current beginDate/endDate, and showParkingRecordItems
+ * Shows finished parking orders. Every load goes through the car check first: onOrderCancelled queries
+ * cars, showCarInfo requests page 1 for the current beginDate/endDate, and showParkingRecords
  * renders the result.
  */
 public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoiceView, SwipeRefreshLayout.OnRefreshListener {
@@ -90,7 +90,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     public ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeans = new ArrayList<>();
     public TicketSelectDataDialog ticketDialog;
     /**
-     * These keep their initial values until showInvoiceDates or applyDateRange sets a range, so
+     * These keep their initial values until showInvoiceOrderDate or applyDateRange sets a range, so
      * earlier queries pass them unchanged.
      */
     public String beginDate = "";
@@ -112,12 +112,12 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkRecordFinish(this);
+                .inject(this);
     }
 
     @Override
     public void onRefresh() {
-        // page is reset before the request so showParkingRecordItems replaces the list instead of
+        // page is reset before the request so showParkingRecords replaces the list instead of
         // appending.
         page = 1;
         presenter.queryParkingRecords(1, beginDate, endDate);
@@ -125,7 +125,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
 
     @Override
     public void initWidgets(View view) {
-        // The view is attached before refreshData at the end of this method makes the first
+        // The view is attached before onOrderCancelled at the end of this method makes the first
         // presenter call.
         presenter.attachView(this);
 
@@ -147,18 +147,18 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
         mRecycle.setSwipeMenuCreator(swipeMenuCreator);
         mRecycle.setOnItemMenuClickListener(menuItemClickListener);
 
-        refreshData();
+        onOrderCancelled();
     }
 
     @Override
-    public void refreshData(){
-        // This only queries cars. Records are requested from showCarList, so a date change or
+    public void onOrderCancelled(){
+        // This only queries cars. Records are requested from showCarInfo, so a date change or
         // refresh also re-runs the car check.
         presenter.queryCarInfo();
     }
 
     @Override
-    public void showInvoiceDates(ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeans) {
+    public void showInvoiceOrderDate(ArrayList<QueryInvoicOrderDateBean.DataBean> dataBeans) {
         // Only the first range in the response is applied. On null or empty input, the previous
         // range and dialog stay and a toast is shown.
         if (dataBeans != null && dataBeans.size() > 0) {
@@ -168,14 +168,14 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
             beginDate = dataBeans.get(0).getBeginDate();
             endDate = dataBeans.get(0).getEndDate();
             tv_time.setText(dataBeans.get(0).getBeginDate() + " 至 " + dataBeans.get(0).getEndDate());
-            refreshData();
+            onOrderCancelled();
         } else {
             showToast("时间规则为空");
         }
     }
 
     @Override
-    public void showCarList(ArrayList<CarQueryResponse.DataBean> dataBeans) {
+    public void showCarInfo(ArrayList<CarQueryResponse.DataBean> dataBeans) {
         hideRefreshing();
         if (dataBeans.size() > 0) {
             ll_car_null.setVisibility(View.GONE);
@@ -261,13 +261,13 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     }
 
     @Override
-    public void showParkingRecordMessage(String message) {
+    public void showError(String message) {
         showToast(message);
         hideRefreshing();
     }
 
     @Override
-    public void onParkingRecordEmpty() {
+    public void onLoginRequired() {
         // An empty-record callback closes the host activity, not just this fragment.
         getActivity().finish();
     }
@@ -275,7 +275,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     public List<ParkingRecordResponse.DataEntity> parkRecords = new ArrayList<>();
 
     @Override
-    public void showParkingRecordItems(List<ParkingRecordResponse.DataEntity> orders) {
+    public void showParkingRecords(List<ParkingRecordResponse.DataEntity> orders) {
         hideRefreshing();
         // On page 1 the response list itself becomes parkRecords, so later pages append into that
         // same list.
@@ -304,7 +304,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
                             .setTitle("提示")
                             .setMessage("是否删除该停车记录?")
                             .setPositiveButton("确定", (dialog, which) -> {
-                                // The position is marked first so onOrderCancelled removes the
+                                // The position is marked first so onOrderCancelledAt removes the
                                 // same row. The position indexes parkRecords.
                                 parkAdapter.setSelectedPosition(position);
                                 presenter.cancelOrder(position, parkRecords.get(position).getOrderId(), "1");
@@ -321,23 +321,23 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
                 ll_park_null.setVisibility(View.VISIBLE);
                 mNestedScrollView.setVisibility(View.GONE);
             } else {
-                showParkingRecordMessage("无更多数据");
+                showError("无更多数据");
             }
         }
     }
 
     @Override
-    public void onOrderCancelled(int position) {
+    public void onOrderCancelledAt(int position) {
         parkAdapter.removeSelected(position);
     }
 
     @Override
-    public void onParkingRecordFinish() {
+    public void hideLoading() {
         dismissLoading();
     }
 
     @Override
-    public void onParkingRecordRefresh() {
+    public void showEmptyState() {
         hideRefreshing();
     }
 
@@ -348,7 +348,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     }
 
     @Override
-    public void onParkingRecordLoading() {
+    public void showLoading() {
         showLoading2();
     }
 
@@ -366,7 +366,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     @OnClick(2131231157)
     public void onViewClicked(View view) {
         if (view.getId() == 2131231157) {
-            // With no ranges loaded this only requests them. showInvoiceDates builds the dialog
+            // With no ranges loaded this only requests them. showInvoiceOrderDate builds the dialog
             // but does not show it, so a further tap opens it.
             if (dataBeans == null || dataBeans.size() <= 0) {
                 presenter.queryInvoiceOrders();
@@ -381,26 +381,26 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
     /**
      * 删除菜单。
      */
-    public h_2 swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    public SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         // The same single item is built for every row. viewType is not consulted.
-        i_2 deleteItem = new i_2(getActivity())
-                .k(R.drawable.selector_red)
-                .p("删除")
-                .q(Color.WHITE)
-                .r(14)
-                .s(140)
-                .m(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+                .setBackground(R.drawable.selector_red)
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setTextSize(14)
+                .setWidth(140)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     /**
      * RecyclerView的Item的Menu点击监听。
      */
-    public e_2 menuItemClickListener = (menuBridge, position) -> {
-        menuBridge.a();
+    public OnItemMenuClickListener menuItemClickListener = (menuBridge, position) -> {
+        menuBridge.closeMenu();
 
-        int direction = menuBridge.b();
-        int menuPosition = menuBridge.c();
+        int direction = menuBridge.getDirection();
+        int menuPosition = menuBridge.getPosition();
 
         // Only direction -1 with menuPosition 0 deletes. Unlike onDelete, this path asks for no
         // confirmation.
@@ -414,7 +414,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
         try {
             // The null check covers calls after the binding has cleared mSwipeLayout. Any
             // exception is printed, not rethrown.
-            if (mSwipeLayout != null && mSwipeLayout.h()) {
+            if (mSwipeLayout != null && mSwipeLayout.isRefreshing()) {
                 mSwipeLayout.setRefreshing(false);
             }
         } catch (Exception e) {
@@ -433,7 +433,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
         tv_time.setText(item.getBeginDate() + " 至 " + item.getEndDate());
         beginDate = item.getBeginDate();
         endDate = item.getEndDate();
-        refreshData();
+        onOrderCancelled();
     }
 
 }

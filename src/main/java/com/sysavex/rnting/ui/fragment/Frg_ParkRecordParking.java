@@ -24,7 +24,7 @@ import com.sysavex.rnting.ui.dialog.DialogPayFreeOrder;
 
 import app.adapter.ParkingRecordAdapter2;
 import base.BaseFragment;
-import component.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 import view.ParkingRecordListView;
 import module.ActivityModule;
 import app.presenter.CouponPaymentPresenter;
@@ -68,14 +68,14 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     public ParkingRecordAdapter2 recordAdapter;
 
     /**
-     * 1-based page of the last request. showRecords reads it to decide between replacing and
+     * 1-based page of the last request. showParkingRecords reads it to decide between replacing and
      * appending, so it must be set before the query goes out.
      */
     public int page = 1;
 
     /**
-     * Adapter positions index into this list, and navigateToPay and payOrder read it directly. On
-     * page 1 it becomes the very list handed to showRecords.
+     * Adapter positions index into this list, and onCouponRequired and payOrder read it directly. On
+     * page 1 it becomes the very list handed to showParkingRecords.
      */
     public List<ParkingRecordResponse.DataEntity> dataList = new ArrayList<>();
 
@@ -93,11 +93,11 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     public void initViews() {
         // Fills parkingPresenter. initWidgets uses it straight away, so injection has to run
         // first.
-        DaggerFragmentComponent.builder()
+        FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkRecordParking(this);
+                .inject(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
         mSwipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
-        // Each tap on the card row asks for the following page, and showRecords appends the
+        // Each tap on the card row asks for the following page, and showParkingRecords appends the
         // result.
         mRlCardInfo.setOnClickListener(v -> loadNextPage(v));
 
@@ -147,7 +147,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     }
 
     @Override
-    public void navigateToPay(int position) {
+    public void onCouponRequired(int position) {
         Intent intent = new Intent(getActivity(), OutAndPayActivity.class);
         intent.putExtra("from", "order");
         intent.putExtra("parkCode", dataList.get(position).getParkCode());
@@ -170,7 +170,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     }
 
     @Override
-    public void closePage() {
+    public void onLoginRequired() {
         getActivity().finish();
     }
 
@@ -195,7 +195,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     }
 
     @Override
-    public void showRecords(List<ParkingRecordResponse.DataEntity> records) {
+    public void showParkingRecords(List<ParkingRecordResponse.DataEntity> records) {
         stopRefreshing();
 
         if (page == 1) {
@@ -221,18 +221,18 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     }
 
     @Override
-    public void onRetry() {
+    public void showEmptyState() {
         showLoading2();
     }
 
     @Override
-    public void showFreeOrderDialog(String allParkDes) {
+    public void showCouponAlert(String allParkDes) {
         // The flag is false here and true in the cancelable variant. All other arguments match.
         new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, false, allParkDes).show();
     }
 
     @Override
-    public void showFreeOrderDialogCancelable(String allParkDes) {
+    public void showPayError(String allParkDes) {
         new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, true, allParkDes).show();
     }
 

@@ -21,7 +21,7 @@ import com.sysavex.rnting.ui.dialog.DialogPayFreeOrder;
 
 import app.adapter.ParkingRecordAdapter2;
 import base.BaseFragment;
-import component.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 import view.ParkingRecordPagerView;
 import module.ActivityModule;
 import app.presenter.ParkingRecordPresenter3;
@@ -88,11 +88,11 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     @Override
     public void initViews() {
         // Fills scanPresenter, which initWidgets uses right away.
-        DaggerFragmentComponent.builder()
+        FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkRecordParkingForScan(this);
+                .inject(this);
 
     }
 
@@ -126,7 +126,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     }
 
     @Override
-    public void navigateToPay(int position) {
+    public void handlePayResult(int position) {
         Intent intent = new Intent(getActivity(), OutAndPayActivity.class);
         intent.putExtra("from", "order");
         intent.putExtra("parkCode", dataList.get(position).getParkCode());
@@ -148,18 +148,18 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     }
 
     @Override
-    public void showError(String msg) {
+    public void showRecordError(String msg) {
         showToast(msg);
         stopRefreshing();
     }
 
     @Override
-    public void closePage() {
+    public void onLoginInvalid() {
         getActivity().finish();
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         dismissLoading();
     }
 
@@ -174,7 +174,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         stopRefreshing();
     }
 
@@ -204,22 +204,22 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     }
 
     @Override
-    public void onRetry() {
+    public void onQueryFailed() {
         showLoading2();
     }
 
     @Override
-    public void showFreeOrderDialog(String allParkDes) {
+    public void showPayWarning(String allParkDes) {
         new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, false, allParkDes).show();
     }
 
     @Override
-    public void showFreeOrderDialogCancelable(String allParkDes) {
+    public void showPayMessage(String allParkDes) {
         new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, true, allParkDes).show();
     }
 
     private void payOrder(int position) {
-        // "101" is the same pay source that navigateToPay sends.
+        // "101" is the same pay source that handlePayResult sends.
         scanPresenter.payOrder(dataList.get(position).getOrderId(),
                 "", "101", position);
     }

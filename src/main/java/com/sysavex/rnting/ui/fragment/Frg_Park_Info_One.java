@@ -24,7 +24,7 @@ import com.sysavex.rnting.ui.adapter.ParkPredictAdapter;
 
 import app.adapter.BerthListAdapter;
 import base.BaseFragment;
-import component.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 import view.ParkForecastView;
 import view.PotInfoView;
 import json.JsonParser;
@@ -50,7 +50,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
     public PotInfo potInfo;
     public BerthListAdapter berthAdapter;
     /**
-     * Full berth list from the last onPotInfoLoaded. The grid may show only its first 12, and
+     * Full berth list from the last showPotInfo. The grid may show only its first 12, and
      * tv_more swaps in all of them.
      */
     public List<PotInfo.BerthListBean> berthList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
             if (potInfo.getBerthList().size() > 0) {
                 berthAdapter = new BerthListAdapter(getActivity());
                 gv_share.setAdapter(berthAdapter);
-                // berthList is the same list as potInfo.getBerthList(), set in onPotInfoLoaded
+                // berthList is the same list as potInfo.getBerthList(), set in showPotInfo
                 // just before this bind. With 20 berths, items 0 to 11 show and tv_more reveals
                 // the rest.
                 if (berthList.size() > 12) {
@@ -241,11 +241,11 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
 
     @Override
     public void initViews() {
-        DaggerFragmentComponent.builder()
+        FragmentComponent.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
-                .injectParkInfo(this);
+                .inject(this);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
     }
 
     @Override
-    public void onPotInfoLoaded(PotInfo potInfo) {
+    public void showPotInfo(PotInfo potInfo) {
         // Updated before the bind is posted, so the 12-item check sees the new list.
         berthList = potInfo.getBerthList();
         // Binds the callback's potInfo 200 ms later, not the potInfo field.

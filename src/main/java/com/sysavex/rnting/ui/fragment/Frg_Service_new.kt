@@ -11,11 +11,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.adapter.ActivityBannerAdapter
 import app.adapter.BannerImageAdapter
-import app.device.AppInfoUtil
+import config.AppInfoUtil
 import app.di.ActivityComponentImpl
-import app.di.module.ActivityModule
+import module.ActivityModule
 import app.presenter.NewsPresenter
-import app.util.AppUtil
 import app.util.JumpUtil
 import app.util.PreferenceStore
 import app.util.ScreenUtils
@@ -44,7 +43,7 @@ import com.sysavex.rnting.ui.activity.ParkRecordActivity2
 import com.sysavex.rnting.ui.activity.SetPayPsdActivity
 import com.sysavex.rnting.ui.activity.ShopCardActivity
 import com.sysavex.rnting.ui.activity.WebViewActivityWithTitle
-import imageload.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.frg_service_new.*
 import org.greenrobot.eventbus.EventBus
@@ -130,7 +129,7 @@ class Frg_Service_new : BaseFragment, ActivityView {
                             var jsonObject: JSONObject = JSONObject()
                             jsonObject.put("bannerId", data[position].id)
                             EventBus.getDefault().post(BiRntLogsBean(
-                                    AppUtil.getDeviceId(requireActivity()),
+                                    AppInfoUtil.getDeviceId(requireActivity()),
                                     1, Build.BRAND + Build.MODEL, AppInfoUtil.getAppVersionName(requireActivity()),
                                     "e-13", AppInfoUtil.getOsName(),
                                     "click", jsonObject.toString(), "",
@@ -149,7 +148,7 @@ class Frg_Service_new : BaseFragment, ActivityView {
             ll_news.setVisibility(View.VISIBLE)
             tv_msg_title.setText(data.get(0).noticeTitle)
             tv_msg_content.setText(data.get(0).publishUnit)
-            Glide.with(requireActivity()).load(data.get(0).picAddress).apply(ImageRequestOptions().error(R.mipmap.icon_msg_car).circleCrop()).into(img_type)
+            Glide.with(requireActivity()).load(data.get(0).picAddress).apply(RequestOptions().error(R.mipmap.icon_msg_car).circleCrop()).into(img_type)
 
             ll_news_detials.setOnClickListener( object : View.OnClickListener{
                 override fun onClick(view: View?) {
@@ -293,7 +292,7 @@ class Frg_Service_new : BaseFragment, ActivityView {
             R.id.ll_sao -> {
                 //上报点击日志
                 EventBus.getDefault().post(BiRntLogsBean(
-                        AppUtil.getDeviceId(requireActivity()),
+                        AppInfoUtil.getDeviceId(requireActivity()),
                         1, Build.BRAND + Build.MODEL, AppInfoUtil.getAppVersionName(requireActivity()),
                         "e-14", AppInfoUtil.getOsName(),
                         "click", "", "",

@@ -1,13 +1,13 @@
 package com.sysavex.rnting.ui.fragment
 
 import android.view.View
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 
 /**
- * Forwards a tap on the bound view to the controller's k().
+ * Forwards a tap on the bound view to the controller's remove(), which takes the guide away.
  */
-internal class GuideNextClickListener(private val controller: a_2) : View.OnClickListener {
+internal class GuideNextClickListener(private val controller: Controller) : View.OnClickListener {
     override fun onClick(v: View) {
-        controller.k()
+        controller.remove()
     }
 }

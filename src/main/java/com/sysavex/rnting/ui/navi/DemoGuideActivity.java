@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.navi;
 
+import view.FreeSpaceView;
 import view.HasActivityComponent;
 
 import android.app.AlertDialog;
@@ -64,16 +65,16 @@ import speech.SpeechSynthesizerFactory;
 import speech.SynthesizerConfigFactory;
 import speech.VoiceRecognizer;
 
-import component.DaggerActivityComponent;
+import app.di.ActivityComponentImpl;
 
 import module.ActivityModule;
 
-import presenter.LocationNotifyPresenter;
+import app.presenter.FreeParkingPresenter;
 
-public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivityComponent {
+public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivityComponent, FreeSpaceView {
 
     @Inject
-    public LocationNotifyPresenter locationNotifyPresenter;
+    public FreeParkingPresenter locationNotifyPresenter;
     private static final String TAG = DemoGuideActivity.class.getName();
     private static final int MSG_RESET_NODE = 3;
     private BNRoutePlanNode mBNRoutePlanNode = null;
@@ -116,7 +117,7 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build().inject(this);
@@ -427,7 +428,7 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
                     location1.setProvince(location.getProvince());
                     location1.setRadius(location.getRadius());
                     // Coordinates and the triggering distance are sent as strings.
-                    locationNotifyPresenter.sendLocation(parkCode,parkName,location.getLongitude()+"",location.getLatitude()+"",dis);
+                    locationNotifyPresenter.requestFreeParkingSpace(parkCode,parkName,location.getLongitude()+"",location.getLatitude()+"",dis);
                     // After the first usable fix the client is stopped and dropped, making each
                     // activate() a single report.
                     mLocClient.stop();
@@ -562,7 +563,7 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        locationNotifyPresenter.onDestroy();
+        locationNotifyPresenter.detachView();
         mRouteGuideManager.onDestroy(false);
         uninitTTSListener();
         mRouteGuideManager = null;

@@ -2,24 +2,24 @@ package com.sysavex.rnting.ui.navi;
 
 import dagger.MembersInjector;
 
-import presenter.LocationNotifyPresenter;
+import app.presenter.FreeParkingPresenter;
 
-import s8.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger member injector for DemoGuideActivity; it assigns the presenter field from a provider.
  */
 @SuppressWarnings("ALL")
 public final class DemoGuideActivity_MembersInjector implements MembersInjector<DemoGuideActivity> {
-  private final a_2<LocationNotifyPresenter> locationNotifyPresenterProvider;
+  private final Provider<FreeParkingPresenter> locationNotifyPresenterProvider;
 
   public DemoGuideActivity_MembersInjector(
-      a_2<LocationNotifyPresenter> locationNotifyPresenterProvider) {
+      Provider<FreeParkingPresenter> locationNotifyPresenterProvider) {
     this.locationNotifyPresenterProvider = locationNotifyPresenterProvider;
   }
 
   public static MembersInjector<DemoGuideActivity> create(
-      a_2<LocationNotifyPresenter> locationNotifyPresenterProvider) {
+      Provider<FreeParkingPresenter> locationNotifyPresenterProvider) {
     return new DemoGuideActivity_MembersInjector(locationNotifyPresenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class DemoGuideActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectLocationNotifyPresenter(DemoGuideActivity instance,
-      LocationNotifyPresenter locationNotifyPresenter) {
+      FreeParkingPresenter locationNotifyPresenter) {
     // Writes the field directly, so the field must stay non-private and non-final.
     instance.locationNotifyPresenter = locationNotifyPresenter;
   }
