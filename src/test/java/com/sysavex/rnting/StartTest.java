@@ -56,6 +56,7 @@ public class StartTest {
         Intent agreement = next(consent);
         assertEquals(WebViewActivityWithTitle.class.getName(), agreement.getComponent().getClassName());
         assertTrue(agreement.getStringExtra("path").endsWith("userTemplate.html"));
+        open(WebViewActivityWithTitle.class, agreement);
         segments[3].onClick(terms);
         assertEquals(WebViewActivityWithTitle2.class.getName(), next(consent).getComponent().getClassName());
 
