@@ -98,14 +98,15 @@ class Frg_Service_new : BaseFragment, ActivityView {
 
         view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener{
             // Runs before every draw pass, not just once, so the banner size and button grid track
-            // the current measured sizes; returning true lets the draw proceed.
+            // the current measured sizes; sizes are set only when they change (setting them asks
+            // for another layout pass), and returning true lets the draw proceed.
             override fun onPreDraw(): Boolean {
                 // 轮播图高度取宽度的 6/10
                 var width = convenientBanner.measuredWidth;
                 // Banner height is 60% of its width, e.g. 1080 px wide gives 648 px high.
                 var height = 6*convenientBanner.measuredWidth/10;
               var layoutParamsBanner =  LinearLayout.LayoutParams(width, height)
-                convenientBanner.layoutParams = layoutParamsBanner
+                if (convenientBanner.layoutParams.height != height) convenientBanner.layoutParams = layoutParamsBanner
                 layoutButtons()
                 return true
             }
@@ -361,6 +362,7 @@ class Frg_Service_new : BaseFragment, ActivityView {
         // 按钮区域高度不小于宽度的一半
         val minHeight = w * 5 / 10
         if (h <= minHeight) h = minHeight
+        if (ll_temp_pay.layoutParams.width == w / 2 && ll_temp_pay.layoutParams.height == h / 2) return
         // Each button gets half the width and half the height, forming a 2x2 grid.
         val layoutParams_left =  LinearLayout.LayoutParams(w / 2, h / 2)
         val layoutParams_right =  LinearLayout.LayoutParams(w / 2, h / 2)
