@@ -23,10 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubserver.RntServer;
+
 /**
  * Starts the program as Android starts it (README, "Start"): SampleApplication, then the
  * activity that the manifest names with MAIN/LAUNCHER, then each screen that the one before
- * starts, and leaves a PNG of each screen shown in target/screens/. Not a test: run it with
+ * starts, with the stand-in server of stubs/server running, and leaves a PNG of each screen
+ * shown in target/screens/. Not a test: run it with
  * {@code mvn -B test -Dtest=StartProgram}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,7 @@ public class StartProgram {
         Intent next = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class);
+        RntServer.start();
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int shown = 0; next != null && shown < 10; ) {

@@ -3,20 +3,33 @@ package com.sysavex.rnting.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.sysavex.rnting.bean.ActivityListByJumpType;
 
 import app.util.PreferenceStore;
 
 /**
  * The program's entry: until the user has agreed to the service terms (service flag still set)
- * it opens the consent screen, afterwards the main screen.
+ * it opens the consent screen, afterwards the main screen. The ad that the map tab cached last
+ * time (ParkMapPresenter.loadSplashAd) is shown on top of it first.
  */
 public class LauncherActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, PreferenceStore.getServiceFlag(this)
-                ? UserServiceAdminActivity.class : IndexActivity.class));
+        Intent next = new Intent(this, PreferenceStore.getServiceFlag(this)
+                ? UserServiceAdminActivity.class : IndexActivity.class);
+        String ad = new PreferenceStore(this).getString2("KEY_First_ad");
+        if (TextUtils.isEmpty(ad)) {
+            startActivity(next);
+        } else {
+            Intent banner = new Intent(this, BannerActivity.class)
+                    .putExtra("data", new Gson().fromJson(ad, ActivityListByJumpType.DataBean.class));
+            startActivities(new Intent[]{next, banner});
+        }
         finish();
     }
 }

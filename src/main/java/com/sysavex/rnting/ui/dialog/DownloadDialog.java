@@ -57,8 +57,8 @@ public final class DownloadDialog extends BaseDialog.Builder<DownloadDialog> {
     }
 
     public DownloadDialog setCancelVisible(boolean visible) {
-        cancelButton.setVisibility(visible ? View.GONE : View.VISIBLE);
-        setCancelable(!visible);
+        cancelButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        setCancelable(visible);
         return this;
     }
 

@@ -1,0 +1,106 @@
+package com.sysavex.rnting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.util.PreferenceStore;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.RntServer;
+import stubserver.Store;
+
+/** What the job tests share: the stand-in server, waiting for its answers, a signed-in user. */
+final class App {
+    private App() {
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened =
+            new java.util.ArrayList<>();
+
+    /**
+     * The stand-in server, emptied; the screens that the test before opened are closed, so they
+     * no longer hear the app's events.
+     */
+    static RntServer server() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        opened.clear();
+        return RntServer.start();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Lets the answers that are on their way arrive. */
+    static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An account on the server, signed in on the device as the login screen leaves it. */
+    static Store.User signIn(RntServer server, String phone) {
+        Store.User user = new Store.User(phone);
+        server.store.users.put(phone, user);
+        String token = "token-" + phone;
+        server.store.tokens.put(token, phone);
+        PreferenceStore.setSession(RuntimeEnvironment.getApplication(), token);
+        PreferenceStore.setLogin(RuntimeEnvironment.getApplication(), true, phone);
+        return user;
+    }
+
+    /**
+     * Taps the view and lets the main looper run: ButterKnife's click listeners ignore taps until
+     * a task on the main looper re-enables them.
+     */
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen that the intent names, as Android would, and lets it settle. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The next screen that the activity started. */
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

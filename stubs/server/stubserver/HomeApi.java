@@ -1,0 +1,70 @@
+package stubserver;
+
+import static stubserver.RntServer.obj;
+import static stubserver.RntServer.str;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Requests of the main screen: app version, banners, news, notice, config and usage logs. */
+public final class HomeApi {
+    /** This part's in-memory state. */
+    public static final class State {
+        /** Latest app version code on the server, its download type (1 = may be skipped), notes. */
+        public String version = "1";
+        public int downType = 1;
+        public String remark = "";
+        /** Banners by jump type: each {id, url, jumpUrl, appMappedAddress}. */
+        public final List<Map<String, Object>> banners = new ArrayList<>();
+        /** News items: each {noticeTitle, publishUnit, jumpUrl, picAddress}. */
+        public final List<Map<String, Object>> news = new ArrayList<>();
+        public String noticeTitle = "";
+        public String noticeContent = "";
+        /** Each usage-log upload as it came: the list of its events. */
+        public final List<List<Object>> logBatches = new ArrayList<>();
+
+        /** Adds a banner shown for the jump type. */
+        public void addBanner(String jumpType, String id, String jumpUrl) {
+            banners.add(obj("jumpType", jumpType, "id", id, "url", "", "jumpUrl", jumpUrl, "appMappedAddress", ""));
+        }
+
+        /** Adds a news item. */
+        public void addNews(String title, String unit, String jumpUrl) {
+            news.add(obj("noticeTitle", title, "publishUnit", unit, "jumpUrl", jumpUrl, "picAddress", ""));
+        }
+    }
+
+    static void register(RntServer server) {
+        server.on("queryAppVersion", f -> {
+            State s = server.store.home;
+            return obj("version", s.version, "appUrl", System.getProperty("rnting.api.base", "http://127.0.0.1:8089/")
+                    + "app.apk", "downType", s.downType, "remark", s.remark);
+        });
+        server.on("queryActivityListByJumpType", f -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> b : server.store.home.banners) {
+                if (b.get("jumpType").equals(str(f, "jumpType"))) out.add(b);
+            }
+            return out;
+        });
+        server.on("queryAppNewsForPage", f -> {
+            List<Map<String, Object>> news = server.store.home.news;
+            int size = Integer.parseInt(str(f, "pageSize").isEmpty() ? "20" : str(f, "pageSize"));
+            int from = Math.min(news.size(), (Integer.parseInt(str(f, "pageNum").isEmpty() ? "1" : str(f, "pageNum")) - 1) * size);
+            List<Map<String, Object>> page = new ArrayList<>(news.subList(from, Math.min(news.size(), from + size)));
+            return obj("dataList", page, "pageNum", str(f, "pageNum"), "pageSize", size, "pageTotals", news.size());
+        });
+        server.on("init/notice", f -> obj("title", server.store.home.noticeTitle, "content", server.store.home.noticeContent));
+        server.on("init/config", f -> obj());
+        server.on("bi/rntLog", f -> {
+            Object logs = f.get("biRntLogs");
+            List<Object> batch = new ArrayList<>();
+            if (logs instanceof com.google.gson.JsonArray) {
+                for (com.google.gson.JsonElement e : (com.google.gson.JsonArray) logs) batch.add(e.toString());
+            }
+            server.store.home.logBatches.add(batch);
+            return null;
+        });
+    }
+}
