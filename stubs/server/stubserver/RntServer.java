@@ -54,6 +54,7 @@ public final class RntServer {
         CardApi.register(this);
         InvoiceApi.register(this);
         ServiceApi.register(this);
+        SecurityApi.register(this);
         http.start();
     }
 

@@ -20,6 +20,7 @@ public final class Store {
     public final CardApi.State card = new CardApi.State();
     public final InvoiceApi.State invoice = new InvoiceApi.State();
     public final ServiceApi.State service = new ServiceApi.State();
+    public final SecurityApi.State security = new SecurityApi.State();
 
     /** The account of a request's "token", or null when it isn't signed in. */
     public User user(Map<String, Object> fields) {
