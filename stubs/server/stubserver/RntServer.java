@@ -22,12 +22,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's own server, which can't be had here: HTTP on loopback at the address of
  * the system property "rnting.api.base" (the app reads the same one; default
- * http://127.0.0.1:8089/). Each request is a JSON object POSTed to "/<request name>"; the
- * server checks its "sign" as the app makes it, runs the request on in-memory state and answers
+ * http://127.0.0.1:8089/). Each request is a JSON object POSTed to "/<request name>" (an upload
+ * is a multipart form); the server checks its "sign" as the app makes it, runs the request on in-memory state and answers
  * {"code", "message", "data"} in the shapes of the app's beans. The requests are registered by
  * the Api classes beside this one.
  */
@@ -106,10 +108,15 @@ public final class RntServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, Object> answer;
         Map<String, Object> fields = new LinkedHashMap<>();
-        JsonElement json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
-        for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-            JsonElement v = e.getValue();
-            fields.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            fields.putAll(formParts(body, type));
+        } else {
+            JsonElement json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                fields.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v);
+            }
         }
         received.add(Map.entry(name, fields));
         Function<Map<String, Object>, Object> request = requests.get(name);
@@ -129,6 +136,20 @@ public final class RntServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The parts of a multipart form (the uploads): each text part by name, a file part as its file name. */
+    static Map<String, Object> formParts(String body, String type) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            fields.put(name.group(1), file.find() ? file.group(1) : part.substring(split + 4, part.length() - 2));
+        }
+        return fields;
     }
 
     /** The app's sign: the text fields with a value except "sign", sorted, "k=v&..&key=SECRET", MD5. */

@@ -3,7 +3,7 @@ package com.sysavex.rnting.bean;
 import java.io.Serializable;
 
 /**
- * Answer to the personal base info query: the user's nickname and head picture.
+ * Answer to the personal base info query: the user's nickname, sex and head picture.
  */
 public class CustPersonBaseInfo extends NormalResponse {
 
@@ -23,6 +23,8 @@ public class CustPersonBaseInfo extends NormalResponse {
     public static class DataEntity implements Serializable {
         private String headPicUrl;
         private String custNickname;
+        /** "1" male, "2" female, as the profile update sends it. */
+        private String sex;
 
         public String getHeadPicUrl() {
             return headPicUrl;
@@ -38,6 +40,10 @@ public class CustPersonBaseInfo extends NormalResponse {
 
         public void setCustNickname(String custNickname) {
             this.custNickname = custNickname;
+        }
+
+        public String getSex() {
+            return sex;
         }
     }
 }

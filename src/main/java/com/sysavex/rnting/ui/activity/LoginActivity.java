@@ -41,6 +41,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     /** false: SMS code login; true: password login. */
     public boolean passwordMode = false;
     public CountDownTimer countDownTimer;
+    public static final int REQUEST_REGISTER = 1;
 
     @Override
     public int getLayout() {
@@ -65,8 +66,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
             passwordMode = !passwordMode;
             showMode();
         });
+        // A registration signs in (RegisterActivity answers RESULT_OK), which ends the login too.
         findViewById(R.id.tv_register).setOnClickListener(v ->
-                startActivity(new Intent(this, RegisterActivity.class).putExtra("phone", getPhone())));
+                startActivityForResult(new Intent(this, RegisterActivity.class).putExtra("phone", getPhone()), REQUEST_REGISTER));
         showMode();
     }
 
@@ -158,6 +160,15 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     presenter.login(getPhone(), pwd);
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_REGISTER && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
         }
     }
 

@@ -19,26 +19,26 @@ public final class ModifyLoginPsdActivity_ViewBinding implements Unbinder {
     public View thirdClickView;
 
     /**
-     * The back, next and get-code buttons all route to one onClick, which must branch on the id.
+     * The back, finish and forgot-password views all route to one onClick, which must branch on the id.
      * The views are kept only so unbind can detach their listeners.
      */
     public ModifyLoginPsdActivity_ViewBinding(final ModifyLoginPsdActivity activity, View view) {
         this.activity = activity;
-        firstClickView = Utils.findRequiredView(view, R.id.ib_leftClose, "method 'onClick'");
+        firstClickView = Utils.findRequiredView(view, R.id.tv_back, "method 'onClick'");
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        secondClickView = Utils.findRequiredView(view, R.id.btn_next, "method 'onClick'");
+        secondClickView = Utils.findRequiredView(view, R.id.btn_finish, "method 'onClick'");
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        thirdClickView = Utils.findRequiredView(view, R.id.btn_onkeyGetCode, "method 'onClick'");
+        thirdClickView = Utils.findRequiredView(view, R.id.btn_forget, "method 'onClick'");
         thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -63,9 +63,11 @@ public class MyInfoActivity extends BaseActivity implements HomeView {
         CustPersonBaseInfo.DataEntity data = (CustPersonBaseInfo.DataEntity) getIntent().getSerializableExtra("data");
         if (data != null) {
             name = data.getCustNickname();
+            sex = data.getSex();
             headPicUrl = data.getHeadPicUrl();
         }
         tv_name.setText(name);
+        tv_sex.setText("1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "");
         Glide.with(this).load(headPicUrl).into(iv_head);
 
         findViewById(R.id.ll_head).setOnClickListener(v ->

@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.sysavex.rnting.R;
+
 public final class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity target;
     public View view2131230897;
@@ -16,7 +18,7 @@ public final class RegisterActivity_ViewBinding implements Unbinder {
 
     public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231912, "method 'OnClick'");
+        View view = Utils.findRequiredView(source, R.id.ll_privacy, "method 'OnClick'");
         this.view2131231912 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +34,7 @@ public final class RegisterActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131231911, "method 'OnClick'");
+        View view3 = Utils.findRequiredView(source, R.id.tv_protocol, "method 'OnClick'");
         this.view2131231911 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +50,7 @@ public final class RegisterActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, 2131231123, "method 'OnClick'");
+        View view5 = Utils.findRequiredView(source, R.id.ll_logout, "method 'OnClick'");
         this.view2131231123 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

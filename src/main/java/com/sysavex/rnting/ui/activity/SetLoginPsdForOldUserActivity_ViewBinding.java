@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sysavex.rnting.R;
 
 /**
- * Wires back and btn_commit to target.onClick. No fields are bound, so unbind only has listeners
+ * Wires barLeft and tv_commit_psd to target.onClick. No fields are bound, so unbind only has listeners
  * to clear.
  */
 public final class SetLoginPsdForOldUserActivity_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public final class SetLoginPsdForOldUserActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.barLeft, "method 'onClick'");
     viewBack = view;
     // doClick calls the final constructor parameter, not the field.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public final class SetLoginPsdForOldUserActivity_ViewBinding implements Unbinder
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_commit_psd, "method 'onClick'");
     viewCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
