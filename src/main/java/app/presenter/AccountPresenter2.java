@@ -147,7 +147,7 @@ public class AccountPresenter2 {
     public void deleteItem(String id) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.deleteById(context, session, id)
+        api.setPettyPayPass(context, session, id)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onDeleteResult, this::onDeleteError);
     }

@@ -69,8 +69,8 @@ public class VerifyCodePresenter {
     public void checkCode(String code) {
         view.showLoading();
         String userToken = PreferenceStore.getSession(context);
-        // The code is sent with the fixed arguments "0" and "1", passed unchanged.
-        apiService.updateEtcState(context, userToken, code, "0", "1").observeOn(RxSchedulers.mainThread())
+        // Signs the ETC protocol ("1") and turns the deduction on ("1").
+        apiService.updateEtcState(context, userToken, code, "1", "1").observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onCheckCodeResponse, this::onCheckCodeError);
     }
 

@@ -22,7 +22,8 @@ import view.AcctNoSecretView;
 /**
  * 无感支付: the accounts that can pay without a password. A signed account opens its on/off
  * switch (RemovePayActivity), an unsigned one the signing screen (AddPayActivity). The list is
- * reloaded whenever the screen shows.
+ * reloaded whenever the screen shows. The small-payments row opens the pay password check
+ * (AuthenticationActivity), then the small payments' settings.
  */
 public class AcctActivity extends BaseActivity implements AcctNoSecretView {
 
@@ -49,6 +50,9 @@ public class AcctActivity extends BaseActivity implements AcctNoSecretView {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
+        // small payments without password: the pay password is asked first
+        findViewById(R.id.rl_little_acctorder).setOnClickListener(
+                v -> startActivity(new Intent(this, AuthenticationActivity.class)));
     }
 
     public void openAccount(AcctNoSecretBean.DataBean account) {

@@ -33,7 +33,7 @@ public final class CommonSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.mLlMsg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_arrow_etc, "method 'onViewClicked'");
     viewMsg = view;
     // The debouncing listener drops a repeat click that arrives before the next frame, so a double
     // tap runs the handler once.
@@ -43,7 +43,7 @@ public final class CommonSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mLllFaseCall, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_ticket, "method 'onViewClicked'");
     viewFastCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public final class CommonSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mTvTitle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
     viewTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public final class CommonSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mLlCache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_set_pay_psd, "method 'onViewClicked'");
     viewCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public final class CommonSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mLlAbount, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_set_psd, "method 'onViewClicked'");
     viewAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,21 +24,21 @@ public final class ModifyPayPsdActivity_ViewBinding implements Unbinder {
      */
     public ModifyPayPsdActivity_ViewBinding(final ModifyPayPsdActivity activity, View view) {
         this.activity = activity;
-        firstClickView = Utils.findRequiredView(view, R.id.ib_leftClose, "method 'onClick'");
+        firstClickView = Utils.findRequiredView(view, R.id.tv_back, "method 'onClick'");
         firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        secondClickView = Utils.findRequiredView(view, R.id.btn_next, "method 'onClick'");
+        secondClickView = Utils.findRequiredView(view, R.id.btn_forget, "method 'onClick'");
         secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        thirdClickView = Utils.findRequiredView(view, R.id.btn_onkeyGetCode, "method 'onClick'");
+        thirdClickView = Utils.findRequiredView(view, R.id.btn_finish, "method 'onClick'");
         thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -22,7 +22,7 @@ public final class SetPayPsdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back_set, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public final class SetPayPsdActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_set, "method 'onClick'");
     viewCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
