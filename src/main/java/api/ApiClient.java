@@ -1180,7 +1180,7 @@ public class ApiClient {
         return apiService.queryCustInvoiceInfoList(map)
                 .subscribeOn(RxSchedulers.background());
     }
-    //发票--取消发票
+    //发票--重发发票邮件
     public Observable<NormalResponse>cancelInvoice(Context context,String token,String invoiceId,String orgId){
         Map<String,String> map=AppInfoUtil.getCommonParams(context);
         map.put("token",token);

@@ -29,6 +29,8 @@ public class QueryRntPayOrderForInvoiceBean extends NormalResponse {
      */
     public static class DataBean implements Parcelable {
 
+        /** The order's id, sent back in the invoice request's orderList. */
+        private String orderId;
         private String plName;
         private String carNumber;
         private long payFinishTime;
@@ -43,6 +45,7 @@ public class QueryRntPayOrderForInvoiceBean extends NormalResponse {
         }
 
         protected DataBean(Parcel in) {
+            orderId = in.readString();
             plName = in.readString();
             carNumber = in.readString();
             payFinishTime = in.readLong();
@@ -54,6 +57,7 @@ public class QueryRntPayOrderForInvoiceBean extends NormalResponse {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(orderId);
             dest.writeString(plName);
             dest.writeString(carNumber);
             dest.writeLong(payFinishTime);

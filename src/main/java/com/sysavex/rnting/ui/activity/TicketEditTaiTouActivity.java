@@ -188,13 +188,13 @@ public class TicketEditTaiTouActivity extends BaseActivity implements InvoiceHea
     };
 
 
-    @OnClick({R.id.tv_title, R.id.btn_submit})
+    @OnClick({R.id.mTvTitle, R.id.btn_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_title:
+            case R.id.mTvTitle:
                 onBackPressed();
                 break;
-            case R.id.btn_submit:
+            case R.id.btn_sure:
                 submit();
                 break;
             default:

@@ -60,13 +60,13 @@ public class TicketSelectCommitActivity extends BaseActivity implements ValueVie
 
     public long moneyAll = 0L;
 
-    @OnClick({R.id.tv_title, R.id.btn_commit})
+    @OnClick({R.id.tv_title, R.id.btn_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_title:
                 onBackPressed();
                 break;
-            case R.id.btn_commit:
+            case R.id.btn_add:
                 submitInvoice();
                 break;
         }
