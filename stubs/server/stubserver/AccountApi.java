@@ -105,11 +105,13 @@ public final class AccountApi {
             Store.User user = server.store.user(f);
             if (user == null) return fail(EXPIRED, "登录已过期，请重新登录");
             State s = server.store.account;
-            return obj("phone", user.phone, "orgId", str(f, "orgId"), "acctBalance", String.valueOf(user.balance),
+            Map<String, Object> info = obj("phone", user.phone, "orgId", str(f, "orgId"), "acctBalance", String.valueOf(user.balance),
                     "couponNum", String.valueOf(s.coupons.getOrDefault(user.phone, 0)),
                     "vipCardNum", String.valueOf(s.cards.getOrDefault(user.phone, 0)),
                     "passwordExits", user.password.isEmpty() ? "0" : "1",
                     "isPettyPayPass", user.payPassword.isEmpty() ? "0" : "1");
+            info.putAll(SecurityApi.userInfo(server.store, user));
+            return info;
         });
         server.on("queryCustPersonBaseInfo", f -> {
             Store.User user = server.store.user(f);
