@@ -15,10 +15,16 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import com.sysavex.rnting.util.JsonConverterFactory;
 
 public final class JuHeRepository {
+    /**
+     * Base URL of the violations data service: the system property "rnting.juhe.base", by default
+     * the app's server address (config.ApiConfig.BASE_URL), where a stand-in answers on this machine.
+     */
+    public static final String BASE_URL = System.getProperty("rnting.juhe.base", config.ApiConfig.BASE_URL);
+
     public final JuHeService service;
 
     public JuHeRepository(OkHttpClient okHttpClient) {
-        this.service = new Retrofit.Builder().addConverterFactory(new JsonConverterFactory()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).client(okHttpClient).baseUrl("https://v.juhe.cn").build().create(JuHeService.class);
+        this.service = new Retrofit.Builder().addConverterFactory(new JsonConverterFactory()).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).client(okHttpClient).baseUrl(BASE_URL).build().create(JuHeService.class);
     }
 
     /**

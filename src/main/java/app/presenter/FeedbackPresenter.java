@@ -30,12 +30,13 @@ public class FeedbackPresenter {
         this.context = context;
     }
 
-    /**
-     * Any parsed response counts as done, whatever its code.
-     */
     private void handleFeedbackResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
         view.hideLoading();
-        view.onActionStatusDone();
+        if ("0".equalsIgnoreCase(response.getCode())) {
+            view.onActionStatusDone();
+        } else {
+            view.error(response.getMessage());
+        }
     }
 
 

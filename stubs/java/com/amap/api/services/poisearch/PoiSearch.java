@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * Stand-in for the AMap search SDK's PoiSearch (a place search service that can't be had here): it
  * searches the places that a test registered with addPlace, by keyword in the title and, with a
- * bound, by distance from its centre, and answers later on the main thread with code 1000 (done).
+ * bound, by distance from its centre (nearest first when the bound asks to sort by distance), and
+ * answers later on the main thread with code 1000 (done).
  */
 public class PoiSearch {
     private static final List<PoiItem> places = new ArrayList<>();
@@ -60,10 +61,17 @@ public class PoiSearch {
     public static class SearchBound {
         private final LatLonPoint center;
         private final int radiusInMeters;
+        private final boolean isDistanceSort;
 
         public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
             this.center = center;
             this.radiusInMeters = radiusInMeters;
+            this.isDistanceSort = isDistanceSort;
+        }
+
+        private float distance(PoiItem place) {
+            return AMapUtils.calculateLineDistance(new LatLng(center.getLatitude(), center.getLongitude()),
+                    new LatLng(place.getLatLonPoint().getLatitude(), place.getLatLonPoint().getLongitude()));
         }
     }
 
@@ -80,6 +88,11 @@ public class PoiSearch {
         places.add(place);
     }
 
+    /** Stand-in only: forgets the registered places. */
+    public static void clearPlaces() {
+        places.clear();
+    }
+
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
     }
@@ -91,12 +104,11 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         ArrayList<PoiItem> found = new ArrayList<>();
         for (PoiItem place : places) {
-            if (place.getTitle().contains(query.query) && (bound == null || AMapUtils.calculateLineDistance(
-                    new LatLng(bound.center.getLatitude(), bound.center.getLongitude()),
-                    new LatLng(place.getLatLonPoint().getLatitude(), place.getLatLonPoint().getLongitude())) <= bound.radiusInMeters)) {
+            if (place.getTitle().contains(query.query) && (bound == null || bound.distance(place) <= bound.radiusInMeters)) {
                 found.add(place);
             }
         }
+        if (bound != null && bound.isDistanceSort) found.sort((a, b) -> Float.compare(bound.distance(a), bound.distance(b)));
         int from = Math.min(found.size(), query.pageNum * query.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(from, Math.min(found.size(), from + query.pageSize)));
         new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(new PoiResult(query, page), 1000));

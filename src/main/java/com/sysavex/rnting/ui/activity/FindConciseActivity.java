@@ -23,7 +23,7 @@ import app.util.PreferenceStore;
 
 /**
  * Discovery screen with three fixed shortcut grids and one recent-use grid. Every item carries an
- * index that ItemClickListener switches on, so the indices 1 to 26 used below must stay unique
+ * index that ItemClickListener switches on, so the indices 1 to 27 used below must stay unique
  * across grids and match the cases there.
  */
 public class FindConciseActivity extends BaseActivity{
@@ -92,6 +92,7 @@ public class FindConciseActivity extends BaseActivity{
         itemList.add(new GridViewItem("地铁", 6));
         itemList.add(new GridViewItem("公交", 7));
         itemList.add(new GridViewItem("查违章", 8));
+        itemList.add(new GridViewItem("违停举报", 27));
         // Each grid gets its own adapter but the same listener type. The listener reads the item
         // from whichever adapter sent the click.
         ListBaseAdapter<GridViewItem> itemAdapter = new GridItemAdapter(this);

@@ -1,6 +1,5 @@
 package com.sysavex.rnting.ui.activity;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -41,6 +40,7 @@ import compress.ImageCompressor;
 import view.IllegalAreaView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * Report screen flow: the plate is typed on the custom plate keyboard and the road is chosen from
@@ -316,11 +316,10 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, 1001);
             } else {
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put(MediaStore.Images.Media.DATA, mCurrentPhotoFile.getAbsolutePath());
-                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                // The camera writes the photo into the file through the app's FileProvider.
+                Uri uri = FileProvider.getUriForFile(this, "com.sysavex.rnting.provider", mCurrentPhotoFile);
                 // Lets the camera app use the content Uri it was given.
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, 1001);
             }

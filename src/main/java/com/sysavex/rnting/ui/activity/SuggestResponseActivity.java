@@ -64,7 +64,8 @@ public class SuggestResponseActivity extends BaseActivity implements SuggestDeta
                 showToast("内容不能为空");
                 return;
             }
-            presenter.saveFeedback(suggestId, reply, feedbackCode);
+            // the presenter's arguments go to the request as feedbackCode, suggestId, suggestDesc
+            presenter.saveFeedback(feedbackCode, suggestId, reply);
         });
         presenter.loadSuggestDetail(suggestId);
     }

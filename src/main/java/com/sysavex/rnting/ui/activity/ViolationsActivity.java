@@ -95,22 +95,22 @@ public class ViolationsActivity extends BaseActivity implements CityView, Keyboa
     public boolean             plateInputStarted   = false;
     public KeyboardHelper      keyboardHelper;
 
-    @OnClick({R.id.mTvProvince, R.id.mTvCity, R.id.mBtnCommit, R.id.mEdtCarNbr})
+    @OnClick({R.id.tv_province, R.id.tv_city, R.id.btn_commit, R.id.car_nbr})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.mTvProvince:
+            case R.id.tv_province:
                 showProvincePicker();
                 break;
-            case R.id.mTvCity:
+            case R.id.tv_city:
                 showCityPicker();
                 break;
-            case R.id.mEdtCarNbr:
+            case R.id.car_nbr:
                 // Tapping the plate field while the keyboard is up does nothing.
                 if (keyboardHelper.isShowing()) return;
                 keyboardHelper.show();
                 break;
 
-            case R.id.mBtnCommit:
+            case R.id.btn_commit:
                 commitQuery();
                 break;
         }
