@@ -136,13 +136,6 @@ public final class AccountApi {
             return null;
         });
         // A picture (avatar, licence photo) kept under an address of this server.
-        server.on("uploadPic", f -> {
-            if (server.store.user(f) == null) return fail(EXPIRED, "登录已过期，请重新登录");
-            String address = System.getProperty("rnting.api.base", "http://127.0.0.1:8089/") + "pic/"
-                    + server.store.account.pictures.size() + "-" + str(f, "picFile");
-            server.store.account.pictures.add(address);
-            return address;
-        });
         server.on("bindPushAlias", f -> {
             Store.User user = server.store.user(f);
             if (user == null) return fail(EXPIRED, "登录已过期，请重新登录");
