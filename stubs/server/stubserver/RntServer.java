@@ -101,6 +101,11 @@ public final class RntServer {
         requests.put(name, request);
     }
 
+    /** The request registered so far under the name, or null: a later part may hand on to it. */
+    Function<Map<String, Object>, Object> request(String name) {
+        return requests.get(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -22,7 +22,7 @@ public final class BalanceDetialsForSubActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
     titleRightView = view;
     // The debouncing listener drops a click that comes before the previous click has been
     // released.

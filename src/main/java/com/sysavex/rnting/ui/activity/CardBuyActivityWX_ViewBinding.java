@@ -3,6 +3,7 @@ package com.sysavex.rnting.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.sysavex.rnting.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -31,7 +32,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
      */
     public CardBuyActivityWX_ViewBinding(final CardBuyActivityWX target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231915, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.rl_answer, "method 'onClick'");
         this.firstView = view;
         // A tap that comes before the main thread re-enables clicks after the previous one is
         // discarded, across all debounced views.
@@ -42,7 +43,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231534, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_yl, "method 'onClick'");
         this.secondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +51,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231533, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_weixin, "method 'onClick'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +59,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231512, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_ali, "method 'onClick'");
         this.fourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +75,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231226, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_card_type, "method 'onClick'");
         this.sixthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +83,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231525, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_parking_lot, "method 'onClick'");
         this.seventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +91,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onClick'");
         this.eighthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +99,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231514, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_car_num, "method 'onClick'");
         this.ninthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +107,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230909, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_buy_card_btn, "method 'onClick'");
         this.tenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +115,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231131, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_minus, "method 'onClick'");
         this.eleventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,7 +123,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231160, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
         this.twelfthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.sysavex.rnting.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.sysavex.rnting.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -22,7 +23,7 @@ public final class CardMineActivity_ViewBinding implements Unbinder {
      */
     public CardMineActivity_ViewBinding(final CardMineActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231947, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,7 +31,7 @@ public final class CardMineActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230874, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_buy_token, "method 'onClick'");
         this.secondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +39,7 @@ public final class CardMineActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231218, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_create_card, "method 'onClick'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.sysavex.rnting.ui.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import com.sysavex.rnting.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -23,7 +24,7 @@ public final class ShopCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131231183, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_saoyisao, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +32,7 @@ public final class ShopCardActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230899, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_query, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +40,7 @@ public final class ShopCardActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230888, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_set, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

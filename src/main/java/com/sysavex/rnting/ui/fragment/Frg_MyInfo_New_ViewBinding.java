@@ -48,7 +48,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
     View view;
     // Throws if the bound layout has no view with this id, so every id used below must be present
     // in it.
-    view = Utils.findRequiredView(source, R.id.tv_info_grzl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_money_add, "method 'onClick'");
     firstClickView = view;
     // DebouncingOnClickListener drops clicks that arrive before a pending one has been handled on
     // the main thread, so a quick double tap runs onClick once.
@@ -60,7 +60,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_wdxx, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_my_car_info, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_cjwth, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.my_header, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_wdxx_cjwth, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_coupon_look, "method 'onClick'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_wdqb, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onClick'");
     fifthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_spgl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_subscribe, "method 'onClick'");
     sixthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_wjch, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_myplate_number, "method 'onClick'");
     seventhClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_bbgx, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_quite, "method 'onClick'");
     eighthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_wdjf, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_recharge_record, "method 'onClick'");
     ninthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_dh, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_question_back, "method 'onClick'");
     tenthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_szzy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_about_me, "method 'onClick'");
     eleventhClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public final class Frg_MyInfo_New_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_info_dr, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.account_safe, "method 'onClick'");
     twelfthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,296 @@
+package com.sysavex.rnting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.PreferenceStore;
+
+import com.sysavex.rnting.ui.activity.BalanceChargeActivity;
+import com.sysavex.rnting.ui.activity.BalanceDetialsActivity;
+import com.sysavex.rnting.ui.activity.BalanceDetialsForSubActivity;
+import com.sysavex.rnting.ui.activity.CardBuyActivityWX;
+import com.sysavex.rnting.ui.activity.CardMineActivity;
+import com.sysavex.rnting.ui.activity.CertificateMyActivity;
+import com.sysavex.rnting.ui.activity.IndexActivity;
+import com.sysavex.rnting.ui.activity.IntegralDetialsActivity;
+import com.sysavex.rnting.ui.activity.LauncherActivity;
+import com.sysavex.rnting.ui.activity.ParkPickerActivity;
+import com.sysavex.rnting.ui.activity.ShopCardActivity;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CardApi;
+import stubserver.RntServer;
+import stubserver.Store;
+
+/** Wallet, points, shop card, coupons and parking cards, from the launcher's "me" and service tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private RntServer server;
+    private Store.User user;
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedIn() {
+        server = App.server();
+        PreferenceStore.setServiceFlag(ctx, false);
+        user = App.signIn(server, "13900000009");
+        PreferenceStore.setUserOrgId(ctx, "10001");
+        PreferenceStore.setOrgId(ctx, "10001");
+    }
+
+    /** The main screen on the tab ("me" rl_last, services rl_find). */
+    private IndexActivity tab(int tab) {
+        IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
+        App.click(main.findViewById(tab));
+        App.settle();
+        return main;
+    }
+
+    /** Taps the view and opens the screen it starts. */
+    private static <T extends Activity> T tapOpen(Activity from, int id, Class<T> screen) {
+        App.click(from.findViewById(id));
+        return App.open(screen, App.next(from));
+    }
+
+    private void awaitRequest(String name) {
+        App.await(() -> server.names().contains(name));
+        App.settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The row at the position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        assertTrue(d.isShowing());
+        return d;
+    }
+
+    @Test
+    public void topUpLeftUnpaidByAlipayLeavesTheBalance() {
+        user.balance = 1000;
+        IndexActivity main = tab(R.id.rl_last);
+        BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
+        awaitRequest("getAccountRechargeAmountPrivilege");
+        assertEquals("¥10.00", text(charge, R.id.tv_balance));
+        assertEquals("50.00", text(charge, R.id.et_charge_price));
+
+        ((EditText) charge.findViewById(R.id.et_charge_price)).setText("100");
+        App.click(charge.findViewById(R.id.rl_aliPay_pay));
+        App.click(charge.findViewById(R.id.btn_commit));
+        App.click(shownDialog().findViewById(R.id.exit_parking_confirm));
+        awaitRequest("createAliPayOrder");
+        App.settle();
+
+        CardApi.TopUp order = server.store.card.topUps.values().iterator().next();
+        assertEquals(10000, order.pay);
+        assertFalse(order.paid);
+        assertEquals(1000, user.balance);
+        assertFalse(charge.isFinishing());
+    }
+
+    @Test
+    public void walletLogListsTheServersRecordsAndOpensTheirDetails() {
+        server.store.card.addRecord(user, "10001", 1, 203, "商户卡充值", 5000);
+        CardApi.Record bought = server.store.card.addRecord(user, "10001", 2, 301, "人民广场 月卡", 30000);
+        IndexActivity main = tab(R.id.rl_last);
+        BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
+        BalanceDetialsActivity log = tapOpen(charge, R.id.ll_history, BalanceDetialsActivity.class);
+        awaitRequest("queryAccountDetailsForPage");
+
+        RecyclerView list = log.mRecycle;
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("人民广场 月卡", text(first, R.id.tv_visit_pot));
+        assertEquals("-300.0", text(first, R.id.tv_text));
+
+        App.click(first);
+        BalanceDetialsForSubActivity detail = App.open(BalanceDetialsForSubActivity.class, App.next(log));
+        awaitRequest("queryAccountRecordDetails");
+        assertEquals(bought.orderId, text(detail, R.id.tv_order_id));
+        assertEquals("购买会员卡", text(detail, R.id.tv_pay_type));
+        assertEquals("人民广场 月卡", text(detail, R.id.tv_pay_detial));
+    }
+
+    @Test
+    public void pointsLogListsEveryChangeAndShowsOne() {
+        server.store.card.addRecord(user, "10001", 1, 203, "商户卡充值", 5000);
+        server.store.card.addRecord(user, "10002", 2, 301, "体育中心 月卡", 20000);
+        IndexActivity main = tab(R.id.rl_last);
+        IntegralDetialsActivity points = tapOpen(main, R.id.ll_my_car_info, IntegralDetialsActivity.class);
+        awaitRequest("queryAccountDetailsForPage");
+
+        RecyclerView list = points.findViewById(R.id.mRecycle);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0);
+        assertEquals("体育中心 月卡", text(first, R.id.car_account));
+        App.click(first);
+        Dialog detail = shownDialog();
+        App.click(detail.findViewById(R.id.tv_dismiss));
+        assertFalse(detail.isShowing());
+    }
+
+    @Test
+    public void shopCardCodeAndSecretAddItsValueToTheBalance() {
+        user.balance = 500;
+        server.store.card.addShopCard("RC20240001000001", "654321", "商户充值卡", 10000);
+        IndexActivity main = tab(R.id.rl_find);
+        ShopCardActivity shop = tapOpen(main, R.id.ll_store_card, ShopCardActivity.class);
+
+        ((EditText) shop.findViewById(R.id.edt_card_nbr)).setText("RC20240001000001");
+        App.click(shop.findViewById(R.id.btn_set));
+        awaitRequest("queryRechargeCard");
+        Dialog secret = shownDialog();
+        ((EditText) secret.findViewById(R.id.tv_name)).setText("111111");
+        App.click(secret.findViewById(R.id.btn_commit));
+        App.await(() -> "卡密错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500, user.balance);
+
+        App.click(shop.findViewById(R.id.btn_set));
+        App.settle();
+        secret = shownDialog();
+        ((EditText) secret.findViewById(R.id.tv_name)).setText("654321");
+        App.click(secret.findViewById(R.id.btn_commit));
+        awaitRequest("accountRechargeByRechargeCard");
+        assertEquals(10500, user.balance);
+        assertTrue(server.store.card.shopCards.get("RC20240001000001").used);
+        android.app.AlertDialog done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(done.isShowing());
+    }
+
+    @Test
+    public void couponsListOneIsDeletedAndACodeRedeemsAnother() {
+        server.store.card.couponsOf(user).add(server.store.card.coupon("Q1", "5元停车券", 500, "2099-12-31"));
+        server.store.card.couponsOf(user).add(server.store.card.coupon("Q2", "10元停车券", 1000, "2099-12-31"));
+        server.store.card.couponCodes.put("EX-8888", server.store.card.coupon("Q3", "20元停车券", 2000, "2099-12-31"));
+        IndexActivity main = tab(R.id.rl_last);
+        CertificateMyActivity coupons = tapOpen(main, R.id.ll_myplate_number, CertificateMyActivity.class);
+        awaitRequest("queryCouponPersonList");
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        server.received.clear();
+        App.click(coupons.findViewById(R.id.tv_exchanage));
+        Dialog exchange = shownDialog();
+        ((EditText) exchange.findViewById(R.id.edt_card_nbr)).setText("EX-8888");
+        App.click(exchange.findViewById(R.id.btn_commit));
+        awaitRequest("accountPay");
+        awaitRequest("queryCouponPersonList");
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, server.store.card.couponsOf(user).size());
+    }
+
+    @Test
+    public void monthlyCardBoughtFromTheBalanceShowsInMyCardsAndRenewingMovesItsEnd() {
+        user.balance = 100000;
+        user.payPassword = "123456";
+        PreferenceStore.setPettyPayPass(ctx);
+        CardApi.Lot lot = server.store.card.addLot("PL001", "人民广场停车场", "10001");
+        lot.addType("VC01", "人民广场月卡", "4", 30000);
+        IndexActivity main = tab(R.id.rl_last);
+        CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
+        awaitRequest("queryVipCardsByCustId");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_empty).getVisibility());
+
+        CardBuyActivityWX buy = tapOpen(mine, R.id.btn_create_card, CardBuyActivityWX.class);
+        App.click(buy.findViewById(R.id.tv_parking_lot));
+        Intent pickPark = App.next(buy);
+        ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
+        awaitRequest("queryParkListForVipCard");
+        ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
+        App.settle();
+        android.widget.ListView found = picker.findViewById(R.id.search_result_list2);
+        found.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        awaitRequest("queryVipCardInfoByPlNo");
+        assertEquals("人民广场月卡", text(buy, R.id.tv_card_type));
+
+        App.click(buy.findViewById(R.id.ll_car_num));
+        Intent addCar = App.next(buy);
+        shadowOf(buy).receiveResult(addCar, Activity.RESULT_OK, new Intent().putExtra("plate", "沪A12345"));
+        App.click(buy.findViewById(R.id.rl_end_time));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) shownDialog();
+        LocalDate start = LocalDate.now().plusDays(1);
+        date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals(start.plusMonths(1).minusDays(1).toString(), text(buy, R.id.tv_end_time));
+
+        App.click(buy.findViewById(R.id.ll_buy_card_btn));
+        awaitRequest("createVipCardOrder");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        payWithPassword("123456");
+        awaitRequest("payOrder");
+        assertEquals(70000, user.balance);
+        CardApi.Card card = server.store.card.cardsOf(user).get(0);
+        assertEquals(start.plusMonths(1).minusDays(1).toString(), card.expDate);
+
+        server.received.clear();
+        mine = App.open(CardMineActivity.class, new Intent(ctx, CardMineActivity.class));
+        awaitRequest("queryVipCardsByCustId");
+        RecyclerView cards = mine.findViewById(R.id.mRecycle);
+        View cardRow = row(cards, 0);
+        assertEquals(start + "至" + card.expDate, text(cardRow, R.id.tv_park_time));
+
+        App.click(cardRow.findViewById(R.id.btn_quick_pay));
+        CardBuyActivityWX renew = App.open(CardBuyActivityWX.class, App.next(mine));
+        awaitRequest("queryVipCardMsgByCardNo");
+        App.click(renew.findViewById(R.id.ll_buy_card_btn));
+        awaitRequest("createVipCardOrder");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        payWithPassword("123456");
+        App.await(() -> user.balance == 40000);
+        assertEquals(start.plusMonths(2).minusDays(1).toString(), card.expDate);
+    }
+
+    /** Types the pay password on the password dialog's keypad. */
+    private void payWithPassword(String password) {
+        server.received.clear();
+        Dialog dialog = shownDialog();
+        RecyclerView keys = dialog.findViewById(R.id.rv_password_list);
+        for (char c : password.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            App.click(row(keys, position));
+        }
+        // the dialog hands the password on 300 ms after the sixth digit
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        awaitRequest("verifyPettyPayPass");
+    }
+}
