@@ -27,6 +27,7 @@ import com.sysavex.rnting.ui.activity.CertificateMyActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.IntegralDetialsActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
+import com.sysavex.rnting.ui.activity.LoginActivity;
 import com.sysavex.rnting.ui.activity.ParkPickerActivity;
 import com.sysavex.rnting.ui.activity.ShopCardActivity;
 
@@ -96,6 +97,15 @@ public class WalletTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The tappable view that shows the text (e.g. a swipe menu's item). */
+    private static View withText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
     private static Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull(d);
@@ -124,6 +134,18 @@ public class WalletTest {
         assertFalse(order.paid);
         assertEquals(1000, user.balance);
         assertFalse(charge.isFinishing());
+
+        // the bank app pays elsewhere and comes back to this screen
+        android.content.pm.PackageInfo bank = new android.content.pm.PackageInfo();
+        bank.packageName = "com.android.bankabc";
+        shadowOf(ctx.getPackageManager()).installPackage(bank);
+        App.click(charge.findViewById(R.id.rl_nh_pay));
+        App.click(charge.findViewById(R.id.btn_commit));
+        App.click(shownDialog().findViewById(R.id.exit_parking_confirm));
+        Intent bankPay = App.next(charge);
+        assertEquals("com.android.bankabc", bankPay.getComponent().getPackageName());
+        assertEquals(BalanceChargeActivity.class.getName(), bankPay.getStringExtra("callbackID"));
+        assertEquals(1000, user.balance);
     }
 
     @Test
@@ -206,6 +228,11 @@ public class WalletTest {
         RecyclerView list = coupons.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
 
+        App.click(withText(row(list, 0), "删除"));
+        awaitRequest("deleteCouponPerson");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Q2", server.store.card.couponsOf(user).get(0).get("cardNo"));
+
         server.received.clear();
         App.click(coupons.findViewById(R.id.tv_exchanage));
         Dialog exchange = shownDialog();
@@ -213,8 +240,8 @@ public class WalletTest {
         App.click(exchange.findViewById(R.id.btn_commit));
         awaitRequest("accountPay");
         awaitRequest("queryCouponPersonList");
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals(3, server.store.card.couponsOf(user).size());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Q3", server.store.card.couponsOf(user).get(1).get("cardNo"));
     }
 
     @Test
@@ -278,6 +305,94 @@ public class WalletTest {
         payWithPassword("123456");
         App.await(() -> user.balance == 40000);
         assertEquals(start.plusMonths(2).minusDays(1).toString(), card.expDate);
+    }
+
+    @Test
+    public void cardRenewalStopsOnAWrongPayPasswordOrAShortBalance() {
+        user.balance = 20000;
+        user.payPassword = "123456";
+        PreferenceStore.setPettyPayPass(ctx);
+        CardApi.Card card = ownedCard("2030-01-31");
+        IndexActivity main = tab(R.id.rl_last);
+        CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
+        awaitRequest("queryVipCardsByCustId");
+        App.click(row(mine.findViewById(R.id.mRecycle), 0).findViewById(R.id.btn_quick_pay));
+        CardBuyActivityWX renew = App.open(CardBuyActivityWX.class, App.next(mine));
+        awaitRequest("queryVipCardMsgByCardNo");
+        assertEquals("2030-02-28", text(renew, R.id.tv_end_time));
+
+        App.click(renew.findViewById(R.id.ll_buy_card_btn));
+        awaitRequest("createVipCardOrder");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        payWithPassword("654321");
+        App.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.names().contains("payOrder"));
+
+        App.click(renew.findViewById(R.id.ll_buy_card_btn));
+        awaitRequest("createVipCardOrder");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        payWithPassword("123456");
+        awaitRequest("payOrder");
+        App.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20000, user.balance);
+        assertEquals("2030-01-31", card.expDate);
+        assertFalse(renew.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionSendsTheWalletAndCardScreensToLogin() {
+        server.store.tokens.clear();
+        IndexActivity main = tab(R.id.rl_last);
+        BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
+        awaitRequest("getAccountRechargeAmountPrivilege");
+        assertEquals(LoginActivity.class.getName(), App.next(charge).getComponent().getClassName());
+
+        CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
+        awaitRequest("queryVipCardsByCustId");
+        assertEquals(LoginActivity.class.getName(), App.next(mine).getComponent().getClassName());
+        assertTrue(mine.isFinishing());
+    }
+
+    @Test
+    public void aUsedShopCardAndAnUnknownCouponCodeShowTheServersWord() {
+        server.store.card.addShopCard("RC20240001000002", "222222", "商户充值卡", 5000).used = true;
+        IndexActivity main = tab(R.id.rl_find);
+        ShopCardActivity shop = tapOpen(main, R.id.ll_store_card, ShopCardActivity.class);
+        ((EditText) shop.findViewById(R.id.edt_card_nbr)).setText("RC20240001000009");
+        App.click(shop.findViewById(R.id.btn_set));
+        App.await(() -> "卡号不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) shop.findViewById(R.id.edt_card_nbr)).setText("RC20240001000002");
+        App.click(shop.findViewById(R.id.btn_set));
+        awaitRequest("queryRechargeCard");
+        Dialog secret = shownDialog();
+        ((EditText) secret.findViewById(R.id.tv_name)).setText("222222");
+        App.click(secret.findViewById(R.id.btn_commit));
+        App.settle();
+        assertEquals("该卡已使用", ((TextView) shownDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(server.names().contains("accountRechargeByRechargeCard"));
+
+        main = tab(R.id.rl_last);
+        CertificateMyActivity coupons = tapOpen(main, R.id.ll_myplate_number, CertificateMyActivity.class);
+        App.click(coupons.findViewById(R.id.tv_exchanage));
+        Dialog exchange = shownDialog();
+        ((EditText) exchange.findViewById(R.id.edt_card_nbr)).setText("EX-0000");
+        App.click(exchange.findViewById(R.id.btn_commit));
+        App.await(() -> "兑换码无效或已兑换".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.card.couponsOf(user).isEmpty());
+    }
+
+    /** A monthly card of the user's at a lot, valid until the day. */
+    private CardApi.Card ownedCard(String expDate) {
+        CardApi.Lot lot = server.store.card.addLot("PL001", "人民广场停车场", "10001");
+        CardApi.Card card = new CardApi.Card();
+        card.custCardNo = "K100";
+        card.type = lot.addType("VC01", "人民广场月卡", "4", 30000);
+        card.carNumber = "沪A12345";
+        card.effDate = "2029-11-01";
+        card.expDate = expDate;
+        server.store.card.cardsOf(user).add(card);
+        return card;
     }
 
     /** Types the pay password on the password dialog's keypad. */

@@ -470,7 +470,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
         } else if (payType.equals("3")) {
             // 农行掌银支付
             if (AbcAppLauncher.isInstalled(this)) {
-                AbcAppLauncher.startPay(this, "com.sysavex.rnting", "com.sysavex.rnting.BalanceChargeActivity", "pay", "YOUR_ABC_TOKEN_ID");
+                AbcAppLauncher.startPay(this, "com.sysavex.rnting", BalanceChargeActivity.class.getName(), "pay", "YOUR_ABC_TOKEN_ID");
             } else {
                 Toast.makeText(this, "没安装农行掌银，或已安装农行掌银版本不支持", Toast.LENGTH_LONG).show();
             }
