@@ -38,6 +38,8 @@ public final class CardApi {
         public final Map<String, List<Card>> cards = new LinkedHashMap<>();
         /** Card orders by order id. */
         public final Map<String, CardOrder> cardOrders = new LinkedHashMap<>();
+        /** Each account's area cards by phone: the fields of QueryVipAreaCardInfoBean.DataBean. */
+        public final Map<String, List<Map<String, Object>>> areaCards = new LinkedHashMap<>();
         private int next = 1;
 
         public State() {
@@ -117,6 +119,25 @@ public final class CardApi {
         /** The account's parking cards. */
         public List<Card> cardsOf(Store.User user) {
             return cards.computeIfAbsent(user.phone, p -> new ArrayList<>());
+        }
+
+        /** The account's area cards. */
+        public List<Map<String, Object>> areaCardsOf(Store.User user) {
+            return areaCards.computeIfAbsent(user.phone, p -> new ArrayList<>());
+        }
+
+        /** Adds an area card of the account, valid in the lots named, between the days (yyyy-MM-dd). */
+        public Map<String, Object> addAreaCard(Store.User user, String cardName, String cardType, String carNumber,
+                String plNames, String effDate, String expDate) {
+            long eff = java.sql.Date.valueOf(effDate).getTime();
+            long exp = java.sql.Date.valueOf(expDate).getTime();
+            Map<String, Object> card = obj("custCardNo", nextId("K"), "cardNo", nextId("AC"), "cardName", cardName,
+                    "cardType", cardType, "areaCardType", 1, "carNumber", carNumber, "carType", "1",
+                    "plNamesStr", plNames, "effDate", eff, "expDate", exp,
+                    "appDueDate", Math.max(0, exp - System.currentTimeMillis()), "cardStatus", "1",
+                    "actAmount", 0, "discountAmount", 10.0, "renewalCardCode", "", "relDTOS", new ArrayList<>());
+            areaCardsOf(user).add(card);
+            return card;
         }
 
         CardType type(String cardNo) {
@@ -391,6 +412,11 @@ public final class CardApi {
             CardType t = server.store.card.type(str(f, "cardNo"));
             if (t == null) return new ArrayList<>();
             return List.of(obj("actPrice", String.valueOf(t.price), "discount", t.discount));
+        });
+        server.on("queryVipAreaCardInfo", f -> {
+            Store.User user = server.store.user(f);
+            if (user == null) return EXPIRED;
+            return server.store.card.areaCardsOf(user);
         });
         server.on("queryVipCardsByCustId", f -> {
             Store.User user = server.store.user(f);

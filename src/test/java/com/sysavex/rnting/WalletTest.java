@@ -23,6 +23,7 @@ import com.sysavex.rnting.ui.activity.BalanceDetialsActivity;
 import com.sysavex.rnting.ui.activity.BalanceDetialsForSubActivity;
 import com.sysavex.rnting.ui.activity.CardBuyActivityWX;
 import com.sysavex.rnting.ui.activity.CardMineActivity;
+import com.sysavex.rnting.ui.activity.CardMineActivityCF;
 import com.sysavex.rnting.ui.activity.CertificateMyActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.IntegralDetialsActivity;
@@ -382,9 +383,31 @@ public class WalletTest {
         assertTrue(server.store.card.couponsOf(user).isEmpty());
     }
 
+    @Test
+    public void operator10003ShowsAreaCardsAndMerchantCardsOnTabs() {
+        PreferenceStore.setOrgId(ctx, "10003");
+        server.store.card.addAreaCard(user, "区域月卡", "4", "沪B67890", "人民广场,体育中心", "2029-12-01", "2029-12-31");
+        ownedCard("10003", "2030-01-31");
+        IndexActivity main = tab(R.id.rl_last);
+        CardMineActivityCF mine = tapOpen(main, R.id.tv_money_add, CardMineActivityCF.class);
+        awaitRequest("queryVipAreaCardInfo");
+        View area = row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0);
+        assertEquals("月卡-区域卡", text(area, R.id.title_view));
+        assertEquals("人民广场,体育中心", text(area, R.id.area_view));
+
+        mine.mMainTab.getTabAt(1).select();
+        awaitRequest("queryVipCardsByCustId");
+        View merchant = row(mine.oldFragment.requireView().findViewById(R.id.mRecycle), 0);
+        assertEquals("2029-11-01至2030-01-31", text(merchant, R.id.tv_park_time));
+    }
+
     /** A monthly card of the user's at a lot, valid until the day. */
     private CardApi.Card ownedCard(String expDate) {
-        CardApi.Lot lot = server.store.card.addLot("PL001", "人民广场停车场", "10001");
+        return ownedCard("10001", expDate);
+    }
+
+    private CardApi.Card ownedCard(String orgId, String expDate) {
+        CardApi.Lot lot = server.store.card.addLot("PL001", "人民广场停车场", orgId);
         CardApi.Card card = new CardApi.Card();
         card.custCardNo = "K100";
         card.type = lot.addType("VC01", "人民广场月卡", "4", 30000);

@@ -17,7 +17,7 @@ public final class CardInfoNowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.button_okay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.qurey, "method 'onClick'");
     buttonOkay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
