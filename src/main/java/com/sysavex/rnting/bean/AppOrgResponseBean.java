@@ -1,7 +1,7 @@
 package com.sysavex.rnting.bean;
 
 /**
- * The operator (org) that serves a location. Callers only pass the DataBean on to the view.
+ * The operator (org) that serves a location. The map tab offers to switch to it.
  */
 public class AppOrgResponseBean extends NormalResponse {
     private DataBean data;
@@ -18,5 +18,20 @@ public class AppOrgResponseBean extends NormalResponse {
      * The org found for the location.
      */
     public static class DataBean {
+        private String orgId;
+        private String orgName;
+        private String phone;
+
+        public String getOrgId() {
+            return orgId;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.sysavex.rnting.bean;
 
 /**
- * Answer of queryArrearageIsExist: whether the user has unpaid parking orders. The home map only
- * checks the code and hands data on.
+ * Answer of queryArrearageIsExist: whether the user has unpaid parking orders. The home map asks the
+ * user to pay them.
  */
 public class QueryArrearageIsExistBean extends NormalResponse {
 
@@ -17,8 +17,13 @@ public class QueryArrearageIsExistBean extends NormalResponse {
     }
 
     /**
-     * The arrearage summary. No caller reads a field of it yet.
+     * The arrearage summary: isExist "1" when there are unpaid orders.
      */
     public static class DataBean {
+        private String isExist;
+
+        public String getIsExist() {
+            return isExist;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.sysavex.rnting.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,8 @@ public class ArrearageDialog extends Dialog {
 
     public ArrearageCommitListener commitListener;
 
-    protected ArrearageDialog() {
-        super(null);
+    public ArrearageDialog(Context context) {
+        super(context);
 
     }
 

@@ -42,7 +42,10 @@ import com.sysavex.rnting.bean.QueryAppOrgsBeans;
 import com.sysavex.rnting.bean.QueryArrearageIsExistBean;
 import com.sysavex.rnting.bean.ShowDialogCallBack;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
+import com.sysavex.rnting.ui.activity.ParkRecordActivity2;
+import com.sysavex.rnting.ui.dialog.ArrearageDialog;
 import com.sysavex.rnting.ui.dialog.DialogNoticeServiceTipForCF;
+import com.sysavex.rnting.ui.dialog.OrgChangeDialog;
 import com.sysavex.rnting.ui.dialog.OrgSelectDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -211,6 +214,8 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
     public void onDestroy() {
         super.onDestroy();
         UiHandler.INSTANCE.removeCallbacks(durationTick);
+        // The lot details shown in this tab go with it.
+        Frg_Park_Info_One.instance = null;
         EventBus.getDefault().unregister(this);
         mapView.onDestroy();
         locationPresenter.detachView();
@@ -260,6 +265,9 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
     public void onLocationUpdated(Location location, boolean isFirst) {
         SampleApplication.getInstance().setLocation(location);
         currentLatLng = new LatLng(location.getLat(), location.getLng());
+        if (isFirst) {
+            mapPresenter.loadAppOrgInfo(String.valueOf(location.getLat()), String.valueOf(location.getLng()));
+        }
         // Moving the camera loads the lots around the new centre (onCameraChangeFinish).
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, isFirst ? ZOOM : aMap.getCameraPosition().zoom));
     }
@@ -341,6 +349,8 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         ((TextView) root.findViewById(R.id.tv_park_address)).setText(pot.getAddress());
         ((TextView) root.findViewById(R.id.tv_park_free)).setText("空余车位 " + pot.getIdleberths() + " / " + pot.getTotalberths());
         ((TextView) root.findViewById(R.id.tv_park_distance)).setText("距我 " + pot.getDistanceMsg());
+        // Tariff, spaces and forecast of the lot.
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_content, Frg_Park_Info_One.getInstance(pot)).commit();
         parkListSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         parkInfoSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -364,6 +374,9 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
             showToast("请输入停车场或商户名称");
             return;
         }
+        // Shown until lots arrive: an empty result brings no answer to the view.
+        lvSearchResult.setVisibility(View.GONE);
+        getRootView().findViewById(R.id.empty_view).setVisibility(View.VISIBLE);
         mapPresenter.loadParkingLotsByBusiName(keyword);
     }
 
@@ -377,6 +390,7 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         lvSearchResult.setAdapter(adapter);
         adapter.setLots(lots);
         lvSearchResult.setVisibility(lots.isEmpty() ? View.GONE : View.VISIBLE);
+        getRootView().findViewById(R.id.empty_view).setVisibility(View.GONE);
     }
 
     public void showSearchHistory() {
@@ -453,8 +467,28 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         new DialogNoticeServiceTipForCF(requireActivity(), dataBean).show();
     }
 
+    /**
+     * The operator that serves where the device is: when it is not the chosen one, the user may
+     * switch to it.
+     */
     @Override
     public void showAppOrgInfo(AppOrgResponseBean.DataBean dataBean) {
+        if (dataBean.getOrgId().equals(PreferenceStore.getOrgId(requireContext()))) {
+            return;
+        }
+        new OrgChangeDialog(requireActivity(), "定位到您在" + dataBean.getOrgName() + "，是否切换城市？", new OrgChangeDialog.ChangeListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void commit() {
+                PreferenceStore.setOrgId(requireContext(), dataBean.getOrgId());
+                PreferenceStore.setOrgName(requireContext(), dataBean.getOrgName());
+                PreferenceStore.setOrgPhone(requireContext(), dataBean.getPhone());
+                onOrgSelected(dataBean.getOrgId(), dataBean.getOrgName());
+            }
+        }).show();
     }
 
     // ---------------- current parking order ----------------
@@ -462,6 +496,7 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
     public void loadOrder() {
         if (PreferenceStore.isLogin(requireContext())) {
             mapPresenter.loadHomeInfo();
+            mapPresenter.checkArrearage();
         } else {
             showParkingRecordError("");
         }
@@ -511,6 +546,7 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         parkListSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         parkInfoSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         llOrderBottom.setVisibility(View.VISIBLE);
+        mapPresenter.loadTicketList(String.valueOf(detail.getOrgId()));
     }
 
     /**
@@ -553,8 +589,17 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         startActivity(intent);
     }
 
+    /**
+     * Unpaid orders of cars that have left: the user is sent to pay them.
+     */
     @Override
     public void showArrearage(QueryArrearageIsExistBean.DataBean dataBean) {
+        if (!"1".equals(dataBean.getIsExist())) {
+            return;
+        }
+        ArrearageDialog dialog = new ArrearageDialog(requireActivity());
+        dialog.commitListener = () -> startActivity(new Intent(requireContext(), ParkRecordActivity2.class).putExtra("back", true));
+        dialog.show();
     }
 
     // ---------------- the rest ----------------
@@ -563,8 +608,14 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
     public void showUnreadTotal(int count) {
     }
 
+    /**
+     * The operator's discount for password-free payment, on the pay button.
+     */
     @Override
     public void showTicketList(GetTicketResponse.DataBean ticket) {
+        if ("1".equals(ticket.getIsOpenNoscret()) && ticket.getNoscretDiscount() < 100) {
+            ((TextView) getRootView().findViewById(R.id.btn_order_pay)).setText("一键支付（免密支付享" + ticket.getNoscretDiscount() / 10.0 + "折）");
+        }
     }
 
     @Override

@@ -1,0 +1,349 @@
+package com.sysavex.rnting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.PreferenceStore;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.baidu.speech.EventManagerFactory;
+import com.baidu.tts.client.SpeechSynthesizer;
+import com.sysavex.rnting.ui.activity.IndexActivity;
+import com.sysavex.rnting.ui.activity.LauncherActivity;
+import com.sysavex.rnting.ui.activity.OutAndPayActivity;
+import com.sysavex.rnting.ui.activity.ParkRecordActivity2;
+import com.sysavex.rnting.ui.fragment.NearByMapFragment;
+import com.sysavex.rnting.ui.navi.NaviForParkActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ParkApi;
+import stubserver.RntServer;
+import stubserver.Store;
+
+/** The map tab: lots near me and by name, operators, a lot's details, navigation, the current order. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private RntServer server;
+
+    @Before
+    public void setUp() {
+        server = App.server();
+        PreferenceStore.setServiceFlag(RuntimeEnvironment.getApplication(), false);
+        AMapLocationClient.setDeviceLocation(42.2600, 118.9000);
+        ParkApi.State park = server.store.park;
+        park.addOrg("10003", "赤峰", 42.26, 118.90);
+        park.addOrg("10005", "通辽", 43.62, 122.26);
+        park.addLot("10003", "CF01", "红山停车场", 42.2650, 118.9050, 120, 45, 300);
+        park.addLot("10003", "CF02", "新城停车场", 42.2610, 118.9010, 40, 8, 500);
+        park.addLot("10003", "CF03", "松山停车场", 42.2800, 118.9500, 60, 15, 200);
+        park.addLot("10005", "TL01", "科尔沁停车场", 43.6200, 122.2600, 80, 30, 200);
+        park.addBusiness("10003", "红山万达广场", "新华路1号", 42.2660, 118.9060);
+    }
+
+    private IndexActivity mainScreen() {
+        IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
+        App.await(() -> markers(mapTab(main)).size() > 1);
+        App.settle();
+        return main;
+    }
+
+    private static NearByMapFragment mapTab(IndexActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NearByMapFragment) return (NearByMapFragment) f;
+        }
+        throw new AssertionError("no map tab");
+    }
+
+    /** The markers that the map draws, each as its view. */
+    private static List<View> markers(NearByMapFragment tab) {
+        List<View> markers = new ArrayList<>();
+        MapView map = tab.getView().findViewById(R.id.map);
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i).getTag() instanceof Marker) markers.add(map.getChildAt(i));
+        }
+        return markers;
+    }
+
+    private static View markerAt(NearByMapFragment tab, double lat, double lng) {
+        for (View v : markers(tab)) {
+            Marker m = (Marker) v.getTag();
+            if (m.getPosition().latitude == lat && m.getPosition().longitude == lng) return v;
+        }
+        throw new AssertionError("no marker at " + lat + "," + lng);
+    }
+
+    /** Names of the lots in the tab's lot list, in order. */
+    private static List<String> listedLots(NearByMapFragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.rv_park_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_pot_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) found = d;
+        }
+        return found;
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        App.settle();
+    }
+
+    @Test
+    public void lotsNearMeAreMarkedAndListedNearestFirstAndFoundByName() {
+        NearByMapFragment tab = mapTab(mainScreen());
+        assertEquals("42.26", server.last("queryParkListByLocation").get("latitude"));
+        assertEquals(4, markers(tab).size()); // three lots of the operator and me
+        assertEquals(List.of("新城停车场", "红山停车场", "松山停车场"), listedLots(tab));
+
+        EditText search = tab.getView().findViewById(R.id.et_search);
+        search.setText("红山");
+        App.click(tab.getView().findViewById(R.id.btn_search));
+        App.await(() -> tab.getView().findViewById(R.id.listview_search_result).getVisibility() == View.VISIBLE);
+        ListView found = tab.getView().findViewById(R.id.listview_search_result);
+        assertEquals(2, found.getAdapter().getCount());
+        View first = found.getAdapter().getView(0, null, found);
+        assertEquals("红山停车场", text(first, R.id.nameText));
+        assertEquals("红山万达广场", text(found.getAdapter().getView(1, null, found), R.id.nameText));
+
+        // Picking the mall lists the lots nearest to it, with the walk from each.
+        App.click(found.getAdapter().getView(1, null, found).findViewById(R.id.container));
+        App.await(() -> "42.266".equals(server.last("queryParkListByLocation").get("latitude")));
+        App.settle();
+        assertEquals("红山停车场", listedLots(tab).get(0));
+
+        search.setText("机场");
+        App.click(tab.getView().findViewById(R.id.btn_search));
+        App.await(() -> server.last("queryParkingLotsByBusiName").get("parkName").equals("机场"));
+        App.settle();
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, found.getVisibility());
+    }
+
+    @Test
+    public void anotherOperatorChangesTheLotsShown() {
+        IndexActivity main = mainScreen();
+        NearByMapFragment tab = mapTab(main);
+        assertEquals("赤峰", text(tab.getView(), R.id.tv_city));
+        App.click(tab.getView().findViewById(R.id.tv_city));
+        App.await(() -> dialogWith(R.id.rv_list) != null);
+        RecyclerView orgs = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
+        orgs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        orgs.layout(0, 0, 1080, 2000);
+        assertEquals("通辽", text(orgs.getChildAt(1), R.id.name));
+        App.click(orgs.getChildAt(1).findViewById(R.id.name));
+        App.await(() -> "10005".equals(server.last("queryParkListByLocation").get("orgId")));
+        App.settle();
+        assertEquals("10005", PreferenceStore.getOrgId(main));
+        assertEquals("通辽", text(tab.getView(), R.id.tv_city));
+        assertEquals(2, markers(tab).size());
+        assertEquals(List.of("科尔沁停车场"), listedLots(tab));
+    }
+
+    @Test
+    public void aDeviceInAnotherOperatorsCityIsOfferedItsLots() {
+        AMapLocationClient.setDeviceLocation(43.6210, 122.2610);
+        IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
+        App.await(() -> dialogWith(R.id.confirm_button) != null);
+        Dialog change = dialogWith(R.id.confirm_button);
+        assertEquals("定位到您在通辽，是否切换城市？", text(change.getWindow().getDecorView(), R.id.dialog_message_view));
+        App.click(change.findViewById(R.id.confirm_button));
+        App.await(() -> "10005".equals(server.last("queryParkListByLocation").get("orgId")));
+        App.settle();
+        assertEquals("10005", PreferenceStore.getOrgId(main));
+        assertEquals(List.of("科尔沁停车场"), listedLots(mapTab(main)));
+    }
+
+    @Test
+    public void tappingAMarkerShowsTheLotsTariffAndForecast() {
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("bffSwitchStatus", "1");
+        server.store.park.lots.get("CF01").forecast[9] = 80;
+        NearByMapFragment tab = mapTab(mainScreen());
+        App.click(markerAt(tab, 42.2650, 118.9050));
+        assertEquals("红山停车场", text(tab.getView(), R.id.tv_park_name));
+        App.await(() -> server.names().contains("bi/berth/forecast") && server.names().contains("queryParkingLotByPlNo"));
+        assertEquals("CF01", server.last("queryParkingLotByPlNo").get("plNo"));
+        idleFor(500);
+        View info = tab.getView().findViewById(R.id.ll_park_info);
+        assertEquals("45", text(info, R.id.tv_left));
+        assertEquals("120", text(info, R.id.tv_all));
+        assertEquals("30.00元/天", text(info, R.id.tv_price_top));
+        assertEquals("15分钟", text(info, R.id.tv_time_free));
+        android.view.ViewGroup fees = info.findViewById(R.id.ll_fee);
+        assertEquals(3, fees.getChildCount()); // day heading, free minutes, per hour
+        assertEquals("3.00元", text(fees.getChildAt(2), R.id.tv_fee_info));
+        RecyclerView forecast = info.findViewById(R.id.rv_bff_list);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bff).getVisibility());
+        assertEquals(24, forecast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void navigateOffersTheMapAppsAndStartsInAppNavigation() {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        IndexActivity main = mainScreen();
+        NearByMapFragment tab = mapTab(main);
+        App.click(markerAt(tab, 42.2650, 118.9050));
+        App.click(tab.getView().findViewById(R.id.btn_park_navi));
+        Dialog apps = dialogWith(R.id.tv_neizhi);
+        assertEquals(View.VISIBLE, apps.findViewById(R.id.tv_gaode).getVisibility());
+        assertEquals(View.GONE, apps.findViewById(R.id.tv_baidu).getVisibility());
+        App.click(apps.findViewById(R.id.tv_neizhi));
+        App.await(() -> dialogWith(R.id.btn_ld_navigate) != null);
+        assertEquals("CF01", server.last("queryFreeParkingSpace").get("parkCode"));
+        Dialog go = dialogWith(R.id.btn_ld_navigate);
+        assertEquals("红山停车场", text(go.getWindow().getDecorView(), R.id.tv_ld_name));
+        assertTrue(SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1).contains("剩余车位数45"));
+
+        idleFor(4000); // the countdown ends and navigation starts by itself
+        Intent navi = App.next(main);
+        while (navi != null && !NaviForParkActivity.class.getName().equals(navi.getComponent().getClassName())) {
+            navi = App.next(main);
+        }
+        assertNotNull(navi);
+        server.received.clear();
+        NaviForParkActivity screen = App.open(NaviForParkActivity.class, navi);
+        assertEquals("导航至 红山停车场", text(screen.getWindow().getDecorView(), R.id.tv_park_name));
+        App.await(() -> server.names().contains("queryFreeParkingSpace"));
+    }
+
+    @Test
+    public void aNearlyFullLotBringsABetterOneAndASpokenYesSwitchesToIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        IndexActivity main = mainScreen();
+        NearByMapFragment tab = mapTab(main);
+        App.click(markerAt(tab, 42.2610, 118.9010)); // 8 free spaces
+        EventManagerFactory.setHeardSpeech("确认。");
+        App.click(tab.getView().findViewById(R.id.btn_park_navi));
+        App.await(() -> "已为你切换路线至红山停车场".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1).contains("是否为您导航至推荐的停车场红山停车场"));
+        Dialog better = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.btn_naviToPark) != null) better = d;
+        }
+        assertEquals("新城停车场", text(better.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("红山停车场", text(better.getWindow().getDecorView(), R.id.tv_name_pot));
+        assertFalse(better.isShowing());
+        Intent navi = App.next(main);
+        assertEquals(NaviForParkActivity.class.getName(), navi.getComponent().getClassName());
+        assertEquals("CF01", navi.getStringExtra("parkCode"));
+    }
+
+    private NearByMapFragment orderOnTheHomeScreen(Store.User user) {
+        server.store.park.addOrder(user.phone, "蒙D12345", "CF01", System.currentTimeMillis() - 2 * 3600_000L - 30_000L);
+        NearByMapFragment tab = mapTab(mainScreen());
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.VISIBLE);
+        return tab;
+    }
+
+    @Test
+    public void theCurrentOrderShowsWithItsTimeAndIsPaidInOneTap() {
+        Store.User user = App.signIn(server, "13800000001");
+        user.balance = 5000;
+        server.store.park.pettyPay.put(user.phone, 10000L);
+        server.store.park.orgs.get("10003").noscretDiscount = 80;
+        NearByMapFragment tab = orderOnTheHomeScreen(user);
+        assertEquals("蒙D12345  红山停车场", text(tab.getView(), R.id.tv_order_top_plate));
+        assertTrue(text(tab.getView(), R.id.tv_order_top_time_hour).startsWith("02:00:"));
+        assertEquals("0 天", text(tab.getView(), R.id.tv_order_top_time_day));
+
+        App.click(tab.getView().findViewById(R.id.ll_order_top));
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("应付 ￥9.00", text(tab.getView(), R.id.tv_order_fee)); // 3 started hours at 3.00
+        App.await(() -> text(tab.getView(), R.id.btn_order_pay).contains("8.0折"));
+
+        App.click(tab.getView().findViewById(R.id.btn_order_pay));
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.GONE);
+        assertEquals(5000 - 720, user.balance);
+        assertTrue(server.store.park.orders.get("P1001").paid);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneTapPayWithoutPasswordFreeOrBalanceIsRefused() {
+        Store.User user = App.signIn(server, "13800000002");
+        user.balance = 500;
+        NearByMapFragment tab = orderOnTheHomeScreen(user);
+        App.click(tab.getView().findViewById(R.id.ll_order_top));
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_bottom).getVisibility() == View.VISIBLE);
+
+        // Password-free payment off: the order goes to the payment screen.
+        App.click(tab.getView().findViewById(R.id.btn_order_pay));
+        App.await(() -> server.names().contains("payByPettyPay"));
+        App.settle();
+        Intent pay = App.next(tab.requireActivity());
+        assertEquals(OutAndPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("P1001", pay.getStringExtra("orderId"));
+
+        // On, but the balance is short: the server's message, nothing paid.
+        server.store.park.pettyPay.put(user.phone, 10000L);
+        server.received.clear();
+        App.click(tab.getView().findViewById(R.id.btn_order_pay));
+        App.await(() -> server.names().contains("payByPettyPay"));
+        App.settle();
+        assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(500, user.balance);
+        assertFalse(server.store.park.orders.get("P1001").paid);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_order_bottom).getVisibility());
+    }
+
+    @Test
+    public void unpaidOrdersOfCarsThatLeftAskToBePaid() {
+        Store.User user = App.signIn(server, "13800000003");
+        ParkApi.Order left = server.store.park.addOrder(user.phone, "蒙D54321", "CF02", System.currentTimeMillis() - 5 * 3600_000L);
+        left.outTime = System.currentTimeMillis() - 3600_000L;
+        IndexActivity main = mainScreen();
+        App.await(() -> dialogWith(R.id.exit_parking_confirm) != null);
+        assertEquals(View.GONE, mapTab(main).getView().findViewById(R.id.ll_order_top).getVisibility());
+        App.click(dialogWith(R.id.exit_parking_confirm).findViewById(R.id.exit_parking_confirm));
+        Intent arrears = App.next(main);
+        assertEquals(ParkRecordActivity2.class.getName(), arrears.getComponent().getClassName());
+        assertTrue(arrears.getBooleanExtra("back", false));
+    }
+}
