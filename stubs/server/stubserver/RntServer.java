@@ -103,9 +103,15 @@ public final class RntServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().replaceAll("^/+", "");
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, Object> answer;
         Map<String, Object> fields = new LinkedHashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            fields.putAll(multipart(raw, type.substring(type.indexOf("boundary=") + 9)));
+            body = "";
+        }
         JsonElement json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
         for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
             JsonElement v = e.getValue();
@@ -129,6 +135,21 @@ public final class RntServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The parts of a multipart form: text parts as strings, file parts as their bytes. */
+    static Map<String, Object> multipart(byte[] raw, String boundary) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            String head = part.substring(0, Math.max(0, end));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            if (end < 0 || !name.find()) continue;
+            byte[] value = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            fields.put(name.group(1), head.contains("filename=") ? value : new String(value, StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     /** The app's sign: the text fields with a value except "sign", sorted, "k=v&..&key=SECRET", MD5. */

@@ -198,6 +198,11 @@ public class ApiClient {
 
     //查询用户停车记录
     public Observable<ParkingRecordResponse2> getParkingRecordList(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber) {
+        return getParkingRecordList(context, userToken, pageNum, pageSize, parkedState, showType, carNumber, "", "");
+    }
+
+    //查询用户停车记录（按日期）
+    public Observable<ParkingRecordResponse2> getParkingRecordList(Context context, String userToken, String pageNum, String pageSize, String parkedState, String showType, String carNumber, String beginDate, String endDate) {
         Map<String, String> map = AppInfoUtil.getCommonParams(context);
         map.put("token", userToken);
         map.put("pageNum", pageNum);
@@ -205,6 +210,8 @@ public class ApiClient {
         map.put("showType", showType);
         map.put("parkState", parkedState);
         map.put("carNumber", carNumber);
+        map.put("beginDate", beginDate);
+        map.put("endDate", endDate);
         String sign = createSign(map);
         map.put("sign", sign);
         return apiService.queryParkingRecordPageForNewVersion(map)

@@ -112,7 +112,7 @@ public final class ParkingOrderPresenter {
     public final void queryParkingRecords(int pageNo, String beginTime, String endTime) {
         String session = PreferenceStore.getSession(context);
 
-        api.getParkingRecordList(context,session, "" + pageNo,"10","20","","")
+        api.getParkingRecordList(context,session, "" + pageNo,"10","20","","", beginTime, endTime)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             @Override
             public final void accept(ParkingRecordResponse2 response) {

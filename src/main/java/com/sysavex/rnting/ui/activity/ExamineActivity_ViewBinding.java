@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sysavex.rnting.R;
 
 /**
- * Routes the back, play and share views to ExamineActivity.onViewClicked, which has to dispatch on
+ * Routes the photo, commit and second photo views to ExamineActivity.onViewClicked, which has to dispatch on
  * the view id.
  */
 public final class ExamineActivity_ViewBinding implements Unbinder {
@@ -25,8 +25,8 @@ public final class ExamineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws at bind time if img_btn_back is absent from the layout.
-    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'onViewClicked'");
+    // Throws at bind time if img_car is absent from the layout.
+    view = Utils.findRequiredView(source, R.id.img_car, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public final class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.examine_play, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     viewPlay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public final class ExamineActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_btn_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_car2, "method 'onViewClicked'");
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sysavex.rnting.R;
 
 /**
- * Routes clicks on the title and open-door views to onViewClicked. Calling unbind a second time
+ * Routes clicks on the back and pay views to onViewClicked. Calling unbind a second time
  * throws.
  */
 public final class OrderDetialsForBackActivity_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public final class OrderDetialsForBackActivity_ViewBinding implements Unbinder {
     View view;
     // Throws when the layout lacks this id. Both listeners call the same handler, so it must tell
     // the views apart by id.
-    view = Utils.findRequiredView(source, R.id.title_tx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public final class OrderDetialsForBackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_open_door, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
     viewOpenDoor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sysavex.rnting.R;
 
 /**
- * Routes clicks on the title and download views to onViewClicked. Calling unbind a second time
+ * Routes clicks on the back and ticket views to onViewClicked. Calling unbind a second time
  * throws.
  */
 public final class OrderDetialsForFinishActivity_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public final class OrderDetialsForFinishActivity_ViewBinding implements Unbinder
 
     View view;
     // Throws when the layout lacks this id, and the error message names the handler.
-    view = Utils.findRequiredView(source, R.id.title_tx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public final class OrderDetialsForFinishActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_download, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ticket, "method 'onViewClicked'");
     viewDownload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
