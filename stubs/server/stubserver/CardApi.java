@@ -497,13 +497,5 @@ public final class CardApi {
                     o.type.lot.plName + " " + o.type.cardName, o.fee);
             return null;
         });
-        // The pay password asked before a balance payment; SecurityApi, registered later, answers
-        // it in its place when it has its own.
-        server.on("verifyPettyPayPass", f -> {
-            Store.User user = server.store.user(f);
-            if (user == null) return EXPIRED;
-            if (!user.payPassword.equals(str(f, "pettyPayPass"))) return fail("1", "支付密码错误");
-            return null;
-        });
     }
 }

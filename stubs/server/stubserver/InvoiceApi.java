@@ -138,6 +138,7 @@ public final class InvoiceApi {
             for (Order o : server.store.invoice.orders) {
                 if (o.owner.equals(phone) && o.invoiceId == null) months.add(day(o.payFinishTime).substring(0, 7));
             }
+            if (months.isEmpty()) return RntServer.PASS;
             List<Object> out = new ArrayList<>();
             for (String m : months.descendingSet()) {
                 LocalDate first = LocalDate.parse(m + "-01");
@@ -236,7 +237,7 @@ public final class InvoiceApi {
         }));
         server.on("queryTicketList", f -> signedIn(server, f, phone -> {
             String[] op = server.store.invoice.operators.get(str(f, "orgId"));
-            if (op == null) return fail("1", "该运营商暂未开通开票服务");
+            if (op == null) return RntServer.PASS;
             return obj("orgName", op[0], "phone", op[1], "noscretDiscount", 0, "isOpenNoscret", "0");
         }));
     }

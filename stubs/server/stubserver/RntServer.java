@@ -99,8 +99,15 @@ public final class RntServer {
         return null;
     }
 
+    /** Answer of a request that leaves it to the part registered before it for the same name. */
+    static final Object PASS = new Object();
+
     void on(String name, Function<Map<String, Object>, Object> request) {
-        requests.put(name, request);
+        Function<Map<String, Object>, Object> before = requests.get(name);
+        requests.put(name, before == null ? request : f -> {
+            Object out = request.apply(f);
+            return out == PASS ? before.apply(f) : out;
+        });
     }
 
     /** The request registered so far under the name, or null: a later part may hand on to it. */

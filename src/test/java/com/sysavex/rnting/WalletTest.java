@@ -342,8 +342,8 @@ public class WalletTest {
 
     @Test
     public void expiredSessionSendsTheWalletAndCardScreensToLogin() {
-        server.store.tokens.clear();
         IndexActivity main = tab(R.id.rl_last);
+        server.store.tokens.clear();
         BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
         awaitRequest("getAccountRechargeAmountPrivilege");
         assertEquals(LoginActivity.class.getName(), App.next(charge).getComponent().getClassName());
