@@ -1,11 +1,412 @@
 package stubserver;
 
-/** Requests of the stand-in server: see RntServer. */
+import static stubserver.RntServer.fail;
+import static stubserver.RntServer.obj;
+import static stubserver.RntServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Requests of paying for parking: scan and plate lookup, the bill of an order, paying it from the
+ * balance, password-free, by time card or with a coupon, arrears, and the prepay orders handed to
+ * WeChat, Alipay and the bank app (which stay unpaid: no payment app calls back here).
+ */
 public final class PayApi {
-    /** This part's in-memory state. */
-    public static final class State {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** A car park and its tariff: free minutes, then a fee in fen for each hour begun. */
+    public static final class Lot {
+        public String parkCode, parkName, orgId = "";
+        public int freeMinutes;
+        public long hourFee;
     }
 
+    /** A parking order: "2" unpaid (parked or at the exit), "5" arrears (left unpaid), "3" paid. */
+    public static final class Order {
+        public String orderId, phone, carNumber, carNumberColor = "4", parkCode;
+        public LocalDateTime inTime, outTime;
+        public String state = "2";
+        /** Fen paid so far, and how. */
+        public long paid;
+        public String payType = "";
+    }
+
+    /** A coupon of an account: type "1" takes discValue fen off, "4" charges discValue tenths. */
+    public static final class Coupon {
+        public String id, phone, cardNo, couponType = "1", discValue;
+        public boolean used;
+    }
+
+    /** This part's in-memory state. */
+    public static final class State {
+        public final Map<String, Lot> lots = new LinkedHashMap<>();
+        public final List<Order> orders = new ArrayList<>();
+        public final List<Coupon> coupons = new ArrayList<>();
+        /** Password-free payment limit in fen of each account that has it open. */
+        public final Map<String, Long> pettyPayLimits = new LinkedHashMap<>();
+        /** Seconds left on each account's time card. */
+        public final Map<String, Long> timeCards = new LinkedHashMap<>();
+        /** Payments handed to an outside payment app: channel, orderIds, fee; none is paid here. */
+        public final List<Map<String, Object>> prepays = new ArrayList<>();
+        private int next = 1;
+
+        public Lot addLot(String parkCode, String parkName, int freeMinutes, long hourFee) {
+            Lot lot = new Lot();
+            lot.parkCode = parkCode;
+            lot.parkName = parkName;
+            lot.freeMinutes = freeMinutes;
+            lot.hourFee = hourFee;
+            lots.put(parkCode, lot);
+            return lot;
+        }
+
+        /** A car of the account that came into the lot the minutes ago and is still there. */
+        public Order park(String phone, String carNumber, String parkCode, long minutesAgo) {
+            Order o = new Order();
+            o.orderId = "PO" + (1000 + next++);
+            o.phone = phone;
+            o.carNumber = carNumber;
+            o.parkCode = parkCode;
+            o.inTime = LocalDateTime.now().minusMinutes(minutesAgo);
+            orders.add(o);
+            return o;
+        }
+
+        /** The car left the minutes ago without paying: the order is in arrears. */
+        public Order leave(Order o, long minutesAgo) {
+            o.outTime = LocalDateTime.now().minusMinutes(minutesAgo);
+            o.state = "5";
+            return o;
+        }
+
+        public Coupon addCoupon(String phone, String couponType, String discValue) {
+            Coupon c = new Coupon();
+            c.id = "CP" + (next++);
+            c.cardNo = "C" + c.id;
+            c.phone = phone;
+            c.couponType = couponType;
+            c.discValue = discValue;
+            coupons.add(c);
+            return c;
+        }
+
+        public Order order(String orderId) {
+            for (Order o : orders) if (o.orderId.equals(orderId)) return o;
+            return null;
+        }
+
+        long seconds(Order o) {
+            return Duration.between(o.inTime, o.outTime == null ? LocalDateTime.now() : o.outTime).getSeconds();
+        }
+
+        /** The lot's fee for the whole stay: nothing within the free minutes, else each hour begun. */
+        long fee(Order o) {
+            Lot lot = lots.get(o.parkCode);
+            long minutes = (seconds(o) + 59) / 60;
+            return minutes <= lot.freeMinutes ? 0 : (minutes + 59) / 60 * lot.hourFee;
+        }
+
+        long due(Order o) {
+            return "3".equals(o.state) ? 0 : Math.max(0, fee(o) - o.paid);
+        }
+
+        static long discount(Coupon c, long due) {
+            if (c == null) return 0;
+            long off = "4".equals(c.couponType) ? due - Math.round(due * Double.parseDouble(c.discValue) / 10) : Long.parseLong(c.discValue);
+            return Math.min(due, off);
+        }
+
+        Coupon coupon(Store.User u, Predicate<Coupon> which) {
+            for (Coupon c : coupons) if (!c.used && c.phone.equals(u.phone) && which.test(c)) return c;
+            return null;
+        }
+
+        /** Marks the order paid with the amount and the coupon. */
+        void pay(Order o, long amount, String payType, Coupon c) {
+            o.paid += amount;
+            o.state = "3";
+            o.payType = payType;
+            if (o.outTime == null) o.outTime = LocalDateTime.now();
+            if (c != null) c.used = true;
+        }
+
+        Map<String, Object> record(Order o) {
+            Lot lot = lots.get(o.parkCode);
+            return obj("orderId", o.orderId, "carNumber", o.carNumber, "carNumberColor", o.carNumberColor,
+                    "parkCode", o.parkCode, "parkName", lot.parkName, "orgId", lot.orgId, "orderState", o.state,
+                    "parkState", o.outTime == null ? "10" : "20", "parkInTime", TIME.format(o.inTime),
+                    "parkOutTime", o.outTime == null ? "" : TIME.format(o.outTime), "parkDuration", "" + seconds(o),
+                    "totalFee", "" + fee(o), "unPayFee", "" + due(o), "payFee", "" + o.paid, "discountFee", "0",
+                    "orderSourceType", "1", "orderFreeDuration", lot.freeMinutes * 60, "orderIsShow", 1);
+        }
+    }
+
+    /** One page of order records, as the paged record queries answer. */
+    static Map<String, Object> page(Map<String, Object> f, List<Order> found, State s) {
+        int size = str(f, "pageSize").isEmpty() ? 10 : Integer.parseInt(str(f, "pageSize"));
+        int from = Math.min(found.size(), (str(f, "pageNum").isEmpty() ? 0 : Integer.parseInt(str(f, "pageNum")) - 1) * size);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order o : found.subList(from, Math.min(found.size(), from + size))) list.add(s.record(o));
+        return obj("dataList", list, "pageNum", str(f, "pageNum"), "pageSize", size, "pageTotals", found.size());
+    }
+
+    static List<Order> find(State s, Predicate<Order> which) {
+        List<Order> found = new ArrayList<>();
+        for (Order o : s.orders) if (which.test(o)) found.add(o);
+        return found;
+    }
+
+    /** The orders of recordArreaInfos, or with none and backType "1" all arrears of the account. */
+    static List<Order> arrears(State s, Store.User u, Map<String, Object> f) {
+        List<Order> found = new ArrayList<>();
+        JsonElement infos = str(f, "recordArreaInfos").isEmpty() ? new JsonArray() : JsonParser.parseString(str(f, "recordArreaInfos"));
+        for (JsonElement e : infos.getAsJsonArray()) {
+            Order o = s.order(e.getAsJsonObject().get("orderId").getAsString());
+            if (o != null && !"3".equals(o.state)) found.add(o);
+        }
+        if (infos.getAsJsonArray().size() == 0 && "1".equals(str(f, "backType"))) {
+            found = find(s, o -> o.phone.equals(u.phone) && "5".equals(o.state));
+        }
+        return found;
+    }
+
+    static final RntServer.Reply EXPIRED = fail("-10001", "登录已失效，请重新登录");
+
     static void register(RntServer server) {
+        // Scan / plate lookup
+        server.on("queryParkingRecordPageByCarNumbers", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            String plate = str(f, "carNumber");
+            boolean unpaid = "10".equals(str(f, "parkState"));
+            return page(f, find(s, o -> (plate.isEmpty() ? o.phone.equals(u.phone) : o.carNumber.equals(plate))
+                    && (!unpaid || !"3".equals(o.state))), s);
+        });
+        server.on("queryParkingRecordPageForNewVersion", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            String state = "10".equals(str(f, "parkState")) ? "2" : "3";
+            return page(f, find(s, o -> o.phone.equals(u.phone) && state.equals(o.state)), s);
+        });
+        server.on("queryParkingRecordPageByOrg", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            return page(f, find(s, o -> o.phone.equals(u.phone) && "5".equals(o.state)), s);
+        });
+        server.on("queryToPayOrderIdByCarNumber", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            String plate = str(f, "carNumber");
+            for (Order o : s.orders) {
+                if ("2".equals(o.state) && o.parkCode.equals(str(f, "plNo"))
+                        && (plate.isEmpty() ? o.phone.equals(u.phone) : o.carNumber.equals(plate))) return o.orderId;
+            }
+            return "";
+        });
+        server.on("queryNoCarQrcodeInOutPark", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Lot lot = s.lots.get(str(f, "parkingId"));
+            if (lot == null) return fail("5000", "车场不存在");
+            Order open = null;
+            for (Order o : s.orders) {
+                if ("2".equals(o.state) && o.carNumber.equals(str(f, "carNumber")) && o.parkCode.equals(lot.parkCode)) open = o;
+            }
+            if ("0".equals(str(f, "direction"))) {
+                if (open != null) return fail("5000", "车辆已在场内");
+                open = s.park(u.phone, str(f, "carNumber"), lot.parkCode, 0);
+            } else {
+                if (open == null) return fail("5000", "未找到入场记录");
+                if (open.outTime == null) open.outTime = LocalDateTime.now();
+                if (s.due(open) == 0) s.pay(open, 0, "", null);
+            }
+            return obj("needPay", s.due(open) > 0, "orderId", open.orderId, "parkCode", lot.parkCode, "parkName", lot.parkName,
+                    "plateno", open.carNumber, "inparktime", TIME.format(open.inTime), "staytime", "" + s.seconds(open));
+        });
+
+        // The bill of an order, with a coupon when one is named
+        server.on("queryBillQuery", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Order o = s.order(str(f, "orderId"));
+            if (o == null) return fail("5000", "订单不存在");
+            if ("3".equals(o.state)) return fail("5000", "订单已支付");
+            Lot lot = s.lots.get(o.parkCode);
+            long total = s.due(o);
+            Coupon c = str(f, "cardNo").isEmpty() ? null : s.coupon(u, k -> k.cardNo.equals(str(f, "cardNo")));
+            long off = State.discount(c, total);
+            Long card = s.timeCards.get(u.phone);
+            return obj("orderId", o.orderId, "parkCode", o.parkCode, "parkName", lot.parkName, "orgId", lot.orgId,
+                    "plateno", o.carNumber, "carNumberColor", o.carNumberColor, "carType", "1",
+                    "inparktime", TIME.format(o.inTime), "outtime", o.outTime == null ? "" : TIME.format(o.outTime),
+                    "staytime", "" + s.seconds(o), "parkFeeDuration", "" + s.seconds(o),
+                    "orderTotalFee", "" + total, "orderFee", "" + (total - off), "unPayFee", "" + (total - off),
+                    "discountFee", "" + off, "discountType", c == null ? "0" : "1",
+                    "discountDesc", c == null ? "" : "优惠" + off / 100.0 + "元", "custCardId", c == null ? "" : c.id,
+                    "billQueryArrearageIsDiscount", "5".equals(o.state) ? "0" : "1", "isShowButton", total == 0 ? 1 : 0,
+                    "paid", "" + o.paid, "appOrderTimeout", "支付后请在15分钟内离场",
+                    "timeCardFlag", card != null && card > 0, "cardFreeSurplusTimeDesc", card == null ? "" : "剩余" + card / 60 + "分钟");
+        });
+        server.on("getCouponPersonAvailable", f -> {
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Coupon c : server.store.pay.coupons) {
+                if (c.used || !c.phone.equals(u.phone)) continue;
+                String value = "4".equals(c.couponType) ? c.discValue + "折" : Long.parseLong(c.discValue) / 100.0 + "元";
+                list.add(obj("id", c.id, "cardNo", c.cardNo, "custCardId", c.id, "cardType", "1", "couponType", c.couponType,
+                        "couponsType", c.couponType, "discValue", c.discValue, "discValueAllName", value,
+                        "fullCutValueAllName", "停车优惠券 " + value, "beginTime", "", "endTime", "", "isUesed", "0"));
+            }
+            return list;
+        });
+        server.on("verifyPettyPayPass", f -> {
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            if (u.payPassword.isEmpty()) return fail("5001", "请先设置支付密码");
+            return u.payPassword.equals(str(f, "pettyPayPass")) ? null : fail("5001", "支付密码错误");
+        });
+
+        // Paying one order
+        server.on("payOrder", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Order o = s.order(str(f, "orderId"));
+            if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
+            Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
+            long amount = s.due(o) - State.discount(c, s.due(o));
+            if (u.balance < amount) return fail("5003", "账户余额不足");
+            u.balance -= amount;
+            s.pay(o, amount, "5", c);
+            return null;
+        });
+        server.on("payByAccountBalance", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Order o = s.order(str(f, "orderId"));
+            if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
+            Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
+            if (s.due(o) - State.discount(c, s.due(o)) > 0) return fail("5000", "订单金额不为0，请选择支付方式");
+            s.pay(o, 0, "5", c);
+            return null;
+        });
+        server.on("payByPettyPay", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Order o = s.order(str(f, "orderId"));
+            if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
+            Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
+            long amount = s.due(o) - State.discount(c, s.due(o));
+            Long limit = s.pettyPayLimits.get(u.phone);
+            if (amount > 0 && (limit == null || amount > limit || u.balance < amount)) {
+                return fail("5005", "未开通免密支付或超出免密额度");
+            }
+            u.balance -= amount;
+            s.pay(o, amount, "5", c);
+            return RntServer.raw(RntServer.result("0", "支付成功" + amount / 100.0 + "元", null));
+        });
+        server.on("zeroPayForTimeCard", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            Order o = s.order(str(f, "orderId"));
+            if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
+            long left = s.timeCards.getOrDefault(u.phone, 0L);
+            if (left < s.seconds(o)) return fail("5004", "时长卡剩余时长不足");
+            s.timeCards.put(u.phone, left - s.seconds(o));
+            s.pay(o, 0, "15", null);
+            return null;
+        });
+
+        // Arrears
+        server.on("queryArrearageStatus", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            List<Order> found = new ArrayList<>();
+            if (str(f, "orderIds").isEmpty()) {
+                found = find(s, o -> o.phone.equals(u.phone) && "5".equals(o.state));
+            } else {
+                for (JsonElement id : JsonParser.parseString(str(f, "orderIds")).getAsJsonArray()) {
+                    Order o = s.order(id.getAsString());
+                    if (o != null && "5".equals(o.state)) found.add(o);
+                }
+            }
+            Map<String, long[]> byCar = new LinkedHashMap<>();
+            long total = 0;
+            for (Order o : found) {
+                long[] car = byCar.computeIfAbsent(o.carNumber, k -> new long[2]);
+                car[0]++;
+                car[1] += s.due(o);
+                total += s.due(o);
+            }
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (Map.Entry<String, long[]> e : byCar.entrySet()) {
+                cars.add(obj("carNumber", e.getKey(), "arrearageNum", "" + e.getValue()[0], "arrearageDiscFee", "0",
+                        "arrearageActFee", "" + e.getValue()[1], "discDesc", ""));
+            }
+            return obj("arrearageTotalFee", total, "arrearageActFee", total, "carArrearages", cars);
+        });
+        server.on("payByAccount", f -> {
+            State s = server.store.pay;
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            List<Order> found = arrears(s, u, f);
+            if (found.isEmpty()) return fail("5000", "没有待补缴的订单");
+            long amount = 0;
+            for (Order o : found) amount += s.due(o);
+            if (u.balance < amount) return fail("5003", "账户余额不足");
+            u.balance -= amount;
+            for (Order o : found) s.pay(o, s.due(o), "5", null);
+            return null;
+        });
+
+        // Orders handed to a payment app: the app pays nothing here, so the orders stay unpaid
+        for (String name : new String[] {"requestWeChatPayOrder", "requestWeChatPrepay", "payOrderByWeChat"}) {
+            server.on(name, f -> {
+                if (server.store.user(f) == null) return EXPIRED;
+                String id = prepay(server, "2", f);
+                return obj("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", id, "noncestr", id,
+                        "package", "Sign=WXPay", "timestamp", "" + System.currentTimeMillis() / 1000, "sign", id);
+            });
+        }
+        for (String name : new String[] {"requestAliPayParkOrder", "requestAliPayOrder", "requestAliPayInfo"}) {
+            server.on(name, f -> server.store.user(f) == null ? EXPIRED
+                    : "app_id=stand-in&out_trade_no=" + prepay(server, "1", f) + "&sign=stand-in");
+        }
+        for (String name : new String[] {"startBankH5Pay", "requestBankH5PayRecords", "requestBankH5Prepay"}) {
+            server.on(name, f -> server.store.user(f) == null ? EXPIRED : "TOKEN=" + prepay(server, str(f, "payType"), f));
+        }
+    }
+
+    /** Notes a payment handed to a payment app; its id. */
+    static String prepay(RntServer server, String channel, Map<String, Object> f) {
+        State s = server.store.pay;
+        List<String> ids = new ArrayList<>();
+        if (!str(f, "orderId").isEmpty()) ids.add(str(f, "orderId"));
+        for (Order o : arrears(s, server.store.user(f), f)) if (!ids.contains(o.orderId)) ids.add(o.orderId);
+        String id = "PP" + (s.prepays.size() + 1);
+        s.prepays.add(obj("id", id, "channel", channel, "orderIds", ids));
+        return id;
     }
 }

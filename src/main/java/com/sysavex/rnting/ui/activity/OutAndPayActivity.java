@@ -707,7 +707,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 cardId = data.getStringExtra("cardId");
                 couponType = data.getStringExtra("couponType");
                 disValue = data.getStringExtra("disValue");
-                presenter.queryBillDetail(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
+                presenter.queryBill(parkCode, carNum, orderId, couponCardNo, couponType, disValue, payType);
             }
             if (requestCode == 292) {
                 setResult(RESULT_OK);

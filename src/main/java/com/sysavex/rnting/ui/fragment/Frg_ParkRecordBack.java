@@ -238,10 +238,10 @@ public class Frg_ParkRecordBack extends BaseFragment implements ParkingRecordVie
         }
     }
 
-    @OnClick({R.id.tv_pay_all, R.id.back})
+    @OnClick({R.id.tv_pay_all, R.id.btn_seach_car})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.btn_seach_car:
                 ArrayList<RecordInfo> list = new ArrayList<>();
                 Map<Integer, Boolean> map = adapter.getCheckedStates();
                 for (Map.Entry<Integer, Boolean> entry : map.entrySet()) {
