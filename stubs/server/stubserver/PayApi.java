@@ -397,6 +397,8 @@ public final class PayApi {
         for (String name : new String[] {"startBankH5Pay", "requestBankH5PayRecords", "requestBankH5Prepay"}) {
             server.on(name, f -> server.store.user(f) == null ? EXPIRED : "TOKEN=" + prepay(server, str(f, "payType"), f));
         }
+        // UnionPay's test environment hands out a trade number for its payment plugin
+        server.on("sim/getacptn", f -> "TN" + System.nanoTime());
     }
 
     /** Notes a payment handed to a payment app; its id. */

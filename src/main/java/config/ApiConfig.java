@@ -11,6 +11,12 @@ public final class ApiConfig {
      */
     public static final String BASE_URL = System.getProperty("rnting.api.base", "http://127.0.0.1:8089/");
 
+    /**
+     * UnionPay's trade-number service of its test environment, read from the system property
+     * "rnting.unionpay.tn"; by default the stand-in on this machine.
+     */
+    public static final String UNIONPAY_TN_URL = System.getProperty("rnting.unionpay.tn", BASE_URL + "sim/getacptn");
+
     /** Channel reported with the usage logs. */
     public static String channel = "official";
 

@@ -32,6 +32,7 @@ import com.sysavex.rnting.ui.activity.ParkRecordActivity2;
 import com.sysavex.rnting.ui.activity.ParkRecordForScanActivity;
 import com.sysavex.rnting.ui.activity.PayOkActivity;
 import com.sysavex.rnting.ui.activity.TempPayActivity;
+import com.unionpay.uppay.PayActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.time.Duration;
@@ -174,7 +175,9 @@ public class PayTest {
         assertEquals(8500, user.balance);
         assertEquals(1500, order.paid);
         App.settle();
-        assertEquals(PayOkActivity.class.getName(), started(pay));
+        PayOkActivity done = App.open(PayOkActivity.class, App.next(pay));
+        assertEquals("¥15.00", text(done, R.id.tv_money));
+        assertEquals("余额", text(done, R.id.tv_pay_type));
     }
 
     @Test
@@ -259,7 +262,7 @@ public class PayTest {
     }
 
     @Test
-    public void alipayOrWeChatLeaveTheOrderUnpaid() {
+    public void paymentAppsLeaveTheOrderUnpaid() {
         PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
         App.click(pay.rl_aliPay_pay);
@@ -270,6 +273,17 @@ public class PayTest {
         App.settle();
         assertFalse(pay.isFinishing());
         assertEquals("15.00", text(pay, R.id.tv_fee));
+        assertNull(started(pay));
+
+        App.click(pay.rl_yl_pay);
+        App.click(pay.btn_pay);
+        App.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent toUnionPay = App.next(pay);
+        Activity unionPay = Robolectric.buildActivity(PayActivity.class, toUnionPay).setup().get();
+        assertTrue(toUnionPay.getStringExtra("tn").contains("TN"));
+        shadowOf(pay).receiveResult(toUnionPay, shadowOf(unionPay).getResultCode(), shadowOf(unionPay).getResultIntent());
+        App.settle();
+        assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
         assertNull(started(pay));
 
         App.click(pay.rl_weChat_pay);

@@ -47,6 +47,8 @@ import java.util.Map;
 
 import app.di.ActivityComponentImpl;
 
+import config.ApiConfig;
+
 import app.presenter.PaymentPresenter2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -629,7 +631,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     };
 
     private void fetchUnionPayTn() {
-        String url = "http://101.231.204.84:8091/sim/getacptn";
+        String url = ApiConfig.UNIONPAY_TN_URL;
         URL getUrl;
         String tn = null;
         try {

@@ -48,6 +48,8 @@ import javax.inject.Inject;
 
 import app.di.ActivityComponentImpl;
 
+import config.ApiConfig;
+
 import app.presenter.PayPresenter2;
 
 import abcpay.AbcAppLauncher;
@@ -145,7 +147,7 @@ public class OutAndPayBackActivity extends BaseActivity implements ArrearagePayV
         InputStream is;
         try {
             //获取tn
-            String url = "http://101.231.204.84:8091/sim/getacptn";
+            String url = ApiConfig.UNIONPAY_TN_URL;
             URL myURL = new URL(url);
             URLConnection ucon = myURL.openConnection();
             ucon.setConnectTimeout(120000);
