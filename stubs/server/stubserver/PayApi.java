@@ -247,7 +247,6 @@ public final class PayApi {
             if (u == null) return EXPIRED;
             Order o = s.order(str(f, "orderId"));
             if (o == null) return fail("5000", "订单不存在");
-            if ("3".equals(o.state)) return fail("5000", "订单已支付");
             Lot lot = s.lots.get(o.parkCode);
             long total = s.due(o);
             Coupon c = str(f, "cardNo").isEmpty() ? null : s.coupon(u, k -> k.cardNo.equals(str(f, "cardNo")));
@@ -323,7 +322,7 @@ public final class PayApi {
             }
             u.balance -= amount;
             s.pay(o, amount, "5", c);
-            return RntServer.raw(RntServer.result("0", "支付成功" + amount / 100.0 + "元", null));
+            return RntServer.raw(RntServer.result("0", amount == 0 ? "免费时段内，无需缴费" : "支付成功" + amount / 100.0 + "元", null));
         });
         server.on("zeroPayForTimeCard", f -> {
             State s = server.store.pay;
@@ -395,7 +394,8 @@ public final class PayApi {
                     : "app_id=stand-in&out_trade_no=" + prepay(server, "1", f) + "&sign=stand-in");
         }
         for (String name : new String[] {"startBankH5Pay", "requestBankH5PayRecords", "requestBankH5Prepay"}) {
-            server.on(name, f -> server.store.user(f) == null ? EXPIRED : "TOKEN=" + prepay(server, str(f, "payType"), f));
+            server.on(name, f -> server.store.user(f) == null ? EXPIRED
+                    : "https://bank.example/h5pay?TOKEN=" + prepay(server, str(f, "payType"), f));
         }
         // UnionPay's test environment hands out a trade number for its payment plugin
         server.on("sim/getacptn", f -> "TN" + System.nanoTime());

@@ -286,6 +286,12 @@ public class PayTest {
         assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
         assertNull(started(pay));
 
+        App.click(pay.rl_nh_pay);
+        App.click(pay.btn_pay);
+        App.await(() -> server.names().contains("startBankH5Pay"));
+        App.settle();
+        assertEquals("没安装农行掌银，或已安装农行掌银版本不支持", ShadowToast.getTextOfLatestToast());
+
         App.click(pay.rl_weChat_pay);
         App.settle();
         App.click(pay.btn_pay);
@@ -293,7 +299,31 @@ public class PayTest {
         assertNull(started(pay));
         assertEquals("2", order.state);
         assertEquals(10000, user.balance);
-        assertEquals(2, server.store.pay.prepays.size());
+        assertEquals(3, server.store.pay.prepays.size());
+    }
+
+    @Test
+    public void timeCardOrFreeMinutesPayNothingFromTheBalance() {
+        server.store.pay.timeCards.put(user.phone, 4 * 3600L);
+        PayApi.Order carded = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        OutAndPayActivity pay = payScreen();
+        App.click(pay.rl_time_pay);
+        App.settle();
+        assertEquals("( 剩余240分钟 )", text(pay, R.id.tv_time_left));
+        App.click(pay.btn_pay);
+        App.await(pay::isFinishing);
+        assertEquals("3", carded.state);
+        long left = server.store.pay.timeCards.get(user.phone);
+        assertTrue(left <= 90 * 60 && left > 85 * 60);
+
+        PayApi.Order free = server.store.pay.park(user.phone, "蒙D54321", "P001", 10);
+        pay = payScreen();
+        assertEquals(View.VISIBLE, pay.btn_pay_free.getVisibility());
+        App.click(pay.btn_pay_free);
+        App.await(() -> "3".equals(free.state));
+        App.settle();
+        assertEquals("免费时段内，无需缴费", ((TextView) shown(R.id.tv_title)).getText().toString());
+        assertEquals(10000, user.balance);
     }
 
     @Test
