@@ -238,6 +238,7 @@ public class PayTest {
         assertEquals(OutAndPayActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals(order.orderId, toPay.getStringExtra("orderId"));
         assertEquals("101", toPay.getStringExtra("paySrcType"));
+        assertEquals("[\"蒙D12345\"]", new PreferenceStore(plate).getString2("KEY_TEMP_PAY_HISTORY"));
     }
 
     @Test
