@@ -197,7 +197,7 @@ public final class RecordApi {
             for (Order o : server.store.record.orders) {
                 if (o.phone.equals(user.phone) && matches(o, f) && visible(server, user, o)) found.add(o);
             }
-            return page(found, f);
+            return found.isEmpty() ? RntServer.PASS : page(found, f);
         });
         server.on("queryParkingRecordPageByCarNumbers", f -> {
             if (server.store.user(f) == null) return LOGIN;
