@@ -57,6 +57,8 @@ public final class RntServer {
         InvoiceApi.register(this);
         ServiceApi.register(this);
         SecurityApi.register(this);
+        AppointmentApi.register(this);
+        UnstartedApi.register(this);
         http.start();
     }
 

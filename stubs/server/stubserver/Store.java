@@ -21,6 +21,8 @@ public final class Store {
     public final InvoiceApi.State invoice = new InvoiceApi.State();
     public final ServiceApi.State service = new ServiceApi.State();
     public final SecurityApi.State security = new SecurityApi.State();
+    public final AppointmentApi.State appointment = new AppointmentApi.State();
+    public final UnstartedApi.State unstarted = new UnstartedApi.State();
 
     /** The account of a request's "token", or null when it isn't signed in. */
     public User user(Map<String, Object> fields) {

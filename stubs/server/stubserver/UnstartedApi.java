@@ -1,0 +1,11 @@
+package stubserver;
+
+/** Requests of the stand-in server: see RntServer. */
+public final class UnstartedApi {
+    /** This part's in-memory state. */
+    public static final class State {
+    }
+
+    static void register(RntServer server) {
+    }
+}
