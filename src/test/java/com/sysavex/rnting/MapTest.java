@@ -207,9 +207,8 @@ public class MapTest {
         assertEquals("红山停车场", text(tab.getView(), R.id.tv_park_name));
         App.await(() -> server.names().contains("bi/berth/forecast") && server.names().contains("queryParkingLotByPlNo"));
         assertEquals("CF01", server.last("queryParkingLotByPlNo").get("plNo"));
-        idleFor(500);
         View info = tab.getView().findViewById(R.id.ll_park_info);
-        assertEquals("45", text(info, R.id.tv_left));
+        App.await(() -> "45".equals(text(info, R.id.tv_left)));
         assertEquals("120", text(info, R.id.tv_all));
         assertEquals("30.00元/天", text(info, R.id.tv_price_top));
         assertEquals("15分钟", text(info, R.id.tv_time_free));
