@@ -208,7 +208,10 @@ public class MapTest {
         App.await(() -> server.names().contains("bi/berth/forecast") && server.names().contains("queryParkingLotByPlNo"));
         assertEquals("CF01", server.last("queryParkingLotByPlNo").get("plNo"));
         View info = tab.getView().findViewById(R.id.ll_park_info);
-        App.await(() -> "45".equals(text(info, R.id.tv_left)));
+        App.await(() -> {
+            idleFor(100); // the sheet fills after a short delay
+            return "45".equals(text(info, R.id.tv_left));
+        });
         assertEquals("120", text(info, R.id.tv_all));
         assertEquals("30.00元/天", text(info, R.id.tv_price_top));
         assertEquals("15分钟", text(info, R.id.tv_time_free));
