@@ -22,6 +22,8 @@ public final class AppointmentApi {
         public final Map<String, Map<String, Object>> berths = new LinkedHashMap<>();
         /** Each self-registered parking as answered. */
         public final List<Map<String, Object>> selfParkings = new ArrayList<>();
+        /** What the share screen shares. */
+        public String shareTitle = "停车助手", shareContent = "一起来停车", shareUrl = "http://share.example/app", shareImage = "";
         /** Lots that take reservations, by appointmentConfigId (shape of the berth-park list). */
         public final Map<String, Map<String, Object>> lots = new LinkedHashMap<>();
         /** Reservations by order id. */
@@ -186,6 +188,13 @@ public final class AppointmentApi {
             int size = Integer.parseInt(str(f, "pageSize"));
             int from = Math.min(mine.size(), (Integer.parseInt(str(f, "pageNum")) - 1) * size);
             return obj("dataList", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+        });
+    
+        // share
+        server.on("queryShareInfo", f -> {
+            if (server.store.user(f) == null) return EXPIRED;
+            State s = server.store.appointment;
+            return obj("title", s.shareTitle, "content", s.shareContent, "url", s.shareUrl, "imagePath", s.shareImage);
         });
     }
 }

@@ -21,7 +21,12 @@ import com.sysavex.rnting.ui.activity.ParkAppointmentDetialsActivity;
 import com.sysavex.rnting.ui.activity.ParkAppointmentListActivity;
 import com.sysavex.rnting.ui.activity.ParkAppointmentRecordActivity;
 import com.sysavex.rnting.ui.activity.ParkAppointmentResultActivity;
+import com.sysavex.rnting.ui.activity.LoginActivity;
 import com.sysavex.rnting.ui.activity.SelfParkActivity;
+import com.sysavex.rnting.ui.activity.ShareActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.sysavex.rnting.ui.activity.SelfParkOkActivity;
 import com.sysavex.rnting.ui.activity.SignInActivity;
 
@@ -221,5 +226,43 @@ public class UnstartedScreensTest {
         assertEquals(300, user.balance);
         assertEquals(0, server.store.appointment.reservations.values().iterator().next().state);
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
+    }
+
+    /** U3: the share info comes from the server; WeChat gets it (a recording stand-in), Weibo's login is cancelled. */
+    @Test
+    public void shareGoesToWeChatAndWeibo() {
+        server.store.appointment.shareTitle = "Park easy";
+        server.store.appointment.shareUrl = "http://share.example/x";
+        ShareActivity screen = App.open(ShareActivity.class, new Intent(app, ShareActivity.class));
+        List<Object> sent = new ArrayList<>();
+        screen.wxApi = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add(args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE
+                            : method.getReturnType() == int.class ? 0 : null;
+                });
+        App.click(screen.findViewById(R.id.btn_quick_share));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        App.click(dialog.findViewById(R.id.tv_share_wechat_timeline));
+        assertTrue(!dialog.isShowing());
+        assertEquals(1, sent.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertEquals("Park easy", req.message.title);
+        assertEquals("http://share.example/x", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        App.click(screen.findViewById(R.id.btn_quick_share));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weibo));
+        App.settle();
+        assertEquals(1, sent.size());
+        assertTrue(!screen.isFinishing());
+    }
+
+    /** U3: with the session expired the share screen gives way to the login screen. */
+    @Test
+    public void shareNeedsASession() {
+        server.store.tokens.clear();
+        ShareActivity screen = App.open(ShareActivity.class, new Intent(app, ShareActivity.class));
+        assertEquals(LoginActivity.class.getName(), App.next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }

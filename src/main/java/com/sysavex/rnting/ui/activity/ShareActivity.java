@@ -137,10 +137,10 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
         shareData.setUrl(shareInfo.getUrl());
     }
 
-    @OnClick(R.id.iv_share)
+    @OnClick(R.id.btn_quick_share)
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_share:
+            case R.id.btn_quick_share:
                 showShareDialog();
                 break;
             default:
