@@ -1,0 +1,133 @@
+package com.sysavex.rnting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.PreferenceStore;
+
+import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
+import com.sysavex.rnting.ui.activity.CardActivity;
+import com.sysavex.rnting.ui.activity.CardBuyActivity;
+import com.sysavex.rnting.ui.activity.CardInfoActivity;
+import com.sysavex.rnting.ui.activity.CardMineInfoActivity;
+import com.sysavex.rnting.ui.activity.ExchangeCardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CardApi;
+import stubserver.RntServer;
+import stubserver.Store;
+
+/** The card screens that nothing starts, each opened by its intent: cards near me, details, exchange. */
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedCardsTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private RntServer server;
+    private Store.User user;
+
+    @Before
+    public void signedIn() {
+        server = App.server();
+        PreferenceStore.setServiceFlag(ctx, false);
+        user = App.signIn(server, "13900000013");
+        PreferenceStore.setOrgId(ctx, "10001");
+    }
+
+    private void awaitRequest(String name) {
+        App.await(() -> server.names().contains(name));
+        App.settle();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void exchangeCardRedeemsACodeOnce() {
+        server.store.card.couponCodes.put("EX-1313", server.store.card.coupon("Q9", "5元停车券", 500, "2099-12-31"));
+        ExchangeCardActivity screen = App.open(ExchangeCardActivity.class, new Intent(ctx, ExchangeCardActivity.class));
+
+        ((EditText) screen.findViewById(R.id.edt_card_nbr)).setText("EX-1313");
+        App.click(screen.findViewById(R.id.btn_commit));
+        App.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.card.couponsOf(user).size());
+        assertEquals("", text(screen, R.id.edt_card_nbr));
+
+        ((EditText) screen.findViewById(R.id.edt_card_nbr)).setText("EX-1313");
+        App.click(screen.findViewById(R.id.btn_commit));
+        App.await(() -> "兑换码无效或已兑换".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store.card.couponsOf(user).size());
+    }
+
+    @Test
+    public void cardsNearMeSearchByNameAndALotsCards() {
+        CardApi.Lot east = server.store.card.addLot("P1", "东门停车场", "10001");
+        east.addType("V1", "东门月卡", "4", 30000);
+        east.addType("V2", "东门年卡", "1", 300000);
+        server.store.card.addLot("P2", "西门停车场", "10001").addType("V3", "西门月卡", "4", 20000);
+        server.store.card.addLot("P3", "外地停车场", "20002").addType("V4", "外地月卡", "4", 10000);
+        server.store.unstarted.addresses.put("P1", "东门路1号");
+        CardActivity cards = App.open(CardActivity.class, new Intent(ctx, CardActivity.class));
+        RecyclerView list = cards.findViewById(R.id.mRecycle);
+        App.await(() -> list.getAdapter().getItemCount() == 2);
+
+        ((EditText) cards.findViewById(R.id.tv_search)).setText("东门");
+        awaitRequest("queryVipCardListByPlName");
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        App.click(row(list, 0).findViewById(2131231289));
+        Intent next = App.next(cards);
+        assertEquals("P1", next.getStringExtra("parkNo"));
+        CardInfoActivity info = App.open(CardInfoActivity.class, next);
+        awaitRequest("queryVipCardByPlNo");
+        assertEquals("东门停车场", text(info, R.id.tv_name));
+        assertEquals("东门路1号", text(info, R.id.tv_address));
+        // a year card and a month card: two groups
+        assertEquals(2, ((RecyclerView) info.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myCardDetailsShowItsCarDatesAndLots() {
+        CardApi.Lot east = server.store.card.addLot("P1", "东门停车场", "10001");
+        CardApi.Card card = new CardApi.Card();
+        card.custCardNo = "K77";
+        card.type = east.addType("V1", "东门月卡", "4", 30000);
+        card.carNumber = "京A12345";
+        card.effDate = "2026-12-01";
+        card.expDate = "2026-12-31";
+        card.paid = 30000;
+        server.store.card.cardsOf(user).add(card);
+        QueryUserVipCardsResponse.DataBean mine = new QueryUserVipCardsResponse.DataBean();
+        mine.setCustCardNo("K77");
+
+        CardMineInfoActivity screen = App.open(CardMineInfoActivity.class,
+                new Intent(ctx, CardMineInfoActivity.class).putExtra("cardmine", mine));
+        awaitRequest("queryVipCardsDetail");
+        assertEquals("京A12345", text(screen, R.id.tv_car_num));
+        assertEquals("东门月卡", text(screen, R.id.tv_car_type));
+        assertEquals("2026-12-01 至 2026-12-31", text(screen, R.id.tv_current_end_time));
+        assertEquals("300.00", text(screen, R.id.tv_total));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_parking_lot)).getAdapter().getItemCount());
+    }
+}
