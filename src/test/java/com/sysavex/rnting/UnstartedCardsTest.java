@@ -16,7 +16,10 @@ import app.util.PreferenceStore;
 
 import com.sysavex.rnting.bean.QueryUserVipCardsResponse;
 import com.sysavex.rnting.ui.activity.CardActivity;
-import com.sysavex.rnting.ui.activity.CardBuyActivity;
+import com.sysavex.rnting.ui.activity.CardBuyActivityCF;
+import com.sysavex.rnting.ui.fragment.CardInfoNowTimeFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.Robolectric;
 import com.sysavex.rnting.ui.activity.CardInfoActivity;
 import com.sysavex.rnting.ui.activity.CardMineInfoActivity;
 import com.sysavex.rnting.ui.activity.ExchangeCardActivity;
@@ -129,5 +132,40 @@ public class UnstartedCardsTest {
         assertEquals("2026-12-01 至 2026-12-31", text(screen, R.id.tv_current_end_time));
         assertEquals("300.00", text(screen, R.id.tv_total));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_parking_lot)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void timeCardsListedAndEmptyOffersToBuy() {
+        java.util.Map<String, Object> card = new java.util.HashMap<>();
+        card.put("custCardNo", "T1");
+        card.put("cardName", "包时卡");
+        card.put("cardType", "4");
+        card.put("carNumber", "京B54321");
+        card.put("effDate", 1764547200000L);
+        card.put("expDate", 1767139200000L);
+        card.put("cardFreeTime", 120);
+        card.put("cardFreeSurplusTimeDesc", "1小时");
+        server.store.unstarted.timeCardsOf(user).add(card);
+        CardInfoNowTimeFragment shown = hostTimeCards();
+        awaitRequest("queryVipTimeCardInfo");
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.ll_data).getVisibility());
+        assertEquals(1, ((RecyclerView) shown.getView().findViewById(R.id.mRecycle)).getAdapter().getItemCount());
+
+        server.store.unstarted.timeCardsOf(user).clear();
+        CardInfoNowTimeFragment empty = hostTimeCards();
+        App.await(() -> empty.getView().findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        App.click(empty.getView().findViewById(R.id.ll_empty));
+        Intent buy = shadowOf(empty.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(CardBuyActivityCF.class.getName(), buy.getComponent().getClassName());
+    }
+
+    /** The time-card page in a plain host screen: no screen of the app shows it. */
+    private CardInfoNowTimeFragment hostTimeCards() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        CardInfoNowTimeFragment page = new CardInfoNowTimeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        App.settle();
+        return page;
     }
 }

@@ -19,7 +19,7 @@ public final class CardInfoNowTimeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.button_okay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.button_buy, "method 'onClick'");
     buttonOkay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,7 +27,7 @@ public final class CardInfoNowTimeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_example1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_empty, "method 'onClick'");
     exampleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
