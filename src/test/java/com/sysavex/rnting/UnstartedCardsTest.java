@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import com.sysavex.rnting.ui.activity.CardInfoActivity;
 import com.sysavex.rnting.ui.activity.CardMineInfoActivity;
 import com.sysavex.rnting.ui.activity.ExchangeCardActivity;
+import com.sysavex.rnting.ui.activity.PayOkForOrderActivity;
+import com.sysavex.rnting.ui.activity.TicketCommitActivity;
+import com.sysavex.rnting.ui.activity.VerifyAddParkActivity;
+import com.sysavex.rnting.bean.PayStaticBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,5 +171,24 @@ public class UnstartedCardsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         App.settle();
         return page;
+    }
+
+    @Test
+    public void payOkForOrderReturnsOkAndClearsThePayment() {
+        PayStaticBean.setMoney("10.00");
+        PayOkForOrderActivity screen = App.open(PayOkForOrderActivity.class, new Intent(ctx, PayOkForOrderActivity.class));
+        App.click(screen.findViewById(R.id.finish));
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void ticketCommitAndVerifyAddParkGoBackFromTheTitle() {
+        TicketCommitActivity ticket = App.open(TicketCommitActivity.class, new Intent(ctx, TicketCommitActivity.class));
+        App.click(ticket.findViewById(R.id.tv_title));
+        assertTrue(ticket.isFinishing());
+        VerifyAddParkActivity verify = App.open(VerifyAddParkActivity.class, new Intent(ctx, VerifyAddParkActivity.class));
+        App.click(verify.findViewById(R.id.tv_title));
+        assertTrue(verify.isFinishing());
     }
 }

@@ -13,7 +13,7 @@ public final class PayOkForOrderActivity_ViewBinding implements Unbinder {
 
     public PayOkForOrderActivity_ViewBinding(final PayOkForOrderActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231947, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, com.sysavex.rnting.R.id.tv_right, "method 'onViewClicked'");
         this.view2131231947 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -21,7 +21,7 @@ public final class PayOkForOrderActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131230888, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, com.sysavex.rnting.R.id.finish, "method 'onViewClicked'");
         this.view2131230888 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
