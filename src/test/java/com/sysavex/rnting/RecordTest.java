@@ -371,8 +371,9 @@ public class RecordTest {
         type(add, "");
         App.click(add.findViewById(R.id.btn_ok));
         App.await(() -> {
-            Intent next = shadowOf(add).peekNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+            Intent next = shadowOf(add).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && LoginActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }
 
