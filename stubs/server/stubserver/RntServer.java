@@ -59,6 +59,7 @@ public final class RntServer {
         SecurityApi.register(this);
         AppointmentApi.register(this);
         UnstartedApi.register(this);
+        OldApi.register(this);
         http.start();
     }
 
@@ -128,18 +129,18 @@ public final class RntServer {
             fields.putAll(multipart(raw, type.substring(type.indexOf("boundary=") + 9)));
             body = "";
         }
+        // a plain form (the old screens' requests) is read like the query string below
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            fields.putAll(form(body));
+            body = "";
+        }
         JsonElement json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
         for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
             JsonElement v = e.getValue();
             fields.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? null : v);
         }
         // fields in the query string (the violations data service takes its fields there)
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            fields.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                    kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-        }
+        fields.putAll(form(exchange.getRequestURI().getRawQuery()));
         received.add(Map.entry(name, fields));
         Function<Map<String, Object>, Object> request = requests.get(name);
         if (request == null) {
@@ -160,14 +161,25 @@ public final class RntServer {
         }
     }
 
+    /** The fields of a URL-encoded form "k=v&k2=v2" (none for null). */
+    static Map<String, Object> form(String text) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (String pair : text == null || text.isEmpty() ? new String[0] : text.split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length < 2 ? "" : java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
     /** The parts of a multipart form: text parts as strings, file parts as their bytes. */
     static Map<String, Object> multipart(byte[] raw, String boundary) {
         Map<String, Object> fields = new LinkedHashMap<>();
         String text = new String(raw, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             String head = part.substring(0, Math.max(0, end));
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
             if (end < 0 || !name.find()) continue;
             byte[] value = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             fields.put(name.group(1), head.contains("filename=") ? value : new String(value, StandardCharsets.UTF_8));

@@ -23,6 +23,7 @@ public final class Store {
     public final SecurityApi.State security = new SecurityApi.State();
     public final AppointmentApi.State appointment = new AppointmentApi.State();
     public final UnstartedApi.State unstarted = new UnstartedApi.State();
+    public final OldApi.State old = new OldApi.State();
 
     /** The account of a request's "token", or null when it isn't signed in. */
     public User user(Map<String, Object> fields) {

@@ -21,7 +21,11 @@ public class Config {
 	public static final String KEY_CCTP = "CCTP";
 	public static final String KEY_CCFL = "CCFL";
 	
-	public static String SERVER_URL = "http://203.0.113.40:7009/ego/api/stopweb";
+	/**
+	 * The old screens' server: the system property "rnting.old.api", by default the stand-in on
+	 * this machine at the path of the old server.
+	 */
+	public static String SERVER_URL = System.getProperty("rnting.old.api", config.ApiConfig.BASE_URL + "ego/api/stopweb");
 
 	public static String APP_ID ="com.sysavex.rnting";
 	public static String CHARSET = "utf-8";

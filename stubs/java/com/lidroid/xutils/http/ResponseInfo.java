@@ -1,0 +1,11 @@
+package com.lidroid.xutils.http;
+
+/** Stand-in for xUtils 2's ResponseInfo (the library is not served): the body of an answer. */
+public final class ResponseInfo<T> {
+
+    public final T result;
+
+    public ResponseInfo(T result) {
+        this.result = result;
+    }
+}
