@@ -21,6 +21,7 @@ public final class OldApi {
     }
 
     static void register(RntServer server) {
+        OldUserApi.register(server);
         server.on("ego/api/stopweb", f -> {
             Map<String, Object> entity = new Gson().fromJson(RntServer.str(f, "entity"),
                     new TypeToken<Map<String, Object>>() { }.getType());

@@ -34,6 +34,9 @@ import org.json.JSONObject;
  */
 public class Aty_Login extends Activity implements TextWatcher {
 
+	/** Host of the old server's default avatar: the setting "rnting.old.host", by default this machine's stand-in. */
+	static final String ICON_HOST = System.getProperty("rnting.old.host", config.ApiConfig.BASE_URL);
+
 	@ViewInject(R.id.btn_getcode)
 	Button btn_getcode;
 
@@ -121,7 +124,7 @@ public class Aty_Login extends Activity implements TextWatcher {
 								// An empty string or the literal text "null" from the server is
 								// replaced by the default icon URL.
 								if (json_userIconURL.equals("")||json_userIconURL.equals("null")||json_userIconURL==null) {
-									Config.cacheUserIconURL(Aty_Login.this, "http://203.0.113.10:7060/ego/usericon/person_usercenter.png");
+									Config.cacheUserIconURL(Aty_Login.this, ICON_HOST + "ego/usericon/person_usercenter.png");
 								} else {
 									Config.cacheUserIconURL(Aty_Login.this, json_userIconURL);
 								}

@@ -124,8 +124,8 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
             // When logged out, the default icon URL is also written to the cache, so a later
             // setUserIcon call shows the default image.
             Config.cacheUserIconURL(this,
-                    "http://203.0.113.40:7060/ego/usericon/person_usercenter.png");
-            bitmapUtils.display(iv_person, "http://203.0.113.40:7060/"
+                    Aty_Login.ICON_HOST + "ego/usericon/person_usercenter.png");
+            bitmapUtils.display(iv_person, Aty_Login.ICON_HOST
                     + "ego/usericon/person_usercenter.png");
         } else {
             userPhone = Config.getUserPhone(this);

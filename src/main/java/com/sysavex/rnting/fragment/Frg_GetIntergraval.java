@@ -1,0 +1,24 @@
+package com.sysavex.rnting.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysavex.rnting.R;
+
+/**
+ * The points screen's page of ways to earn points: its caller only adds it to the pager, so it shows its title.
+ */
+public class Frg_GetIntergraval extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.aty_title, container, false);
+		((TextView) view.findViewById(R.id.tv_title)).setText("积分获取");
+		return view;
+	}
+}
