@@ -4,7 +4,8 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import transition.Transition;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A base {@link target.Target} for displaying received resources in {@link ImageView}s.
@@ -29,6 +30,11 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
      */
     public void setDrawable(Drawable drawable) {
         view.setImageDrawable(drawable);
+    }
+
+    @Override
+    public Drawable getCurrentDrawable() {
+        return view.getDrawable();
     }
 
     /**

@@ -2,8 +2,9 @@ package target;
 
 import android.graphics.drawable.Drawable;
 
-import request.Request;
-import util.Util;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Abstract implementation to make requesting a size easier.

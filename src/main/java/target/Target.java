@@ -2,16 +2,16 @@ package target;
 
 import android.graphics.drawable.Drawable;
 
-import lifecycle.LifecycleListener;
-import request.Request;
-import transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A class for handling the loading and displaying of a resource.
  *
  * @param <R> The type of resource that this target will receive.
  */
-public interface Target<R> extends LifecycleListener {
+public interface Target<R> extends com.bumptech.glide.request.target.Target<R> {
 
   /**
    * Called when a load starts, with the placeholder to display.

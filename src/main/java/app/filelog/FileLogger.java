@@ -1,6 +1,6 @@
 package app.filelog;
 
-import util.StringUtils;
+import android.text.TextUtils;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -58,7 +58,7 @@ public final class FileLogger
 	synchronized public static void writeLines(List<String> lines)
 	{
 		// Nothing is written until configure has set a non-empty fileName and tag.
-		if(StringUtils.isEmpty(fileName) == true || StringUtils.isEmpty(tag) == true)
+		if(TextUtils.isEmpty(fileName) == true || TextUtils.isEmpty(tag) == true)
 			return;
 		
 		// Line format is "tag, item1, item2\n".

@@ -1,6 +1,6 @@
 package app.filelog;
 
-import util.StringUtils;
+import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -45,9 +45,9 @@ public final class LogEntry
 		// 25-character content keeps characters 0-19.
 		StringBuffer info = new StringBuffer(sdf.format(Calendar.getInstance().getTime())).append("," +type).append("," + userId)	
 													.append("," + deviceId).append("," + appVersion)		
-													.append("," + (StringUtils.isEmpty(content) ? content : (content.length() < 20 ? content : content.substring(0, 20))) )	
-													.append("," + (StringUtils.isEmpty(extra) ? extra : (extra.length() < 20 ? extra : extra.substring(0, 20))) )
-													.append("," + (StringUtils.isEmpty(remark) ? remark : (remark.length() < 20 ? remark : remark.substring(0, 20))) );
+													.append("," + (TextUtils.isEmpty(content) ? content : (content.length() < 20 ? content : content.substring(0, 20))) )	
+													.append("," + (TextUtils.isEmpty(extra) ? extra : (extra.length() < 20 ? extra : extra.substring(0, 20))) )
+													.append("," + (TextUtils.isEmpty(remark) ? remark : (remark.length() < 20 ? remark : remark.substring(0, 20))) );
 		
 		return info.toString();
 	}

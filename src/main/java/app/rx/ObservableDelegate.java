@@ -1,21 +1,21 @@
 package app.rx;
 
-import g6.d_2;
-import g6.o_2;
-import g6.v_2;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import t6.e1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCompletable;
 
-public final class ObservableDelegate<T> extends o_2<T> {
-    public final d_2 upstream;
+public final class ObservableDelegate<T> extends Observable<T> {
+    public final CompletableSource upstream;
 
-    public ObservableDelegate(d_2 upstream) {
+    public ObservableDelegate(CompletableSource upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public void subscribeActual(v_2<? super T> observer) {
-        // Each subscribe wraps the observer in a fresh e1_2.a_2 before subscribing upstream.
-        upstream.b(new e1_2.a_2<>(observer));
+    public void subscribeActual(Observer<? super T> observer) {
+        // Each subscribe wraps the observer in a fresh FromCompletableObserver before subscribing upstream.
+        upstream.subscribe(new ObservableFromCompletable.FromCompletableObserver<>(observer));
     }
 }

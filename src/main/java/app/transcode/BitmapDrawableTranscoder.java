@@ -4,13 +4,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import bitmap.DrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a bitmap resource in a BitmapDrawable bound to the given Resources, which must be
@@ -26,7 +27,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
 
     @Override
     public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode, Options options) {
-        // toTranscode is handed to DrawableResource.obtain and is not recycled here.
-        return DrawableResource.obtain(resources, toTranscode);
+        // toTranscode is handed to LazyBitmapDrawableResource.obtain and is not recycled here.
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }
