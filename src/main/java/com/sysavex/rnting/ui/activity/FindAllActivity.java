@@ -128,7 +128,7 @@ public class FindAllActivity extends NormalActivity {
             recommendItems.add(new GridViewItem("购物", 22));
             recommendItems.add(new GridViewItem("医院", 23));
             recommendItems.add(new GridViewItem("娱乐", 26));
-            cache.setString("RecommendNew", new Gson().toJson(recommendItems));
+            cache.putString("RecommendNew", new Gson().toJson(recommendItems));
         } else {
             recommendItems = new Gson().fromJson(jsonList, new TypeToken<ArrayList<GridViewItem>>() {
             }.getType());
@@ -155,7 +155,7 @@ public class FindAllActivity extends NormalActivity {
             }
         }
         recommendItems.add(0, newOne);
-        cache.setString("RecommendNew", new Gson().toJson(recommendItems));
+        cache.putString("RecommendNew", new Gson().toJson(recommendItems));
     }
 
     @Override

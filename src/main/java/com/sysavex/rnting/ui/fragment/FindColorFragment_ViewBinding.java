@@ -67,11 +67,11 @@ public class FindColorFragment_ViewBinding implements Unbinder {
     View view;
     // The field name and the id differ. The view under rl_all must be a LinearLayout, or the cast
     // fails.
-    target.mLlAll = Utils.findRequiredViewAsType(source, R.id.rl_all, "field 'mLlAll'", LinearLayout.class);
+    target.mLlAll = Utils.findRequiredViewAsType(source, R.id.mLl_all, "field 'mLlAll'", LinearLayout.class);
     // The view is looked up once and used for both the field and the listener, so both always
     // refer to the same object.
-    view = Utils.findRequiredView(source, R.id.img1, "field 'mImg1' and method 'onViewClicked'");
-    target.mImg1 = Utils.castView(view, R.id.img1, "field 'mImg1'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg1, "field 'mImg1' and method 'onViewClicked'");
+    target.mImg1 = Utils.castView(view, R.id.mImg1, "field 'mImg1'", RoundImageView.class);
     viewImg1 = view;
     // All fifteen images call the same onViewClicked. That method has to tell them apart by the id
     // of the view it receives. The debouncing listener drops a click that arrives before the
@@ -82,8 +82,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img2, "field 'mImg2' and method 'onViewClicked'");
-    target.mImg2 = Utils.castView(view, R.id.img2, "field 'mImg2'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg2, "field 'mImg2' and method 'onViewClicked'");
+    target.mImg2 = Utils.castView(view, R.id.mImg2, "field 'mImg2'", RoundImageView.class);
     viewImg2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img3, "field 'mImg3' and method 'onViewClicked'");
-    target.mImg3 = Utils.castView(view, R.id.img3, "field 'mImg3'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg3, "field 'mImg3' and method 'onViewClicked'");
+    target.mImg3 = Utils.castView(view, R.id.mImg3, "field 'mImg3'", RoundImageView.class);
     viewImg3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img4, "field 'mImg4' and method 'onViewClicked'");
-    target.mImg4 = Utils.castView(view, R.id.img4, "field 'mImg4'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg4, "field 'mImg4' and method 'onViewClicked'");
+    target.mImg4 = Utils.castView(view, R.id.mImg4, "field 'mImg4'", RoundImageView.class);
     viewImg4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img5, "field 'mImg5' and method 'onViewClicked'");
-    target.mImg5 = Utils.castView(view, R.id.img5, "field 'mImg5'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg5, "field 'mImg5' and method 'onViewClicked'");
+    target.mImg5 = Utils.castView(view, R.id.mImg5, "field 'mImg5'", RoundImageView.class);
     viewImg5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img6, "field 'mImg6' and method 'onViewClicked'");
-    target.mImg6 = Utils.castView(view, R.id.img6, "field 'mImg6'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg6, "field 'mImg6' and method 'onViewClicked'");
+    target.mImg6 = Utils.castView(view, R.id.mImg6, "field 'mImg6'", RoundImageView.class);
     viewImg6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img7, "field 'mImg7' and method 'onViewClicked'");
-    target.mImg7 = Utils.castView(view, R.id.img7, "field 'mImg7'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg7, "field 'mImg7' and method 'onViewClicked'");
+    target.mImg7 = Utils.castView(view, R.id.mImg7, "field 'mImg7'", RoundImageView.class);
     viewImg7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img8, "field 'mImg8' and method 'onViewClicked'");
-    target.mImg8 = Utils.castView(view, R.id.img8, "field 'mImg8'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg8, "field 'mImg8' and method 'onViewClicked'");
+    target.mImg8 = Utils.castView(view, R.id.mImg8, "field 'mImg8'", RoundImageView.class);
     viewImg8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img9, "field 'mImg9' and method 'onViewClicked'");
-    target.mImg9 = Utils.castView(view, R.id.img9, "field 'mImg9'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg9, "field 'mImg9' and method 'onViewClicked'");
+    target.mImg9 = Utils.castView(view, R.id.mImg9, "field 'mImg9'", RoundImageView.class);
     viewImg9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img10, "field 'mImg10' and method 'onViewClicked'");
-    target.mImg10 = Utils.castView(view, R.id.img10, "field 'mImg10'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg10, "field 'mImg10' and method 'onViewClicked'");
+    target.mImg10 = Utils.castView(view, R.id.mImg10, "field 'mImg10'", RoundImageView.class);
     viewImg10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img11, "field 'mImg11' and method 'onViewClicked'");
-    target.mImg11 = Utils.castView(view, R.id.img11, "field 'mImg11'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg11, "field 'mImg11' and method 'onViewClicked'");
+    target.mImg11 = Utils.castView(view, R.id.mImg11, "field 'mImg11'", RoundImageView.class);
     viewImg11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,8 +172,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img12, "field 'mImg12' and method 'onViewClicked'");
-    target.mImg12 = Utils.castView(view, R.id.img12, "field 'mImg12'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg12, "field 'mImg12' and method 'onViewClicked'");
+    target.mImg12 = Utils.castView(view, R.id.mImg12, "field 'mImg12'", RoundImageView.class);
     viewImg12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,8 +181,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img13, "field 'mImg13' and method 'onViewClicked'");
-    target.mImg13 = Utils.castView(view, R.id.img13, "field 'mImg13'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg13, "field 'mImg13' and method 'onViewClicked'");
+    target.mImg13 = Utils.castView(view, R.id.mImg13, "field 'mImg13'", RoundImageView.class);
     viewImg13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img14, "field 'mImg14' and method 'onViewClicked'");
-    target.mImg14 = Utils.castView(view, R.id.img14, "field 'mImg14'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg14, "field 'mImg14' and method 'onViewClicked'");
+    target.mImg14 = Utils.castView(view, R.id.mImg14, "field 'mImg14'", RoundImageView.class);
     viewImg14 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,8 +199,8 @@ public class FindColorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img15, "field 'mImg15' and method 'onViewClicked'");
-    target.mImg15 = Utils.castView(view, R.id.img15, "field 'mImg15'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.mImg15, "field 'mImg15' and method 'onViewClicked'");
+    target.mImg15 = Utils.castView(view, R.id.mImg15, "field 'mImg15'", RoundImageView.class);
     viewImg15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,30 +210,30 @@ public class FindColorFragment_ViewBinding implements Unbinder {
     });
     // These twenty-four views are only bound to fields. None gets a click listener, so unbind has
     // no listener to detach for them.
-    target.mRoubd1 = Utils.findRequiredViewAsType(source, R.id.roubd1, "field 'mRoubd1'", RoundImageView.class);
-    target.mRoubd2 = Utils.findRequiredViewAsType(source, R.id.roubd2, "field 'mRoubd2'", RoundImageView.class);
-    target.mRoubd3 = Utils.findRequiredViewAsType(source, R.id.roubd3, "field 'mRoubd3'", RoundImageView.class);
-    target.mRoubd4 = Utils.findRequiredViewAsType(source, R.id.roubd4, "field 'mRoubd4'", RoundImageView.class);
-    target.mRoubd5 = Utils.findRequiredViewAsType(source, R.id.roubd5, "field 'mRoubd5'", RoundImageView.class);
-    target.mRoubd6 = Utils.findRequiredViewAsType(source, R.id.roubd6, "field 'mRoubd6'", RoundImageView.class);
-    target.mRoubd7 = Utils.findRequiredViewAsType(source, R.id.roubd7, "field 'mRoubd7'", RoundImageView.class);
-    target.mRoubd8 = Utils.findRequiredViewAsType(source, R.id.roubd8, "field 'mRoubd8'", RoundImageView.class);
-    target.mRoubd9 = Utils.findRequiredViewAsType(source, R.id.roubd9, "field 'mRoubd9'", RoundImageView.class);
-    target.mRoubd10 = Utils.findRequiredViewAsType(source, R.id.roubd10, "field 'mRoubd10'", RoundImageView.class);
-    target.mRoubd11 = Utils.findRequiredViewAsType(source, R.id.roubd11, "field 'mRoubd11'", RoundImageView.class);
-    target.mRoubd12 = Utils.findRequiredViewAsType(source, R.id.roubd12, "field 'mRoubd12'", RoundImageView.class);
-    target.mRoubd13 = Utils.findRequiredViewAsType(source, R.id.roubd13, "field 'mRoubd13'", RoundImageView.class);
-    target.mRoubd14 = Utils.findRequiredViewAsType(source, R.id.roubd14, "field 'mRoubd14'", RoundImageView.class);
-    target.mRoubd15 = Utils.findRequiredViewAsType(source, R.id.roubd15, "field 'mRoubd15'", RoundImageView.class);
-    target.mRoubd16 = Utils.findRequiredViewAsType(source, R.id.roubd16, "field 'mRoubd16'", RoundImageView.class);
-    target.mRoubd17 = Utils.findRequiredViewAsType(source, R.id.roubd17, "field 'mRoubd17'", RoundImageView.class);
-    target.mRoubd18 = Utils.findRequiredViewAsType(source, R.id.roubd18, "field 'mRoubd18'", RoundImageView.class);
-    target.mRoubd19 = Utils.findRequiredViewAsType(source, R.id.roubd19, "field 'mRoubd19'", RoundImageView.class);
-    target.mRoubd20 = Utils.findRequiredViewAsType(source, R.id.roubd20, "field 'mRoubd20'", RoundImageView.class);
-    target.mRoubd21 = Utils.findRequiredViewAsType(source, R.id.roubd21, "field 'mRoubd21'", RoundImageView.class);
-    target.mRoubd22 = Utils.findRequiredViewAsType(source, R.id.roubd22, "field 'mRoubd22'", RoundImageView.class);
-    target.mRoubd23 = Utils.findRequiredViewAsType(source, R.id.roubd23, "field 'mRoubd23'", RoundImageView.class);
-    target.mRoubd24 = Utils.findRequiredViewAsType(source, R.id.roubd24, "field 'mRoubd24'", RoundImageView.class);
+    target.mRoubd1 = Utils.findRequiredViewAsType(source, R.id.mRoubd1, "field 'mRoubd1'", RoundImageView.class);
+    target.mRoubd2 = Utils.findRequiredViewAsType(source, R.id.mRoubd2, "field 'mRoubd2'", RoundImageView.class);
+    target.mRoubd3 = Utils.findRequiredViewAsType(source, R.id.mRoubd3, "field 'mRoubd3'", RoundImageView.class);
+    target.mRoubd4 = Utils.findRequiredViewAsType(source, R.id.mRoubd4, "field 'mRoubd4'", RoundImageView.class);
+    target.mRoubd5 = Utils.findRequiredViewAsType(source, R.id.mRoubd5, "field 'mRoubd5'", RoundImageView.class);
+    target.mRoubd6 = Utils.findRequiredViewAsType(source, R.id.mRoubd6, "field 'mRoubd6'", RoundImageView.class);
+    target.mRoubd7 = Utils.findRequiredViewAsType(source, R.id.mRoubd7, "field 'mRoubd7'", RoundImageView.class);
+    target.mRoubd8 = Utils.findRequiredViewAsType(source, R.id.mRoubd8, "field 'mRoubd8'", RoundImageView.class);
+    target.mRoubd9 = Utils.findRequiredViewAsType(source, R.id.mRoubd9, "field 'mRoubd9'", RoundImageView.class);
+    target.mRoubd10 = Utils.findRequiredViewAsType(source, R.id.mRoubd10, "field 'mRoubd10'", RoundImageView.class);
+    target.mRoubd11 = Utils.findRequiredViewAsType(source, R.id.mRoubd11, "field 'mRoubd11'", RoundImageView.class);
+    target.mRoubd12 = Utils.findRequiredViewAsType(source, R.id.mRoubd12, "field 'mRoubd12'", RoundImageView.class);
+    target.mRoubd13 = Utils.findRequiredViewAsType(source, R.id.mRoubd13, "field 'mRoubd13'", RoundImageView.class);
+    target.mRoubd14 = Utils.findRequiredViewAsType(source, R.id.mRoubd14, "field 'mRoubd14'", RoundImageView.class);
+    target.mRoubd15 = Utils.findRequiredViewAsType(source, R.id.mRoubd15, "field 'mRoubd15'", RoundImageView.class);
+    target.mRoubd16 = Utils.findRequiredViewAsType(source, R.id.mRoubd16, "field 'mRoubd16'", RoundImageView.class);
+    target.mRoubd17 = Utils.findRequiredViewAsType(source, R.id.mRoubd17, "field 'mRoubd17'", RoundImageView.class);
+    target.mRoubd18 = Utils.findRequiredViewAsType(source, R.id.mRoubd18, "field 'mRoubd18'", RoundImageView.class);
+    target.mRoubd19 = Utils.findRequiredViewAsType(source, R.id.mRoubd19, "field 'mRoubd19'", RoundImageView.class);
+    target.mRoubd20 = Utils.findRequiredViewAsType(source, R.id.mRoubd20, "field 'mRoubd20'", RoundImageView.class);
+    target.mRoubd21 = Utils.findRequiredViewAsType(source, R.id.mRoubd21, "field 'mRoubd21'", RoundImageView.class);
+    target.mRoubd22 = Utils.findRequiredViewAsType(source, R.id.mRoubd22, "field 'mRoubd22'", RoundImageView.class);
+    target.mRoubd23 = Utils.findRequiredViewAsType(source, R.id.mRoubd23, "field 'mRoubd23'", RoundImageView.class);
+    target.mRoubd24 = Utils.findRequiredViewAsType(source, R.id.mRoubd24, "field 'mRoubd24'", RoundImageView.class);
   }
 
   /**
