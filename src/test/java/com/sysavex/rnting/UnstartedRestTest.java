@@ -82,6 +82,17 @@ public class UnstartedRestTest {
         assertEquals("待支付", ((TextView) row.findViewById(R.id.item_order_state)).getText().toString());
     }
 
+    /** A plate's records after the session ran out: the screen closes instead of showing nothing. */
+    @Test
+    public void plateRecordsCloseOnAnExpiredSession() {
+        server.store.record.addOrder(PHONE, "P1", "京A12345", "西门停车场", "2024-05-01 08:00:00", "", 500, "2");
+        server.store.tokens.clear();
+        ParkRecordActivity screen = App.open(ParkRecordActivity.class,
+                new Intent(app, ParkRecordActivity.class).putExtra("carNum", "京A12345"));
+        App.await(screen::isFinishing);
+        assertNull(screen.mRecycle.getAdapter());
+    }
+
     /** The labels a grid shows. */
     private static List<String> labels(GridView grid) {
         List<String> out = new ArrayList<>();
