@@ -30,6 +30,7 @@ public final class OldApi {
                     ? answer(entity, "99", "no such msgType")
                     : (Map<String, Object>) request.apply(entity));
         });
+        OldParkApi.register(server);
     }
 
     /** The entity sent back with its returnCode and returnMSG filled in, as the old server answers. */

@@ -24,6 +24,7 @@ public final class Store {
     public final AppointmentApi.State appointment = new AppointmentApi.State();
     public final UnstartedApi.State unstarted = new UnstartedApi.State();
     public final OldApi.State old = new OldApi.State();
+    public final OldParkApi.State oldPark = new OldParkApi.State();
 
     /** The account of a request's "token", or null when it isn't signed in. */
     public User user(Map<String, Object> fields) {

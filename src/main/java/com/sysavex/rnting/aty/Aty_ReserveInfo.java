@@ -313,9 +313,12 @@ public class Aty_ReserveInfo extends Activity implements AMapNaviListener{
 	}
 	public void goReserveNear(){
 		Intent intent  = new Intent(new Intent(this, Aty_ReserveNear.class));
-		intent.putExtra("lat", parkLat);
-		intent.putExtra("lon", parkLng);
-		intent.putExtra("address", parkAddress);
+		// Only reached when no reservation is held, so the lot's fields are unset: the nearby lots
+		// are those around the cached location.
+		Map<String, String> location = Config.getLocation(this);
+		intent.putExtra("lat", Double.valueOf(location.get("lat")));
+		intent.putExtra("lon", Double.valueOf(location.get("lon")));
+		intent.putExtra("address", location.get("address"));
 		startActivity(intent);
 		finish();
 	}
