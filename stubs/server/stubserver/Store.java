@@ -25,6 +25,7 @@ public final class Store {
     public final UnstartedApi.State unstarted = new UnstartedApi.State();
     public final OldApi.State old = new OldApi.State();
     public final OldUserApi.State oldUser = new OldUserApi.State();
+    public final OldParkApi.State oldPark = new OldParkApi.State();
 
     /** The account of a request's "token", or null when it isn't signed in. */
     public User user(Map<String, Object> fields) {
