@@ -73,6 +73,12 @@ import com.sysavex.rnting.ui.activity.RemovePayETCActivity;
 import com.sysavex.rnting.ui.activity.ResetPayPwdActivity;
 import com.sysavex.rnting.ui.activity.SelfParkActivity;
 import com.sysavex.rnting.ui.activity.SelfParkActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.PoiSearchActivity;
+import com.sysavex.rnting.ui.activity.PoiSearchActivity_MembersInjector;
+import com.sysavex.rnting.ui.activity.VoiceSearch;
+import com.sysavex.rnting.ui.activity.VoiceSearch_MembersInjector;
+import com.sysavex.rnting.presenter.PoiPresenter;
+import com.sysavex.rnting.presenter.VoicePresenter;
 import com.sysavex.rnting.ui.activity.ServiceQuestionActivity;
 import com.sysavex.rnting.ui.activity.SetLoginPsdForOldUserActivity;
 import com.sysavex.rnting.ui.activity.SetPayPsdActivity;
@@ -757,6 +763,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
     @Override // app.di.ActivityInjector
     public void inject(SelfParkActivity activity) {
         injectSelfParkMembers(activity);
+    }
+
+    @Override // app.di.ActivityInjector
+    public void inject(PoiSearchActivity activity) {
+        PoiSearchActivity_MembersInjector.injectPoiPresenter(activity, new PoiPresenter(this.activityProvider.get()));
+    }
+
+    @Override // app.di.ActivityInjector
+    public void inject(VoiceSearch activity) {
+        VoiceSearch_MembersInjector.injectVoicePresenter(activity, new VoicePresenter());
     }
 
 

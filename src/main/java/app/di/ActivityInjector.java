@@ -59,6 +59,8 @@ import com.sysavex.rnting.ui.activity.RemovePayActivity;
 import com.sysavex.rnting.ui.activity.RemovePayETCActivity;
 import com.sysavex.rnting.ui.activity.ResetPayPwdActivity;
 import com.sysavex.rnting.ui.activity.SelfParkActivity;
+import com.sysavex.rnting.ui.activity.PoiSearchActivity;
+import com.sysavex.rnting.ui.activity.VoiceSearch;
 import com.sysavex.rnting.ui.activity.ServiceQuestionActivity;
 import com.sysavex.rnting.ui.activity.SetLoginPsdForOldUserActivity;
 import com.sysavex.rnting.ui.activity.SetPayPsdActivity;
@@ -273,5 +275,9 @@ public interface ActivityInjector {
 
 
      void inject(SelfParkActivity selfParkActivity);
+
+     void inject(PoiSearchActivity poiSearchActivity);
+
+     void inject(VoiceSearch voiceSearch);
 
 }

@@ -24,11 +24,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sysavex.rnting.R;
-import com.sysavex.rnting.speech.PreferenceReader;
-import com.sysavex.rnting.speech.RecognitionHandler;
-import com.sysavex.rnting.speech.RecognizerConfig;
-import com.sysavex.rnting.speech.RecognizerListener;
-import com.sysavex.rnting.speech.VoiceEngine;
+import speech.AsrClient;
+import speech.AsrConfig;
+import speech.CommonRecogParams;
+import speech.OnlineRecogParams;
+import speech.RecogListener;
 import com.sysavex.rnting.base.BaseActivity;
 import app.di.ActivityComponentImpl;
 import module.ActivityModule;
@@ -62,9 +62,9 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
     /**
      * 语音识别相关
      */
-    RecognizerListener recognizerListener;
-    protected VoiceEngine speechEngine;
-    protected PreferenceReader preferenceReader;
+    RecogListener recognizerListener;
+    protected AsrClient speechEngine;
+    protected CommonRecogParams preferenceReader;
 
     protected Handler handler;
     WaveDialog waveDialog;
@@ -137,7 +137,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
             poiPresenter.loadDefault();
         }//搜索框输入文字不为空且不是通过语音输入的，则搜索
         else if (!fromVoice)
-            poiPresenter.search("",city);
+            poiPresenter.search(s.toString(),city);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
         }
 
         // Must exist before the voice button is clicked, because startRecognizer hands it to
-        // RecognitionHandler.
+        // AsrConfig.
         handler = new Handler() {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -203,12 +203,12 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
      * result or a dismissal.
      */
     protected void startRecognizer(){
-        recognizerListener= new RecognitionHandler(handler);
-        speechEngine = new VoiceEngine(this, (RecognitionHandler) recognizerListener);
-        preferenceReader = new RecognizerConfig();
-        speechEngine.loadConfig(RecognizerConfig.defaultConfig());
+        recognizerListener= new AsrConfig(handler);
+        speechEngine = AsrClient.create(this, recognizerListener);
+        preferenceReader = new OnlineRecogParams();
+        speechEngine.loadParams(OnlineRecogParams.defaultParams());
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        Map<String, Object> params = preferenceReader.readParams(sp);
+        Map<String, Object> params = preferenceReader.fetch(sp);
         speechEngine.start(params);
     }
 
@@ -236,7 +236,7 @@ public class PoiSearchActivity extends BaseActivity implements TextWatcher,Voice
             et_poi.setSelection(content.length());
             if(!TextUtils.isEmpty(content)){
                 delete.setVisibility(View.VISIBLE);
-                poiPresenter.search("",city);
+                poiPresenter.search(content,city);
             }
 
             if(speechEngine!=null){

@@ -1,6 +1,7 @@
 package com.sysavex.rnting.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,9 +12,10 @@ import com.sysavex.rnting.ui.view.WaveformView;
 public class WaveDialog extends Dialog {
 
     public Button dismissButton;
+    private WaveformView waveformView;
 
-    protected WaveDialog() {
-        super(null);
+    public WaveDialog(Context context) {
+        super(context);
     }
 
     @Override
@@ -23,7 +25,7 @@ public class WaveDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
 
-        WaveformView waveformView = findViewById(R.id.waveformView);
+        waveformView = findViewById(R.id.waveformView);
 
         getWindow().setWindowAnimations(2131755768);
 
@@ -33,5 +35,9 @@ public class WaveDialog extends Dialog {
 
     private void onDismissClick(View v) {
         dismiss();
+    }
+
+    public void setVolume(float volume) {
+        waveformView.setVolume(volume);
     }
 }
