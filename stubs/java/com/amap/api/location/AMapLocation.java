@@ -2,6 +2,8 @@ package com.amap.api.location;
 
 import android.location.Location;
 
+import com.amap.api.location.core.AMapLocException;
+
 /**
  * Stand-in for the AMap location SDK's AMapLocation: a position fix with its address parts and an
  * error code (0 = located).
@@ -55,5 +57,10 @@ public class AMapLocation extends Location {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
+    }
+
+    /** The 1.x SDK's form of the error code. */
+    public AMapLocException getAMapException() {
+        return new AMapLocException(errorCode);
     }
 }

@@ -81,7 +81,7 @@ public class AMapLocationClient {
         }
     }
 
-    private static AMapLocation currentFix() {
+    static AMapLocation currentFix() {
         double[] latLng = deviceLocation;
         String given = System.getProperty("rnting.location");
         if (latLng == null && given != null) {

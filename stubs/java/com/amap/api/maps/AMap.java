@@ -1,10 +1,13 @@
 package com.amap.api.maps;
 
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -19,6 +22,8 @@ import java.util.List;
  * marker listener, and when that does not take it the marker shows its info window.
  */
 public class AMap {
+    public static final int LOCATION_TYPE_LOCATE = 1;
+
     public interface OnMapLoadedListener {
         void onMapLoaded();
     }
@@ -43,13 +48,23 @@ public class AMap {
         void onInfoWindowClick(Marker marker);
     }
 
+    public interface OnMapTouchListener {
+        void onTouch(MotionEvent event);
+    }
+
     private final MapView mapView;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     final List<Marker> markers = new ArrayList<>();
+    final List<CircleOptions> circles = new ArrayList<>();
     // The SDK's own start: Beijing at zoom 10.
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private boolean trafficEnabled;
+    private LocationSource locationSource;
+    private boolean myLocationEnabled;
+    private int myLocationType = LOCATION_TYPE_LOCATE;
+    private Location myLocation;
+    private OnMapTouchListener mapTouchListener;
     private OnCameraChangeListener cameraChangeListener;
     private OnMarkerClickListener markerClickListener;
     InfoWindowAdapter infoWindowAdapter;
@@ -86,8 +101,13 @@ public class AMap {
         return marker;
     }
 
+    public void addCircle(CircleOptions options) {
+        circles.add(options);
+    }
+
     public void clear() {
         markers.clear();
+        circles.clear();
         mapView.render();
     }
 
@@ -108,6 +128,34 @@ public class AMap {
 
     public boolean isTrafficEnabled() {
         return trafficEnabled;
+    }
+
+    public void setLocationSource(LocationSource source) {
+        locationSource = source;
+    }
+
+    /** As in the SDK, enabling the my-location layer activates the location source. */
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        if (locationSource != null) {
+            if (enabled) {
+                locationSource.activate(location -> myLocation = location);
+            } else {
+                locationSource.deactivate();
+            }
+        }
+    }
+
+    public void setMyLocationType(int type) {
+        myLocationType = type;
+    }
+
+    public Location getMyLocation() {
+        return myLocation;
+    }
+
+    public void setOnMapTouchListener(OnMapTouchListener listener) {
+        mapTouchListener = listener;
     }
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {

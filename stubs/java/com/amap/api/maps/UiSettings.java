@@ -6,6 +6,7 @@ package com.amap.api.maps;
 public class UiSettings {
     private boolean zoomControlsEnabled = true;
     private boolean compassEnabled;
+    private boolean myLocationButtonEnabled;
 
     public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
@@ -21,5 +22,9 @@ public class UiSettings {
 
     public boolean isCompassEnabled() {
         return compassEnabled;
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
     }
 }
