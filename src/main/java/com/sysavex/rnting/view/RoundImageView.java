@@ -2,16 +2,12 @@ package com.sysavex.rnting.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
- * The old screens' avatar view (user centre, lot comments): an ImageView declared in their layouts.
+ * The old screens' avatar view (user centre, lot comments): the same circle-cut image as
+ * ui.view.RoundImageView, under the package their layouts name.
  */
-public class RoundImageView extends ImageView {
-
-    public RoundImageView(Context context) {
-        super(context);
-    }
+public class RoundImageView extends com.sysavex.rnting.ui.view.RoundImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
