@@ -42,6 +42,10 @@ public class AsrClient {
         asr.send(SpeechConstant.ASR_START, new JSONObject(all).toString(), null, 0, 0);
     }
 
+    public void cancel() {
+        asr.send(SpeechConstant.ASR_CANCEL, null, null, 0, 0);
+    }
+
     public void release() {
         asr.send(SpeechConstant.ASR_CANCEL, null, null, 0, 0);
         asr.unregisterListener(events);

@@ -101,6 +101,8 @@ import com.sysavex.rnting.ui.fragment.Frg_Service_new;
 import com.sysavex.rnting.ui.fragment.ResetPayPwdCodeGetFragment;
 import com.sysavex.rnting.ui.fragment.SetPayPwdCodeGetFragment;
 import com.sysavex.rnting.wxapi.WXPayEntryActivity;
+import com.sysavex.rnting.ui.navi.DemoGuideActivity;
+import com.sysavex.rnting.ui.navi.DemoGuideActivity_MembersInjector;
 
 import fragmentinjector.Frg_MyInfo_New_MembersInjector;
 import fragmentinjector.Frg_Service_new_MembersInjector;
@@ -759,6 +761,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
         injectSelfParkMembers(activity);
     }
 
+    @Override // app.di.ActivityInjector
+    public void inject(DemoGuideActivity activity) {
+        injectDemoGuideMembers(activity);
+    }
+
 
     /**
      * Delegates to injectSetLoginPsdMembers; the helper name drops "ForOldUser".
@@ -1248,6 +1255,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     public final SelfParkActivity injectSelfParkMembers(SelfParkActivity instance) {
         SelfParkActivity_MembersInjector.injectPresenter(instance, getSelfParkPresenter());
+        return instance;
+    }
+
+    public final DemoGuideActivity injectDemoGuideMembers(DemoGuideActivity instance) {
+        DemoGuideActivity_MembersInjector.injectLocationNotifyPresenter(instance, getLocationNotifyPresenter());
         return instance;
     }
 

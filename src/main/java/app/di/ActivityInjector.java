@@ -1,5 +1,6 @@
 package app.di;
 
+import com.sysavex.rnting.ui.navi.DemoGuideActivity;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.AccountdetailActivity;
 import com.sysavex.rnting.ui.activity.AcctActivity;
@@ -273,5 +274,7 @@ public interface ActivityInjector {
 
 
      void inject(SelfParkActivity selfParkActivity);
+
+     void inject(DemoGuideActivity demoGuideActivity);
 
 }

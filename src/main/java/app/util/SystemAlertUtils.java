@@ -34,4 +34,8 @@ public class SystemAlertUtils {
             e.printStackTrace();
         }
     }
+
+    public static void cancelVibrate(Context context) {
+        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).cancel();
+    }
 }

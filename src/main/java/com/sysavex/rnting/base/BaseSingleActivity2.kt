@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import butterknife.ButterKnife
 
@@ -13,7 +13,7 @@ import com.sysavex.rnting.SampleApplication
 import app.di.AppComponent
 import com.sysavex.rnting.ui.dialog.LoadingDialog
 
-abstract class BaseSingleActivity2 : FragmentActivity() {
+abstract class BaseSingleActivity2 : AppCompatActivity() {
 
     private var spotDialog: LoadingDialog? = null
 

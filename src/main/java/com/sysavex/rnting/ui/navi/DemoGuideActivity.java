@@ -48,7 +48,7 @@ import com.sysavex.rnting.base.BaseSingleActivity2;
 import com.sysavex.rnting.bean.FreeParkingSpace;
 import com.sysavex.rnting.bean.Location;
 
-import util.VibratorHelper;
+import app.util.SystemAlertUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -56,14 +56,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
-import speech.RecognitionListenerAdapter;
-import speech.RecognizerParamsBase;
-import speech.RecognizerParams;
-import speech.RecognitionEventListener;
-import speech.SpeechSynthesizer;
-import speech.SpeechSynthesizerFactory;
-import speech.SynthesizerConfigFactory;
-import speech.VoiceRecognizer;
+import speech.AsrClient;
+import speech.AsrConfig;
+import speech.CommonRecogParams;
+import speech.OnlineRecogParams;
+import speech.RecogListener;
+import speech.TtsClient;
+import speech.TtsConfig;
+import speech.TtsManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -107,12 +107,12 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
 
 
 
-    public SpeechSynthesizer synthesizer; //语音合成器
-    public VoiceRecognizer myRecognizer;
+    public TtsClient synthesizer; //语音合成器
+    public AsrClient myRecognizer;
     public AlertDialog simpledialog;
-    public RecognitionEventListener listener;
+    public RecogListener listener;
     public Handler handler;
-    public RecognizerParamsBase apiParams;
+    public CommonRecogParams apiParams;
     public FreeParkingSpace.DataBean mMessage;
 
     @Override
@@ -148,9 +148,9 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
         parkName=getIntent().getStringExtra("parkName");
         parkCode=getIntent().getStringExtra("parkCode");
         mgr= (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        synthesizer= SpeechSynthesizerFactory.create(this, SynthesizerConfigFactory.create());
+        synthesizer= TtsManager.getInstance(this, TtsConfig.create());
         // The no-arg Handler binds to the thread running onCreate (main), so recognizer results
-        // posted via RecognitionListenerAdapter are handled on the UI thread.
+        // posted via AsrConfig are handled on the UI thread.
         handler=new Handler(){
             public void handleMessage(Message msg){
                 super.handleMessage(msg);
@@ -644,8 +644,8 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
         mMessage =message;
         // Cancels any running pattern first. Pattern: start now, vibrate 300 ms, pause 600 ms,
         // vibrate 1000 ms.
-        VibratorHelper.cancel(this);
-        VibratorHelper.vibrate(this,new long[]{0,300,600,1000});
+        SystemAlertUtils.cancelVibrate(this);
+        SystemAlertUtils.vibratePattern(this,new long[]{0,300,600,1000});
         Notification noti = new Notification.Builder(this)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.app_icon))
@@ -802,12 +802,12 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
      */
     public void start() {
 
-        listener=new RecognitionListenerAdapter(handler);
-        myRecognizer = VoiceRecognizer.create(this,listener);
-        apiParams= new RecognizerParams();
-        myRecognizer.setParams(RecognizerParams.getDefault());
+        listener=new AsrConfig(handler);
+        myRecognizer = AsrClient.create(this,listener);
+        apiParams= new OnlineRecogParams();
+        myRecognizer.loadParams(OnlineRecogParams.defaultParams());
         SharedPreferences prefer = PreferenceManager.getDefaultSharedPreferences(this);
-        final Map<String, Object> params = apiParams.toMap(prefer);
+        final Map<String, Object> params = apiParams.fetch(prefer);
         myRecognizer.start(params);
 
     }
