@@ -46,6 +46,10 @@ public class AsrClient {
         asr.send(SpeechConstant.ASR_STOP, null, null, 0, 0);
     }
 
+    public void cancel() {
+        asr.send(SpeechConstant.ASR_CANCEL, null, null, 0, 0);
+    }
+
     public void release() {
         asr.send(SpeechConstant.ASR_CANCEL, null, null, 0, 0);
         asr.unregisterListener(events);

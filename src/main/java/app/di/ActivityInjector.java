@@ -1,5 +1,6 @@
 package app.di;
 
+import com.sysavex.rnting.ui.navi.DemoGuideActivity;
 import com.sysavex.rnting.ui.activity.AboutUsActivity;
 import com.sysavex.rnting.ui.activity.AccountdetailActivity;
 import com.sysavex.rnting.ui.activity.AcctActivity;
@@ -279,5 +280,7 @@ public interface ActivityInjector {
      void inject(PoiSearchActivity poiSearchActivity);
 
      void inject(VoiceSearch voiceSearch);
+
+     void inject(DemoGuideActivity demoGuideActivity);
 
 }
