@@ -111,6 +111,8 @@ public class UnstartedRestTest {
         assertEquals("https://valet.example/m/6097/homePage", next.getStringExtra("path"));
         FindAllActivity again = App.open(FindAllActivity.class, new Intent(app, FindAllActivity.class));
         assertEquals(List.of("代泊", "查违章", "滴滴出行", "地铁"), labels(again.mGrRecommend));
+        again.mGrLife.performItemClick(null, 0, 0);
+        assertEquals("美食", App.next(again).getStringExtra("queryStr"));
     }
 
     /** The permission screen tells its callback which of the asked permissions were refused. */

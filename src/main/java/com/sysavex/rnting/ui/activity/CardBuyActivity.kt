@@ -196,7 +196,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
             val thread = object : Thread() {
                 override fun run() {
                     var tnMusic: String? = null
-                    val url = "http://101.231.204.84:8091/sim/getacptn"
+                    val url = config.ApiConfig.UNIONPAY_TN_URL
 
                     try {
                         val myURL = URL(url)

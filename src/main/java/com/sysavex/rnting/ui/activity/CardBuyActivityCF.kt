@@ -731,7 +731,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
 
     companion object{
 
-        private const val ACPTN_URL = "http://101.231.204.84:8091/sim/getacptn"
+        private val ACPTN_URL = config.ApiConfig.UNIONPAY_TN_URL
 
     }
 

@@ -408,7 +408,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 override fun run() {
                     var tn: String? = null
                     try {
-                        val url1 = URL("http://101.231.204.84:8091/sim/getacptn")
+                        val url1 = URL(config.ApiConfig.UNIONPAY_TN_URL)
                         //链接服务器
                         val urlConnection = url1.openConnection()
                         urlConnection.connectTimeout = 1000 * 120

@@ -711,7 +711,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
                 var inputStream: InputStream?
                 var url: URL
                 try {
-                    url = URL("http://101.231.204.84:8091/sim/getacptn")
+                    url = URL(config.ApiConfig.UNIONPAY_TN_URL)
                     val conn = url.openConnection()
                     conn.connectTimeout = 2 * 60 * 1000
                     inputStream = conn.getInputStream()

@@ -170,84 +170,84 @@ public class FindAllActivity extends NormalActivity {
             GridViewItem resultItem = (GridViewItem) parent.getAdapter().getItem(position);
             switch (resultItem.getIndex()) {
 
-                case 2131492992:
+                case 19:
                     Intent intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "美食");
                     intent.putExtra("ImageId", 2131493057);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493019:
+                case 20:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "酒店");
                     intent.putExtra("ImageId", 2131493061);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493038:
+                case 21:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "景点");
                     intent.putExtra("ImageId", 2131493060);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493158:
+                case 22:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "购物");
                     intent.putExtra("ImageId", 2131493065);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493197:
+                case 23:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "医院");
                     intent.putExtra("ImageId", 2131493068);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492938:
+                case 24:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "银行");
                     intent.putExtra("ImageId", 2131493053);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492967:
+                case 25:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "厕所");
                     intent.putExtra("ImageId", 2131493055);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493201:
+                case 26:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "娱乐");
                     intent.putExtra("ImageId", 2131493069);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492989:
+                case 6:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "地铁");
                     intent.putExtra("ImageId", 2131493056);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492997:
+                case 7:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "公交车");
                     intent.putExtra("ImageId", 2131493059);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493042:
+                case 9:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "加油站");
                     intent.putExtra("ImageId", 2131493063);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493040:
+                case 10:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "加气站");
                     intent.putExtra("ImageId", 2131493062);
@@ -255,48 +255,48 @@ public class FindAllActivity extends NormalActivity {
                     addToRecent(resultItem);
                     break;
 
-                case 2131492956:
+                case 11:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "充电桩");
                     intent.putExtra("ImageId", 2131493054);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492971:
+                case 17:
                     showToast("敬请期待");
                     break;
-                case 2131493129:
+                case 13:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "汽车维修");
                     intent.putExtra("ImageId", 2131493066);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493195:
+                case 14:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "洗车");
                     intent.putExtra("ImageId", 2131493067);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493125:
+                case 15:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "汽车美容");
                     intent.putExtra("ImageId", 2131493064);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131492994:
+                case 16:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "4S店");
                     intent.putExtra("ImageId", 2131493058);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
-                case 2131493013:
+                case 5:
                     showToast("敬请期待");
                     break;
-                case 2131493127:
+                case 18:
                     showToast("敬请期待");
                     break;
 
@@ -309,13 +309,13 @@ public class FindAllActivity extends NormalActivity {
                 case 3:
                     showToast("敬请期待");
                     break;
-                case 2131493199:
+                case 12:
                     showToast("敬请期待");
                     break;
-                case 2131493203:
+                case 4:
                     showToast("敬请期待");
                     break;
-                case 2131493192:
+                case 8:
                     intent = new Intent(FindAllActivity.this, ViolationsActivity.class);
                     startActivity(intent);
                     addToRecent(resultItem);

@@ -167,7 +167,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
         String tn = null;
         InputStream is;
         try {
-            String url = "http://101.231.204.84:8091/sim/getacptn";
+            String url = config.ApiConfig.UNIONPAY_TN_URL;
 
             URL myURL = new URL(url);
             URLConnection ucon = myURL.openConnection();
