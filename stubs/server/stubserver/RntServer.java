@@ -60,6 +60,7 @@ public final class RntServer {
         AppointmentApi.register(this);
         UnstartedApi.register(this);
         OldApi.register(this);
+        DialogsApi.register(this);
         http.start();
     }
 

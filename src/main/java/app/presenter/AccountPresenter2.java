@@ -153,6 +153,7 @@ public class AccountPresenter2 {
     }
 
     private void onDeleteResult(NormalResponse response) throws Throwable {
+        view.hideLoading();
         if ("0".equals(response.getCode())) {
             view.onDeleteSuccess();
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {

@@ -7,6 +7,12 @@ import butterknife.OnClick;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.base.BaseActivity;
 
+import com.sysavex.rnting.bean.AccountBalanceResponse;
+import com.sysavex.rnting.bean.AccountDetailResponse;
+import com.sysavex.rnting.bean.PettyPayAmountAndDescResponse;
+
+import java.util.List;
+
 import javax.inject.Inject;
 
 import app.di.ActivityComponentImpl;
@@ -14,12 +20,12 @@ import module.ActivityModule;
 import app.presenter.AccountPresenter2;
 import app.presenter.FeedbackPresenter;
 import app.presenter.PaymentPresenter2;
+import view.AccountView;
 
 /**
- * Presenters are injected in setupActivityComponent. Nothing is attached as a view, and
- * initUiAndListener does nothing.
+ * Presenters are injected in setupActivityComponent; the account presenter reports to this screen.
  */
-public class TestApiActivity extends BaseActivity {
+public class TestApiActivity extends BaseActivity implements AccountView {
 
     @Inject
     public AccountPresenter2 accountPresenter;
@@ -74,6 +80,50 @@ public class TestApiActivity extends BaseActivity {
 
     @Override
     public void initUiAndListener() {
+        accountPresenter.attachView(this);
+    }
 
+    @Override
+    public void showLoading() {
+        showSpotDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissSpotDialog();
+    }
+
+    @Override
+    public void error(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onSessionInvalid() {
+        tologin();
+    }
+
+    @Override
+    public void onCodeGetSuccess() {
+    }
+
+    @Override
+    public void onPaySetSuccess() {
+    }
+
+    @Override
+    public void onBalanceLoaded(AccountBalanceResponse.DataBean dataBean) {
+    }
+
+    @Override
+    public void onDetailsLoaded(List<AccountDetailResponse.DataBean.DataListBean> dataListBeans) {
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+    }
+
+    @Override
+    public void onPettyPayLoaded(List<PettyPayAmountAndDescResponse.DataBean> dataBeans) {
     }
 }

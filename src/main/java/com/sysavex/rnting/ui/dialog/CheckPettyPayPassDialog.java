@@ -1,6 +1,7 @@
 package com.sysavex.rnting.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -24,8 +25,8 @@ public class CheckPettyPayPassDialog extends Dialog implements View.OnClickListe
 
 
 
-    protected CheckPettyPayPassDialog(){
-        super(null);
+    public CheckPettyPayPassDialog(Context context) {
+        super(context);
     }
 
     @Override

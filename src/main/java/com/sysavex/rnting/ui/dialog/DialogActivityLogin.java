@@ -46,8 +46,9 @@ public class DialogActivityLogin extends Dialog {
     public ArrayList<UserPersoGetCouponAndOpenBean.DataBean.TdCCouponRuleDTOsBean> coupons;
 
 
-    protected DialogActivityLogin() {
-        super(null);
+    public DialogActivityLogin(Context context) {
+        super(context);
+        this.context = context;
     }
 
 
@@ -65,8 +66,7 @@ public class DialogActivityLogin extends Dialog {
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 
-        // context must be an Activity and assigned before the dialog is shown. The window spans
-        // the display width.
+        // context must be an Activity. The window spans the display width.
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = dm.widthPixels;

@@ -30,7 +30,8 @@ public class Dialog_Balance_Pay extends Dialog {
         window.setAttributes(lp);
     }
 
-    protected Dialog_Balance_Pay() {
-        super(null);
+    public Dialog_Balance_Pay(Context context) {
+        super(context);
+        this.context = context;
     }
 }

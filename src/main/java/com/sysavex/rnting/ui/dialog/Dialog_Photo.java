@@ -9,8 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * A dialog whose layout and size come from its fields. layoutRes and context, an Activity, must be
- * set before it is shown.
+ * A dialog whose layout and size come from its fields. layoutRes must be set before it is shown;
+ * the context it is made with must be an Activity.
  */
 public class Dialog_Photo extends Dialog {
     public Context context;
@@ -18,8 +18,9 @@ public class Dialog_Photo extends Dialog {
     public double heightRatio;
     public int layoutRes;
 
-    protected Dialog_Photo() {
-        super(null);
+    public Dialog_Photo(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override

@@ -15,8 +15,9 @@ public class Dialog_Service extends Dialog {
 
     public Button confirmButton;
 
-    protected Dialog_Service() {
-        super(null);
+    public Dialog_Service(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -40,8 +41,7 @@ public class Dialog_Service extends Dialog {
     }
 
     /**
-     * context must be set before this click. The rules page opens in the web view activity and the
-     * dialog closes.
+     * The rules page opens in the web view activity and the dialog closes.
      */
     private void onRulesClicked(View view) {
         Intent intent = new Intent(context, WebViewActivityWithTitle.class);

@@ -13,8 +13,9 @@ import com.sysavex.rnting.R;
 public class Dialog_Update extends Dialog {
     public Context context;
 
-    protected Dialog_Update() {
-        super(null);
+    public Dialog_Update(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
