@@ -40,6 +40,10 @@ public final class CardApi {
         public final Map<String, CardOrder> cardOrders = new LinkedHashMap<>();
         /** Each account's area cards by phone: the fields of QueryVipAreaCardInfoBean.DataBean. */
         public final Map<String, List<Map<String, Object>>> areaCards = new LinkedHashMap<>();
+        /** Area card types on sale: the fields of QueryVipAreaCardByOrgIdBean.DataBean, plus "plNos", the lots they hold. */
+        public final List<Map<String, Object>> areaTypes = new ArrayList<>();
+        /** Area card orders by order id. */
+        public final Map<String, AreaOrder> areaOrders = new LinkedHashMap<>();
         private int next = 1;
 
         public State() {
@@ -140,6 +144,74 @@ public final class CardApi {
             return card;
         }
 
+        /**
+         * Adds an area card type of the operator: cardType 1 year ... 5 day; areaCardType "10" holds every lot of
+         * the operator, other types the lots named, at most maxParks of them; price in fen; discValue in percent.
+         */
+        public Map<String, Object> addAreaType(String orgId, String cardNo, String cardName, String cardType,
+                String areaCardType, int price, int maxParks, String... plNos) {
+            long now = System.currentTimeMillis();
+            Map<String, Object> t = obj("cardNo", cardNo, "cardName", cardName, "cardType", cardType, "type", "1",
+                    "areaCardType", areaCardType, "price", price, "discValue", 100.0, "carType", 1, "cardStatus", 1,
+                    "maxSportParknum", maxParks, "orgId", Integer.parseInt(orgId), "buyNotesUrl", "", "cardBuyDay", 0,
+                    "isSupportRenew", 1, "effDate", now, "expDate", now + 3L * 365 * 24 * 3600 * 1000,
+                    "plNos", List.of(plNos));
+            areaTypes.add(t);
+            return t;
+        }
+
+        Map<String, Object> areaType(String cardNo) {
+            for (Map<String, Object> t : areaTypes) if (t.get("cardNo").equals(cardNo)) return t;
+            return null;
+        }
+
+        /** The lots that the area card type holds. */
+        @SuppressWarnings("unchecked")
+        List<Lot> areaLots(Map<String, Object> type) {
+            List<Lot> out = new ArrayList<>();
+            for (Lot lot : lots.values()) {
+                if ("10".equals(type.get("areaCardType")) ? lot.orgId.equals(String.valueOf(type.get("orgId")))
+                        : ((List<String>) type.get("plNos")).contains(lot.plNo)) out.add(lot);
+            }
+            return out;
+        }
+
+        /**
+         * The payment provider's notice that an area card order was paid: a new order adds the card in its
+         * lots, a renewal moves the end of the card it renews.
+         */
+        public void areaOrderPaid(Store store, String orderId) {
+            AreaOrder o = areaOrders.get(orderId);
+            if (o == null || o.paid) return;
+            o.paid = true;
+            Store.User user = store.users.get(o.phone);
+            String exp = date(o.expDate, "yyyy-MM-dd");
+            if (o.custCardNo != null) {
+                for (Map<String, Object> c : areaCardsOf(user)) {
+                    if (o.custCardNo.equals(c.get("custCardNo")) || o.custCardNo.equals(c.get("renewalCardCode"))) {
+                        long end = java.sql.Date.valueOf(exp).getTime();
+                        c.put("expDate", end);
+                        c.put("appDueDate", Math.max(0, end - System.currentTimeMillis()));
+                    }
+                }
+                return;
+            }
+            List<String> names = new ArrayList<>();
+            List<Map<String, Object>> rels = new ArrayList<>();
+            for (Lot lot : o.lots) {
+                names.add(lot.plName);
+                rels.add(obj("plName", lot.plName, "plNo", lot.plNo, "orgId", lot.orgId));
+            }
+            Map<String, Object> card = addAreaCard(user, (String) o.type.get("cardName"), (String) o.type.get("cardType"),
+                    o.carNumber, String.join(",", names), date(o.effDate, "yyyy-MM-dd"), exp);
+            card.put("cardNo", o.type.get("cardNo"));
+            card.put("areaCardType", o.type.get("areaCardType"));
+            card.put("actAmount", o.type.get("price"));
+            card.put("discountAmount", o.type.get("discValue"));
+            card.put("renewalCardCode", card.get("custCardNo"));
+            card.put("relDTOS", rels);
+        }
+
         CardType type(String cardNo) {
             for (Lot lot : lots.values()) {
                 for (CardType t : lot.types) if (t.cardNo.equals(cardNo)) return t;
@@ -238,6 +310,21 @@ public final class CardApi {
         public String custCardNo;
         public String carNumber;
         public String effDate;
+        public int num;
+        public long fee;
+        public boolean paid;
+    }
+
+    /** An area card order: new, or renewing custCardNo; dates in epoch milliseconds, fee in fen. */
+    public static final class AreaOrder {
+        public String orderId;
+        public String phone;
+        public Map<String, Object> type;
+        public String carNumber;
+        public String custCardNo;
+        public final List<Lot> lots = new ArrayList<>();
+        public long effDate;
+        public long expDate;
         public int num;
         public long fee;
         public boolean paid;
@@ -496,6 +583,88 @@ public final class CardApi {
             server.store.card.addRecord(user, o.type.lot.orgId, 2, o.optType.equals("2") ? 302 : 301,
                     o.type.lot.plName + " " + o.type.cardName, o.fee);
             return null;
+        });
+
+        // area cards (operators that sell cards valid in a group of lots)
+        server.on("queryVipAreaCardByOrgId", f -> {
+            if (server.store.user(f) == null) return EXPIRED;
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : server.store.card.areaTypes) {
+                if (String.valueOf(t.get("orgId")).equals(str(f, "orgId"))) out.add(t);
+            }
+            return out;
+        });
+        server.on("queryVipAreaCardByCardNo", f -> {
+            if (server.store.user(f) == null) return EXPIRED;
+            Map<String, Object> t = server.store.card.areaType(str(f, "cardNo"));
+            return t == null ? fail("1", "会员卡不存在") : t;
+        });
+        server.on("queryParkListByAreaCardNo", f -> {
+            if (server.store.user(f) == null) return EXPIRED;
+            Map<String, Object> t = server.store.card.areaType(str(f, "cardNo"));
+            if (t == null) return fail("1", "会员卡不存在");
+            List<Map<String, Object>> parks = new ArrayList<>();
+            for (Lot lot : server.store.card.areaLots(t)) {
+                if (lot.plName.contains(str(f, "plName"))) parks.add(obj("plName", lot.plName, "plNo", lot.plNo, "orgId", lot.orgId));
+            }
+            return obj("parkList", parks, "hotParkList", new ArrayList<>());
+        });
+        server.on("queryCarsByCardNo", f -> {
+            Store.User user = server.store.user(f);
+            if (user == null) return EXPIRED;
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (RecordApi.Car car : server.store.record.cars(user.phone)) out.add(car.json());
+            return out;
+        });
+        // The checks before an area card is bought (buyType 1) or renewed (2)
+        server.on("validVipAreaCardBuyOrRenew", f -> {
+            Store.User user = server.store.user(f);
+            if (user == null) return EXPIRED;
+            Map<String, Object> t = server.store.card.areaType(str(f, "cardNo"));
+            if (t == null) return fail("1", "会员卡不存在");
+            if (str(f, "carNumber").isEmpty()) return fail("1", "车牌号不能为空");
+            if (str(f, "buyType").equals("1")) {
+                for (Map<String, Object> c : server.store.card.areaCardsOf(user)) {
+                    if (c.get("cardNo").equals(t.get("cardNo")) && c.get("carNumber").equals(str(f, "carNumber"))
+                            && (long) c.get("expDate") > System.currentTimeMillis()) {
+                        return fail("1", "车辆" + str(f, "carNumber") + "已办理" + t.get("cardName") + "，请到期后续费");
+                    }
+                }
+            }
+            return null;
+        });
+        Function<Map<String, Object>, Object> areaOrder = f -> {
+            Store.User user = server.store.user(f);
+            if (user == null) return EXPIRED;
+            Map<String, Object> t = server.store.card.areaType(str(f, "cardNo"));
+            if (t == null) return fail("1", "会员卡不存在");
+            AreaOrder o = new AreaOrder();
+            o.orderId = server.store.card.nextId("AO");
+            o.phone = user.phone;
+            o.type = t;
+            o.carNumber = str(f, "carNumber");
+            if (!str(f, "personCardNo").isEmpty()) o.custCardNo = str(f, "personCardNo");
+            List<Lot> allowed = server.store.card.areaLots(t);
+            for (String plNo : str(f, "plNos").split(",")) {
+                for (Lot lot : allowed) if (lot.plNo.equals(plNo)) o.lots.add(lot);
+            }
+            if (o.custCardNo == null && o.lots.isEmpty()) return fail("1", "请选择停车场");
+            o.effDate = Long.parseLong(str(f, "effDate"));
+            o.expDate = Long.parseLong(str(f, "expDate"));
+            o.num = Math.max(1, num(f, "cardBuyNum", 1));
+            o.fee = Math.round((int) t.get("price") * o.num * (double) t.get("discValue") / 100);
+            server.store.card.areaOrders.put(o.orderId, o);
+            return obj("orderId", o.orderId, "orderActFee", String.valueOf(o.fee));
+        };
+        server.on("createAreaCardCouponsCF", areaOrder);
+        server.on("createCardCouponsCF", areaOrder);
+        // An area card order handed to Alipay; other orders go to the part before this
+        server.on("requestAliPayInfo", f -> {
+            AreaOrder o = server.store.card.areaOrders.get(str(f, "orderId"));
+            if (o == null) return RntServer.PASS;
+            if (server.store.user(f) == null) return EXPIRED;
+            if (o.paid) return fail("1", "订单已支付");
+            return "app_id=stand-in&out_trade_no=" + o.orderId + "&total_amount=" + o.fee + "&sign=stand-in";
         });
     }
 }

@@ -1352,8 +1352,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         return new CarNumAdapter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
-    public final CardPresenter getCardBuyCFNewPresenter() {
-        return new CardPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getContext()), Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()));
+    public final presenter.CardQueryPresenter getCardBuyCFNewPresenter() {
+        return new presenter.CardQueryPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.getRepositoryThree()), Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     public final VipAreaCardPresenter getCardInfoSelectMyPresenter() {

@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import app.presenter.CardPresenter
+import presenter.CardQueryPresenter
 import app.presenter.PaymentPresenter
 import app.util.MoneyUtils
 import app.util.ParkDataUtils
@@ -76,7 +77,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
     var cardPresenter: CardPresenter? = null
     @Inject
     @JvmField
-    var queryPresenter: CardPresenter? = null
+    var queryPresenter: CardQueryPresenter? = null
     @Inject
     @JvmField
     var payPresenter: PaymentPresenter? = null
@@ -511,23 +512,23 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
 
     @SuppressLint("NonConstantResourceId")
     @OnClick(
-        R.id.tv_all_cost,
+        R.id.rl_aliPay_pay,
         R.id.rl_nh_pay,
-        R.id.rl_my_pay,
-        R.id.tv_submit_pay_info,
-        R.id.tv_submit_order,
-        R.id.ll_select_park,
-        R.id.tv_time,
-        R.id.img_select_car,
-        R.id.img_car_minus,
-        R.id.img_car_add,
-        R.id.cb_service,
+        R.id.rl_balance_pay,
+        R.id.rl_weChat_pay,
+        R.id.btn_quick_pay,
+        R.id.img_park_add,
+        R.id.rl_start_time,
+        R.id.rl_car_num,
+        R.id.img_down,
+        R.id.img_up,
+        R.id.tv_service,
         R.id.rl_yl_pay
     )
     fun onClick(view: View) {
 
         when (view.id) {
-            R.id.ll_select_park -> {
+            R.id.img_park_add -> {
                 if ("1" == optType) {
                     if (!TextUtils.isEmpty(cardInfo!!.areaCardType)) { //选择停车场
                         val i = Intent(this, ParkPickerActivityCF::class.java)
@@ -542,7 +543,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                     }
                 }
             }
-            R.id.img_select_car -> { //选择车辆信息
+            R.id.rl_car_num -> { //选择车辆信息
                 if ("1" == optType) {
                     if (TextUtils.isEmpty(cardInfo!!.areaCardType)) {
                         showToast("请先选择卡规则")
@@ -565,7 +566,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
             }
 
             //开始时间
-            R.id.tv_time -> {
+            R.id.rl_start_time -> {
                 if ("1" == optType) {
                     if (TextUtils.isEmpty(cardInfo!!.cardNo)) {
                         showToast("请先选择卡类型")
@@ -580,7 +581,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
             }
 
             //数量减少和增加
-            R.id.img_car_add -> {
+            R.id.img_up -> {
 
                 //卡类型选择
                 if (TextUtils.isEmpty(cardInfo!!.cardNo)) {
@@ -681,7 +682,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 tv_end_time.text = endDate
 
             }
-            R.id.img_car_minus -> {
+            R.id.img_down -> {
                 if (TextUtils.isEmpty(cardInfo!!.cardNo)) {
                     showToast("请先选择卡类型")
                     return
@@ -723,7 +724,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 tv_end_time.text = endDate
             }
 
-            R.id.tv_submit_order -> { //确定购买
+            R.id.btn_quick_pay -> { //确定购买
                 if (parkList.size <= 0) {
                     showToast("请先选择停车场")
                     return
@@ -748,7 +749,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 }
                 submitBuy()
             }
-            R.id.cb_service -> { //购买须知
+            R.id.tv_service -> { //购买须知
                 if ("10003" == PreferenceStore.getOrgId(this)) {
                     DialogCardServiceTip(this@CardBuyActivityCFNew, DialogCardServiceTip.TYPE_SECOND).show()
                 } else if ("10005" == PreferenceStore.getOrgId(this)) {
@@ -763,7 +764,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 iv_nh.setImageResource(R.mipmap.yes)
                 iv_yl.setImageResource(R.mipmap.hollow_circle)
             }
-            R.id.rl_my_pay -> {//余额
+            R.id.rl_balance_pay -> {//余额
                 payType = "3"
                 iv_weChat.setImageResource(R.mipmap.hollow_circle)
                 iv_ali_pay.setImageResource(R.mipmap.hollow_circle)
@@ -771,7 +772,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 iv_nh.setImageResource(R.mipmap.hollow_circle)
                 iv_yl.setImageResource(R.mipmap.hollow_circle)
             }
-            R.id.tv_all_cost -> { //支付宝
+            R.id.rl_aliPay_pay -> { //支付宝
                 payType = "1"
                 iv_weChat.setImageResource(R.mipmap.hollow_circle)
                 iv_ali_pay.setImageResource(R.mipmap.yes)
@@ -779,7 +780,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 iv_nh.setImageResource(R.mipmap.hollow_circle)
                 iv_yl.setImageResource(R.mipmap.hollow_circle)
             }
-            R.id.tv_submit_pay_info -> { // 微信
+            R.id.rl_weChat_pay -> { // 微信
                 payType = "2"
                 iv_weChat.setImageResource(R.mipmap.yes)
                 iv_ali_pay.setImageResource(R.mipmap.hollow_circle)
@@ -1052,13 +1053,13 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
 
     override fun onResume() {
         super.onResume()
-        queryPresenter!!.queryCardByNo(cardInfo!!.cardNo)
+        queryPresenter!!.queryVipCard(cardInfo!!.cardNo)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        queryPresenter!!.onDestroy()
+        queryPresenter!!.detachView()
         cardPresenter!!.onDestroy()
         payPresenter!!.detachView()
     }
