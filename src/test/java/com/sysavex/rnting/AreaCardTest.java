@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.PreferenceStore;
 
 import com.alipay.sdk.app.PayTask;
+import com.sysavex.rnting.ui.activity.CardBuyActivityCF;
 import com.sysavex.rnting.ui.activity.CardBuyActivityCFNew;
 import com.sysavex.rnting.ui.activity.CardInfoSelectMyActivity;
 import com.sysavex.rnting.ui.activity.CardMineActivityCF;
@@ -125,6 +126,39 @@ public class AreaCardTest {
         assertTrue(((TextView) tip.findViewById(android.R.id.message)).getText().toString().contains("已办理市区区域月卡"));
         assertFalse(server.names().contains("createAreaCardCouponsCF"));
         assertEquals(1, server.store.card.areaOrders.size());
+    }
+
+    @Test
+    public void areaCardRenewedFromMyCardsMovesItsEnd() {
+        Map<String, Object> owned = server.store.card.addAreaCard(user, "市区区域月卡", "4", "沪A12345", "人民广场停车场",
+                "2029-12-01", "2029-12-31");
+        owned.put("cardNo", "AT01");
+        owned.put("renewalCardCode", owned.get("custCardNo"));
+        owned.put("relDTOS", java.util.List.of(Map.of("plName", "人民广场停车场", "plNo", "PL001", "orgId", "10003")));
+        IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
+        App.click(main.findViewById(R.id.rl_last));
+        App.settle();
+        App.click(main.findViewById(R.id.tv_money_add));
+        CardMineActivityCF mine = App.open(CardMineActivityCF.class, App.next(main));
+        awaitRequest("queryVipAreaCardInfo");
+        App.click(row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0).findViewById(R.id.renew_button));
+        CardBuyActivityCF renew = App.open(CardBuyActivityCF.class, App.next(mine));
+        awaitRequest("queryVipAreaCardByCardNo");
+        assertEquals("2030-01-31", text(renew.findViewById(R.id.tv_end_time)));
+        assertEquals("人民广场停车场", text(row(renew.findViewById(R.id.rv_park_list), 0), R.id.city_name));
+
+        App.click(renew.findViewById(R.id.cb_service));
+        PayTask.answerNextPayWith("9000", "paid");
+        App.click(renew.findViewById(R.id.btn_quick_pay));
+        awaitRequest("createCardCouponsCF");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        awaitRequest("requestAliPayInfo");
+        App.await(renew::isFinishing);
+        assertEquals(PayOkActivity.class.getName(), App.next(renew).getComponent().getClassName());
+        CardApi.AreaOrder order = server.store.card.areaOrders.values().iterator().next();
+        assertEquals(owned.get("custCardNo"), order.custCardNo);
+        server.store.card.areaOrderPaid(server.store, order.orderId);
+        assertEquals(java.sql.Date.valueOf("2030-01-31").getTime(), owned.get("expDate"));
     }
 
     /** From the "me" tab: my cards, the area card types on sale, the first one's purchase screen. */

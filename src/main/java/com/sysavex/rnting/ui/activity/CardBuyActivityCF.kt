@@ -867,25 +867,25 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
     }
 
     @OnClick(
-        R.id.btn_submit,
-        R.id.ll_type,
+        R.id.btn_quick_pay,
+        R.id.ll_car_type,
         R.id.rl_start_time,
-        R.id.iv_nh,
-        R.id.iv_yl,
-        R.id.iv_weChat,
-        R.id.iv_ali_pay,
-        R.id.ll_type2,
+        R.id.rl_nh_pay,
+        R.id.rl_yl_pay,
+        R.id.rl_weChat_pay,
+        R.id.rl_aliPay_pay,
+        R.id.ll_car_type2,
         R.id.img_park_add,
         R.id.rl_car_num,
-        R.id.btn_mark_down,
+        R.id.img_down,
 
-        R.id.btn_mark,
-        R.id.iv_balance,
-        R.id.rl_service
+        R.id.img_up,
+        R.id.rl_balance_pay,
+        R.id.tv_service
     )
     fun onClick(view: View) {
         when (view.id) {
-            R.id.btn_submit -> if (parkList.size <= 0) {
+            R.id.btn_quick_pay -> if (parkList.size <= 0) {
                 showToast("请先选择停车场")
             } else if (TextUtils.isEmpty(cardInfo.cardNo)) {
                 showToast("请先选择卡类型")
@@ -899,7 +899,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
             else {
                 submitOrder()
             }
-            R.id.btn_mark_down -> if (TextUtils.isEmpty(cardInfo.cardNo)) {
+            R.id.img_down -> if (TextUtils.isEmpty(cardInfo.cardNo)) {
                 showToast("请先选择卡类型")
             } else if (TextUtils.isEmpty(cardInfo.areaCardType)) {
                 showToast("请先选择卡规则")
@@ -930,7 +930,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 }
                 findViewById<TextView>(R.id.tv_end_time).text=endDate
             }
-            R.id.btn_mark -> if (TextUtils.isEmpty(cardInfo.cardNo)) {
+            R.id.img_up -> if (TextUtils.isEmpty(cardInfo.cardNo)) {
                 showToast("请先选择卡类型")
             } else if (TextUtils.isEmpty(cardInfo.areaCardType)) {
                 showToast("请先选择卡规则")
@@ -992,7 +992,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 findViewById<TextView>(R.id.tv_end_time).text=endDate
             }
 
-            R.id.iv_weChat -> {
+            R.id.rl_weChat_pay -> {
                 payType = "2"
                 findViewById<ImageView>(R.id.iv_weChat).setImageResource(R.drawable.bestpay_selected)
                 findViewById<ImageView>(R.id.iv_ali_pay).setImageResource(R.drawable.bestpay_unselected)
@@ -1000,7 +1000,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 findViewById<ImageView>(R.id.iv_nh).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_yl).setImageResource(R.drawable.bestpay_unselected)
             }
-            R.id.iv_ali_pay -> {
+            R.id.rl_aliPay_pay -> {
                 payType = "1"
                 findViewById<ImageView>(R.id.iv_weChat).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_ali_pay).setImageResource(R.drawable.bestpay_selected)
@@ -1008,7 +1008,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 findViewById<ImageView>(R.id.iv_nh).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_yl).setImageResource(R.drawable.bestpay_unselected)
             }
-            R.id.iv_nh -> {
+            R.id.rl_nh_pay -> {
                 payType = "34"
                 findViewById<ImageView>(R.id.iv_weChat).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_ali_pay).setImageResource(R.drawable.bestpay_unselected)
@@ -1016,7 +1016,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 findViewById<ImageView>(R.id.iv_nh).setImageResource(R.drawable.bestpay_selected)
                 findViewById<ImageView>(R.id.iv_yl).setImageResource(R.drawable.bestpay_unselected)
             }
-            R.id.iv_yl -> {
+            R.id.rl_yl_pay -> {
                 payType = "4"
                 findViewById<ImageView>(R.id.iv_weChat).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_ali_pay).setImageResource(R.drawable.bestpay_unselected)
@@ -1024,7 +1024,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 findViewById<ImageView>(R.id.iv_nh).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_yl).setImageResource(R.drawable.bestpay_selected)
             }
-            R.id.iv_balance -> {
+            R.id.rl_balance_pay -> {
                 payType = "3"
                 findViewById<ImageView>(R.id.iv_weChat).setImageResource(R.drawable.bestpay_unselected)
                 findViewById<ImageView>(R.id.iv_ali_pay).setImageResource(R.drawable.bestpay_unselected)
@@ -1080,7 +1080,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 }
             }
 
-            R.id.ll_type -> {
+            R.id.ll_car_type -> {
                 if ("2" == optType) { //续费时卡类型不允许修改
                     return
                 }
@@ -1102,7 +1102,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
 
 
 
-            R.id.ll_type2 -> if (TextUtils.isEmpty(cardInfo.cardType)) {
+            R.id.ll_car_type2 -> if (TextUtils.isEmpty(cardInfo.cardType)) {
                 showToast("请先选择卡类型")
             } else if ("1" == optType) {
                 if (cardTypeList.isEmpty()) {
@@ -1121,7 +1121,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                     dialogCardTypeSelect.show()
                 }
             }
-            R.id.rl_service -> {
+            R.id.tv_service -> {
                 if ("10003"== PreferenceStore.getOrgId(this)){
                     DialogCardServiceTip(this,DialogCardServiceTip.TYPE_SECOND).show()
                 }else if ("10005"== PreferenceStore.getOrgId(this)){
