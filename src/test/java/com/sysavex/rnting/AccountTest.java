@@ -72,10 +72,6 @@ public class AccountTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Waits until a toast shows that text. */
     private static void awaitToast(String text) {
         App.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -122,7 +118,7 @@ public class AccountTest {
         String token = PreferenceStore.getSession(main);
         App.click(main.findViewById(R.id.btn_quite));
         App.click(((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        App.await(() -> "请登录".equals(text(main, R.id.tv_name)));
+        App.await(() -> "请登录".equals(App.text(main, R.id.tv_name)));
         assertFalse(PreferenceStore.isLogin(main));
         assertFalse(server.store.tokens.containsKey(token));
 
@@ -142,7 +138,7 @@ public class AccountTest {
         App.click(login.findViewById(R.id.tv_register));
         Intent toRegister = App.next(login);
         RegisterActivity register = App.open(RegisterActivity.class, toRegister);
-        assertEquals(PHONE, text(register, R.id.et_phone));
+        assertEquals(PHONE, App.text(register, R.id.et_phone));
         App.click(register.findViewById(R.id.btn_getcode));
         awaitToast("验证码已发送！");
         type(register, R.id.et_code, server.store.smsCodes.get(PHONE));
@@ -171,7 +167,7 @@ public class AccountTest {
         ModifyLoginPsdActivity modify = App.open(ModifyLoginPsdActivity.class, App.next(settings));
         App.click(modify.findViewById(R.id.btn_forget));
         RegisterActivity reset = App.open(RegisterActivity.class, App.next(modify));
-        assertEquals("完 成", text(reset, R.id.btn_register));
+        assertEquals("完 成", App.text(reset, R.id.btn_register));
         type(reset, R.id.et_phone, PHONE);
         App.click(reset.findViewById(R.id.btn_getcode));
         awaitToast("验证码已发送！");
@@ -242,15 +238,15 @@ public class AccountTest {
         IndexActivity main = meTab();
         App.await(() -> server.names().contains("queryCustPersonBaseInfo"));
         App.settle();
-        assertEquals("¥ 123.45", text(main, R.id.tv_money));
-        assertEquals("3张", text(main, R.id.tv_couponNum));
-        assertEquals("2张", text(main, R.id.tv_carc_vip));
-        assertEquals("老王", text(main, R.id.tv_name));
+        assertEquals("¥ 123.45", App.text(main, R.id.tv_money));
+        assertEquals("3张", App.text(main, R.id.tv_couponNum));
+        assertEquals("2张", App.text(main, R.id.tv_carc_vip));
+        assertEquals("老王", App.text(main, R.id.tv_name));
 
         App.click(main.findViewById(R.id.my_header));
         App.settle();
         MyInfoActivity profile = App.open(MyInfoActivity.class, App.next(main));
-        assertEquals("老王", text(profile, R.id.tv_name));
+        assertEquals("老王", App.text(profile, R.id.tv_name));
         App.click(profile.findViewById(R.id.ll_name));
         Dialog nameDialog = latestDialog();
         ((EditText) nameDialog.findViewById(R.id.edt_name)).setText("小李");
@@ -260,15 +256,15 @@ public class AccountTest {
         App.click(latestDialog().findViewById(R.id.btn_male));
         App.await(() -> "1".equals(user.sex));
         App.settle();
-        assertEquals("小李", text(profile, R.id.tv_name));
-        assertEquals("男", text(profile, R.id.tv_sex));
+        assertEquals("小李", App.text(profile, R.id.tv_name));
+        assertEquals("男", App.text(profile, R.id.tv_sex));
 
         // Opened again, the profile shows what the server kept.
         App.click(main.findViewById(R.id.my_header));
         App.settle();
         MyInfoActivity again = App.open(MyInfoActivity.class, App.next(main));
-        assertEquals("小李", text(again, R.id.tv_name));
-        assertEquals("男", text(again, R.id.tv_sex));
+        assertEquals("小李", App.text(again, R.id.tv_name));
+        assertEquals("男", App.text(again, R.id.tv_sex));
 
         File cached = new File(main.getCacheDir(), "page.html");
         assertTrue(cached.mkdirs());
@@ -325,7 +321,7 @@ public class AccountTest {
         Intent next = App.next(main);
         while (!next.getComponent().getClassName().equals(AboutUsActivity.class.getName())) next = App.next(main);
         AboutUsActivity about = App.open(AboutUsActivity.class, next);
-        assertTrue(text(about, R.id.tv_version).startsWith("版本 "));
+        assertTrue(App.text(about, R.id.tv_version).startsWith("版本 "));
         App.click(about.findViewById(R.id.tv_protocol));
         Intent agreement = App.next(about);
         assertEquals(WebViewActivityWithTitle.class.getName(), agreement.getComponent().getClassName());

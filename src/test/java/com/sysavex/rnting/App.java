@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
@@ -97,6 +101,30 @@ final class App {
         T activity = controller.setup().get();
         settle();
         return activity;
+    }
+
+    /** Waits until the server has received a request of that name, then lets the screens settle. */
+    static void awaitRequest(RntServer server, String name) {
+        await(() -> server.names().contains(name));
+        settle();
+    }
+
+    /** The text of the screen's TextView of that id. */
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView of that id under the view. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row at that position of the list, laid out at a phone's width. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The next screen that the activity started. */

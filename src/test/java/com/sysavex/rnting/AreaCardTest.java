@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
@@ -68,17 +67,17 @@ public class AreaCardTest {
     public void areaMonthCardChosenAndPaidByAlipayShowsInMyAreaCards() {
         CardBuyActivityCFNew buy = buyScreen();
         pickLot(buy, "人民");
-        assertEquals("人民广场停车场", text(row(buy.findViewById(R.id.rv_park_list), 0), R.id.city_name));
+        assertEquals("人民广场停车场", App.text(App.row(buy.findViewById(R.id.rv_park_list), 0), R.id.city_name));
         App.click(buy.findViewById(R.id.cb_service));
 
         PayTask.answerNextPayWith("9000", "paid");
         App.click(buy.findViewById(R.id.btn_quick_pay));
-        awaitRequest("createAreaCardCouponsCF");
+        App.awaitRequest(server, "createAreaCardCouponsCF");
         Dialog confirm = shownDialog();
         assertEquals("沪A12345", text(confirm.findViewById(R.id.tv_car_num)));
         assertEquals("支付宝", text(confirm.findViewById(R.id.tv_pay_type)));
         App.click(confirm.findViewById(R.id.btn_commit));
-        awaitRequest("requestAliPayInfo");
+        App.awaitRequest(server, "requestAliPayInfo");
         App.await(buy::isFinishing);
         PayOkActivity ok = App.open(PayOkActivity.class, App.next(buy));
         assertFalse(ok.isFinishing());
@@ -89,10 +88,10 @@ public class AreaCardTest {
         server.store.card.areaOrderPaid(server.store, order.orderId);
         server.received.clear();
         CardMineActivityCF mine = App.open(CardMineActivityCF.class, new Intent(ctx, CardMineActivityCF.class));
-        awaitRequest("queryVipAreaCardInfo");
-        View card = row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0);
-        assertEquals("月卡-区域卡", text(card, R.id.title_view));
-        assertEquals("人民广场停车场", text(card, R.id.area_view));
+        App.awaitRequest(server, "queryVipAreaCardInfo");
+        View card = App.row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0);
+        assertEquals("月卡-区域卡", App.text(card, R.id.title_view));
+        assertEquals("人民广场停车场", App.text(card, R.id.area_view));
         Map<String, Object> bought = server.store.card.areaCardsOf(user).get(0);
         assertEquals("沪A12345", bought.get("carNumber"));
         assertEquals("AT01", bought.get("cardNo"));
@@ -109,9 +108,9 @@ public class AreaCardTest {
         // Alipay's stand-in answers cancelled: nothing is bought, the screen stays
         App.click(buy.findViewById(R.id.cb_service));
         App.click(buy.findViewById(R.id.btn_quick_pay));
-        awaitRequest("createAreaCardCouponsCF");
+        App.awaitRequest(server, "createAreaCardCouponsCF");
         App.click(shownDialog().findViewById(R.id.btn_commit));
-        awaitRequest("requestAliPayInfo");
+        App.awaitRequest(server, "requestAliPayInfo");
         App.settle();
         assertFalse(buy.isFinishing());
         assertFalse(server.store.card.areaOrders.values().iterator().next().paid);
@@ -121,7 +120,7 @@ public class AreaCardTest {
         server.store.card.areaOrderPaid(server.store, server.store.card.areaOrders.keySet().iterator().next());
         server.received.clear();
         App.click(buy.findViewById(R.id.btn_quick_pay));
-        awaitRequest("validVipAreaCardBuyOrRenew");
+        App.awaitRequest(server, "validVipAreaCardBuyOrRenew");
         Dialog tip = shownDialog();
         assertTrue(((TextView) tip.findViewById(android.R.id.message)).getText().toString().contains("已办理市区区域月卡"));
         assertFalse(server.names().contains("createAreaCardCouponsCF"));
@@ -140,19 +139,19 @@ public class AreaCardTest {
         App.settle();
         App.click(main.findViewById(R.id.tv_money_add));
         CardMineActivityCF mine = App.open(CardMineActivityCF.class, App.next(main));
-        awaitRequest("queryVipAreaCardInfo");
-        App.click(row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0).findViewById(R.id.renew_button));
+        App.awaitRequest(server, "queryVipAreaCardInfo");
+        App.click(App.row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0).findViewById(R.id.renew_button));
         CardBuyActivityCF renew = App.open(CardBuyActivityCF.class, App.next(mine));
-        awaitRequest("queryVipAreaCardByCardNo");
+        App.awaitRequest(server, "queryVipAreaCardByCardNo");
         assertEquals("2030-01-31", text(renew.findViewById(R.id.tv_end_time)));
-        assertEquals("人民广场停车场", text(row(renew.findViewById(R.id.rv_park_list), 0), R.id.city_name));
+        assertEquals("人民广场停车场", App.text(App.row(renew.findViewById(R.id.rv_park_list), 0), R.id.city_name));
 
         App.click(renew.findViewById(R.id.cb_service));
         PayTask.answerNextPayWith("9000", "paid");
         App.click(renew.findViewById(R.id.btn_quick_pay));
-        awaitRequest("createCardCouponsCF");
+        App.awaitRequest(server, "createCardCouponsCF");
         App.click(shownDialog().findViewById(R.id.btn_commit));
-        awaitRequest("requestAliPayInfo");
+        App.awaitRequest(server, "requestAliPayInfo");
         App.await(renew::isFinishing);
         assertEquals(PayOkActivity.class.getName(), App.next(renew).getComponent().getClassName());
         CardApi.AreaOrder order = server.store.card.areaOrders.values().iterator().next();
@@ -168,16 +167,16 @@ public class AreaCardTest {
         App.settle();
         App.click(main.findViewById(R.id.tv_money_add));
         CardMineActivityCF mine = App.open(CardMineActivityCF.class, App.next(main));
-        awaitRequest("queryVipAreaCardInfo");
+        App.awaitRequest(server, "queryVipAreaCardInfo");
         App.click(mine.nowFragment.requireView().findViewById(R.id.qurey));
         CardInfoSelectMyActivity select = App.open(CardInfoSelectMyActivity.class, App.next(mine));
-        awaitRequest("queryVipAreaCardByOrgId");
-        View type = row(select.findViewById(R.id.rv), 0);
-        assertEquals("市区区域月卡", text(type, R.id.tv_card_name));
-        assertEquals("¥ 200.00", text(type, R.id.tv_card_price));
+        App.awaitRequest(server, "queryVipAreaCardByOrgId");
+        View type = App.row(select.findViewById(R.id.rv), 0);
+        assertEquals("市区区域月卡", App.text(type, R.id.tv_card_name));
+        assertEquals("¥ 200.00", App.text(type, R.id.tv_card_price));
         App.click(type);
         CardBuyActivityCFNew buy = App.open(CardBuyActivityCFNew.class, App.next(select));
-        awaitRequest("queryCarsByCardNo");
+        App.awaitRequest(server, "queryCarsByCardNo");
         assertEquals("沪A12345", text(buy.findViewById(R.id.tv_car_num)));
         assertEquals("月卡", text(buy.findViewById(R.id.tv_card_type)));
         return buy;
@@ -188,7 +187,7 @@ public class AreaCardTest {
         App.click(buy.findViewById(R.id.img_park_add));
         Intent pick = App.next(buy);
         ParkPickerActivityCF picker = App.open(ParkPickerActivityCF.class, pick);
-        awaitRequest("queryParkListByAreaCardNo");
+        App.awaitRequest(server, "queryParkListByAreaCardNo");
         ((EditText) picker.findViewById(R.id.et_search)).setText(search);
         App.settle();
         ListView found = picker.findViewById(R.id.search_result_list2);
@@ -198,26 +197,11 @@ public class AreaCardTest {
         App.settle();
     }
 
-    private void awaitRequest(String name) {
-        App.await(() -> server.names().contains(name));
-        App.settle();
-    }
-
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The row at the position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,14 +85,6 @@ public class InvoiceTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The row at that position of the list, once the list has as many rows as expected. */
     private static View row(Activity screen, int listId, int count, int position) {
         RecyclerView list = screen.findViewById(listId);
@@ -127,11 +118,11 @@ public class InvoiceTest {
 
         list = tapOpen(menu, R.id.ll_taitou, TicketTaiTouActivity.class);
         View row = row(list, R.id.mRecyclerView, 1, 0);
-        assertEquals("星河科技有限公司", text(row, R.id.tv_company));
-        assertEquals("企业", text(row, R.id.tv_type));
+        assertEquals("星河科技有限公司", App.text(row, R.id.tv_company));
+        assertEquals("企业", App.text(row, R.id.tv_type));
         App.click(row.findViewById(R.id.btn_edit));
         TicketEditTaiTouActivity edit = App.open(TicketEditTaiTouActivity.class, App.next(list));
-        assertEquals("91310000MA1234567X", text(edit, R.id.edt_taxid));
+        assertEquals("91310000MA1234567X", App.text(edit, R.id.edt_taxid));
         type(edit, R.id.edt_mail, "caiwu@xinghe.example");
         App.click(edit.findViewById(R.id.btn_sure));
         App.await(edit::isFinishing);
@@ -141,7 +132,7 @@ public class InvoiceTest {
         row = row(list, R.id.mRecyclerView, 1, 0);
         App.click(row.findViewById(R.id.btn_look));
         TicketLookTaiTouActivity look = App.open(TicketLookTaiTouActivity.class, App.next(list));
-        assertEquals("caiwu@xinghe.example", text(look, R.id.edt_mail));
+        assertEquals("caiwu@xinghe.example", App.text(look, R.id.edt_mail));
         assertEquals(View.VISIBLE, look.findViewById(R.id.ll_comp).getVisibility());
 
         App.click(row.findViewById(R.id.btn_delete));
@@ -160,9 +151,9 @@ public class InvoiceTest {
         GetTicketNewActivity menu = menu();
         TicketSelectActivity select = tapOpen(menu, R.id.ll_park, TicketSelectActivity.class);
         View first = row(select, R.id.recycler_view, 2, 0);
-        assertEquals("人民广场停车场", text(first, R.id.tv_parkName));
-        assertEquals("¥ 15.00", text(first, R.id.tv_money));
-        assertEquals("张三", text(select, R.id.tv_name));
+        assertEquals("人民广场停车场", App.text(first, R.id.tv_parkName));
+        assertEquals("¥ 15.00", App.text(first, R.id.tv_money));
+        assertEquals("张三", App.text(select, R.id.tv_name));
 
         App.click(select.findViewById(R.id.tv_edit_taitou));
         Intent pick = App.next(select);
@@ -170,19 +161,19 @@ public class InvoiceTest {
         App.click(row(titles, R.id.mRecyclerView, 2, 1).findViewById(R.id.img_use));
         assertTrue(titles.isFinishing());
         shadowOf(select).receiveResult(pick, shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
-        App.await(() -> text(select, R.id.tv_name).equals("星河科技有限公司"));
-        assertEquals("企业", text(select, R.id.tv_type));
+        App.await(() -> App.text(select, R.id.tv_name).equals("星河科技有限公司"));
+        assertEquals("企业", App.text(select, R.id.tv_type));
 
         App.click(select.findViewById(R.id.btn_next));
         assertEquals("请先选择订单", ShadowToast.getTextOfLatestToast());
         App.click(select.findViewById(R.id.cb_select_all));
-        assertEquals("2", text(select, R.id.tv_count));
-        assertEquals("¥ 23.00", text(select, R.id.tv_money_all));
+        assertEquals("2", App.text(select, R.id.tv_count));
+        assertEquals("¥ 23.00", App.text(select, R.id.tv_money_all));
         App.click(select.findViewById(R.id.btn_next));
         Intent toCommit = App.next(select);
         TicketSelectCommitActivity commit = App.open(TicketSelectCommitActivity.class, toCommit);
-        assertEquals("91310000MA1234567X", text(commit, R.id.edt_taxid));
-        assertEquals("23.00", text(commit, R.id.edt_money));
+        assertEquals("91310000MA1234567X", App.text(commit, R.id.edt_taxid));
+        assertEquals("23.00", App.text(commit, R.id.edt_money));
 
         App.click(commit.findViewById(R.id.btn_add));
         App.await(commit::isFinishing);
@@ -192,8 +183,8 @@ public class InvoiceTest {
         assertEquals(invoice.id, invoices.orders.get(0).invoiceId);
         assertEquals(invoice.id, invoices.orders.get(1).invoiceId);
         TicketAddResultActivity result = App.open(TicketAddResultActivity.class, App.next(commit));
-        assertEquals("提交成功", text(result, R.id.tv_result));
-        assertEquals("金额：¥ 23.00", text(result, R.id.tv_money));
+        assertEquals("提交成功", App.text(result, R.id.tv_result));
+        assertEquals("金额：¥ 23.00", App.text(result, R.id.tv_money));
         shadowOf(select).receiveResult(toCommit, shadowOf(commit).getResultCode(), null);
         assertTrue(select.isFinishing());
 
@@ -210,18 +201,18 @@ public class InvoiceTest {
         GetTicketNewActivity menu = menu();
         TicketHistoryActivity history = tapOpen(menu, R.id.ll_history, TicketHistoryActivity.class);
         View row = row(history, R.id.mRecyclerView, 1, 0);
-        assertEquals("¥ 23.00", text(row, R.id.tv_money));
-        assertEquals("停车", text(row, R.id.tv_type));
-        assertEquals("已发送电子邮箱", text(row, R.id.tv_state));
+        assertEquals("¥ 23.00", App.text(row, R.id.tv_money));
+        assertEquals("停车", App.text(row, R.id.tv_type));
+        assertEquals("已发送电子邮箱", App.text(row, R.id.tv_state));
 
         App.click(row.findViewById(R.id.fl_content));
         TicketHistoryDetialsActivity details = App.open(TicketHistoryDetialsActivity.class, App.next(history));
-        assertEquals("¥ 23.00", text(details, R.id.mTvMoney));
+        assertEquals("¥ 23.00", App.text(details, R.id.mTvMoney));
         TicketHistoryInfoActivity orders = tapOpen(details, R.id.mTvLookOrDownLoad, TicketHistoryInfoActivity.class);
-        assertEquals("沪A12345", text(row(orders, R.id.mRecyclerView, 2, 0), R.id.tv_car));
+        assertEquals("沪A12345", App.text(row(orders, R.id.mRecyclerView, 2, 0), R.id.tv_car));
         View second = row(orders, R.id.mRecyclerView, 2, 1);
-        assertEquals("南京路停车场", text(second, R.id.tv_park));
-        assertEquals("¥ 8.00", text(second, R.id.tv_money));
+        assertEquals("南京路停车场", App.text(second, R.id.tv_park));
+        assertEquals("¥ 8.00", App.text(second, R.id.tv_money));
 
         App.click(details.findViewById(R.id.mTvSend));
         App.await(() -> invoice.mailsSent == 2);
@@ -235,7 +226,7 @@ public class InvoiceTest {
         invoices.operators.put("10002", new String[] {"城西停车", "0571-88880000"});
         IndexActivity main = serviceTab();
         GetTicketActivityNew ticket = App.open(GetTicketActivityNew.class, new Intent(main, GetTicketActivityNew.class));
-        App.await(() -> text(ticket, R.id.tv_phone).equals("0571-88880000"));
+        App.await(() -> App.text(ticket, R.id.tv_phone).equals("0571-88880000"));
         App.click(ticket.findViewById(R.id.ll_call));
         Intent dial = App.next(ticket);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -257,8 +248,8 @@ public class InvoiceTest {
         App.click(commit.findViewById(R.id.btn_add));
         App.await(commit::isFinishing);
         TicketAddResultActivity result = App.open(TicketAddResultActivity.class, App.next(commit));
-        assertEquals("提交失败", text(result, R.id.tv_result));
-        assertEquals("登录已失效，请重新登录", text(result, R.id.tv_msg));
+        assertEquals("提交失败", App.text(result, R.id.tv_result));
+        assertEquals("登录已失效，请重新登录", App.text(result, R.id.tv_msg));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(commit).getResultCode());
         assertTrue(invoices.invoices.isEmpty());
         assertNull(a.invoiceId);
@@ -273,7 +264,7 @@ public class InvoiceTest {
         TicketSelectCommitActivity refused = commit;
         App.await(refused::isFinishing);
         result = App.open(TicketAddResultActivity.class, App.next(refused));
-        assertEquals("订单不可开票", text(result, R.id.tv_msg));
+        assertEquals("订单不可开票", App.text(result, R.id.tv_msg));
         assertEquals(1, invoices.invoices.size());
         assertNull(invoices.orders.get(1).invoiceId);
     }

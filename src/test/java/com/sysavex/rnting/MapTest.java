@@ -114,10 +114,6 @@ public class MapTest {
         return names;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The showing dialog that holds the view, or null. */
     private static Dialog dialogWith(int id) {
         Dialog found = null;
@@ -146,8 +142,8 @@ public class MapTest {
         ListView found = tab.getView().findViewById(R.id.listview_search_result);
         assertEquals(2, found.getAdapter().getCount());
         View first = found.getAdapter().getView(0, null, found);
-        assertEquals("红山停车场", text(first, R.id.nameText));
-        assertEquals("红山万达广场", text(found.getAdapter().getView(1, null, found), R.id.nameText));
+        assertEquals("红山停车场", App.text(first, R.id.nameText));
+        assertEquals("红山万达广场", App.text(found.getAdapter().getView(1, null, found), R.id.nameText));
 
         // Picking the mall lists the lots nearest to it, with the walk from each.
         App.click(found.getAdapter().getView(1, null, found).findViewById(R.id.container));
@@ -167,19 +163,19 @@ public class MapTest {
     public void anotherOperatorChangesTheLotsShown() {
         IndexActivity main = mainScreen();
         NearByMapFragment tab = mapTab(main);
-        assertEquals("赤峰", text(tab.getView(), R.id.tv_city));
+        assertEquals("赤峰", App.text(tab.getView(), R.id.tv_city));
         App.click(tab.getView().findViewById(R.id.tv_city));
         App.await(() -> dialogWith(R.id.rv_list) != null);
         RecyclerView orgs = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
         orgs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         orgs.layout(0, 0, 1080, 2000);
-        assertEquals("通辽", text(orgs.getChildAt(1), R.id.name));
+        assertEquals("通辽", App.text(orgs.getChildAt(1), R.id.name));
         App.click(orgs.getChildAt(1).findViewById(R.id.name));
         App.await(() -> "10005".equals(server.last("queryParkListByLocation").get("orgId")));
         App.settle();
         assertEquals("10005", PreferenceStore.getOrgId(main));
-        assertEquals("通辽", text(tab.getView(), R.id.tv_city));
+        assertEquals("通辽", App.text(tab.getView(), R.id.tv_city));
         assertEquals(2, markers(tab).size());
         assertEquals(List.of("科尔沁停车场"), listedLots(tab));
     }
@@ -190,7 +186,7 @@ public class MapTest {
         IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
         App.await(() -> dialogWith(R.id.confirm_button) != null);
         Dialog change = dialogWith(R.id.confirm_button);
-        assertEquals("定位到您在通辽，是否切换城市？", text(change.getWindow().getDecorView(), R.id.dialog_message_view));
+        assertEquals("定位到您在通辽，是否切换城市？", App.text(change.getWindow().getDecorView(), R.id.dialog_message_view));
         App.click(change.findViewById(R.id.confirm_button));
         App.await(() -> "10005".equals(server.last("queryParkListByLocation").get("orgId")));
         App.settle();
@@ -204,20 +200,20 @@ public class MapTest {
         server.store.park.lots.get("CF01").forecast[9] = 80;
         NearByMapFragment tab = mapTab(mainScreen());
         App.click(markerAt(tab, 42.2650, 118.9050));
-        assertEquals("红山停车场", text(tab.getView(), R.id.tv_park_name));
+        assertEquals("红山停车场", App.text(tab.getView(), R.id.tv_park_name));
         App.await(() -> server.names().contains("bi/berth/forecast") && server.names().contains("queryParkingLotByPlNo"));
         assertEquals("CF01", server.last("queryParkingLotByPlNo").get("plNo"));
         View info = tab.getView().findViewById(R.id.ll_park_info);
         App.await(() -> {
             idleFor(100); // the sheet fills after a short delay
-            return "45".equals(text(info, R.id.tv_left));
+            return "45".equals(App.text(info, R.id.tv_left));
         });
-        assertEquals("120", text(info, R.id.tv_all));
-        assertEquals("30.00元/天", text(info, R.id.tv_price_top));
-        assertEquals("15分钟", text(info, R.id.tv_time_free));
+        assertEquals("120", App.text(info, R.id.tv_all));
+        assertEquals("30.00元/天", App.text(info, R.id.tv_price_top));
+        assertEquals("15分钟", App.text(info, R.id.tv_time_free));
         android.view.ViewGroup fees = info.findViewById(R.id.ll_fee);
         assertEquals(3, fees.getChildCount()); // day heading, free minutes, per hour
-        assertEquals("3.00元", text(fees.getChildAt(2), R.id.tv_fee_info));
+        assertEquals("3.00元", App.text(fees.getChildAt(2), R.id.tv_fee_info));
         RecyclerView forecast = info.findViewById(R.id.rv_bff_list);
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bff).getVisibility());
         assertEquals(24, forecast.getAdapter().getItemCount());
@@ -240,7 +236,7 @@ public class MapTest {
         App.await(() -> dialogWith(R.id.btn_ld_navigate) != null);
         assertEquals("CF01", server.last("queryFreeParkingSpace").get("parkCode"));
         Dialog go = dialogWith(R.id.btn_ld_navigate);
-        assertEquals("红山停车场", text(go.getWindow().getDecorView(), R.id.tv_ld_name));
+        assertEquals("红山停车场", App.text(go.getWindow().getDecorView(), R.id.tv_ld_name));
         assertTrue(SpeechSynthesizer.spoken.get(SpeechSynthesizer.spoken.size() - 1).contains("剩余车位数45"));
 
         idleFor(4000); // the countdown ends and navigation starts by itself
@@ -251,7 +247,7 @@ public class MapTest {
         assertNotNull(navi);
         server.received.clear();
         NaviForParkActivity screen = App.open(NaviForParkActivity.class, navi);
-        assertEquals("导航至 红山停车场", text(screen.getWindow().getDecorView(), R.id.tv_park_name));
+        assertEquals("导航至 红山停车场", App.text(screen.getWindow().getDecorView(), R.id.tv_park_name));
         App.await(() -> server.names().contains("queryFreeParkingSpace"));
     }
 
@@ -269,8 +265,8 @@ public class MapTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.findViewById(R.id.btn_naviToPark) != null) better = d;
         }
-        assertEquals("新城停车场", text(better.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("红山停车场", text(better.getWindow().getDecorView(), R.id.tv_name_pot));
+        assertEquals("新城停车场", App.text(better.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("红山停车场", App.text(better.getWindow().getDecorView(), R.id.tv_name_pot));
         assertFalse(better.isShowing());
         Intent navi = App.next(main);
         assertEquals(NaviForParkActivity.class.getName(), navi.getComponent().getClassName());
@@ -291,14 +287,14 @@ public class MapTest {
         server.store.park.pettyPay.put(user.phone, 10000L);
         server.store.park.orgs.get("10003").noscretDiscount = 80;
         NearByMapFragment tab = orderOnTheHomeScreen(user);
-        assertEquals("蒙D12345  红山停车场", text(tab.getView(), R.id.tv_order_top_plate));
-        assertTrue(text(tab.getView(), R.id.tv_order_top_time_hour).startsWith("02:00:"));
-        assertEquals("0 天", text(tab.getView(), R.id.tv_order_top_time_day));
+        assertEquals("蒙D12345  红山停车场", App.text(tab.getView(), R.id.tv_order_top_plate));
+        assertTrue(App.text(tab.getView(), R.id.tv_order_top_time_hour).startsWith("02:00:"));
+        assertEquals("0 天", App.text(tab.getView(), R.id.tv_order_top_time_day));
 
         App.click(tab.getView().findViewById(R.id.ll_order_top));
         App.await(() -> tab.getView().findViewById(R.id.ll_order_bottom).getVisibility() == View.VISIBLE);
-        assertEquals("应付 ￥9.00", text(tab.getView(), R.id.tv_order_fee)); // 3 started hours at 3.00
-        App.await(() -> text(tab.getView(), R.id.btn_order_pay).contains("8.0折"));
+        assertEquals("应付 ￥9.00", App.text(tab.getView(), R.id.tv_order_fee)); // 3 started hours at 3.00
+        App.await(() -> App.text(tab.getView(), R.id.btn_order_pay).contains("8.0折"));
 
         App.click(tab.getView().findViewById(R.id.btn_order_pay));
         App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.GONE);

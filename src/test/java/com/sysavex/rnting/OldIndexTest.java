@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -135,10 +134,6 @@ public class OldIndexTest {
         return page.getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theIntroLeadsToTheMapMain() {
         Aty_Instruction intro = App.open(Aty_Instruction.class, new Intent(ctx, Aty_Instruction.class));
@@ -162,13 +157,13 @@ public class OldIndexTest {
         ViewPager pages = main.findViewById(R.id.viewPager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(0, pages.getCurrentItem());
-        assertEquals("太湖停车场", text(shownPage(main), R.id.tv_parkName));
-        assertEquals("120", text(shownPage(main), R.id.tv_parkRest));
+        assertEquals("太湖停车场", App.text(shownPage(main), R.id.tv_parkName));
+        assertEquals("120", App.text(shownPage(main), R.id.tv_parkRest));
 
         App.click(markerView(main, "1"));
         App.settle();
         assertEquals(1, pages.getCurrentItem());
-        assertEquals("梁溪停车场", text(shownPage(main), R.id.tv_parkName));
+        assertEquals("梁溪停车场", App.text(shownPage(main), R.id.tv_parkName));
         App.click(shownPage(main).findViewById(R.id.ll_parkInfo));
         Intent info = App.next(main);
         assertEquals(Aty_ParkInfo.class.getName(), info.getComponent().getClassName());
@@ -182,7 +177,7 @@ public class OldIndexTest {
         App.settle();
         assertEquals(1, lotMarkers(main).size());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
-        assertEquals("太湖停车场", text(shownPage(main), R.id.tv_parkName));
+        assertEquals("太湖停车场", App.text(shownPage(main), R.id.tv_parkName));
         assertEquals(R.drawable.allpark,
                 shadowOf(main.findViewById(R.id.iv_reservation).getBackground()).getCreatedFromResId());
 
@@ -261,8 +256,8 @@ public class OldIndexTest {
         LatLng target = ((MapView) main.findViewById(R.id.mv_map)).getMap().getCameraPosition().target;
         assertEquals(31.58, target.latitude, 1e-9);
         assertEquals(120.30, target.longitude, 1e-9);
-        assertEquals("惠山古镇", text(main.getWindow().getDecorView(), R.id.et_search));
-        assertEquals("惠山停车场", text(shownPage(main), R.id.tv_parkName));
+        assertEquals("惠山古镇", App.text(main.getWindow().getDecorView(), R.id.et_search));
+        assertEquals("惠山停车场", App.text(shownPage(main), R.id.tv_parkName));
 
         // Spoken, the destination is searched at once.
         App.click(main.findViewById(R.id.ll_voice));
@@ -300,7 +295,7 @@ public class OldIndexTest {
             App.click(main.findViewById(R.id.img_appmain_dingwei));
             App.await(() -> lotMarkers(main).isEmpty());
             App.settle();
-            assertEquals("暂无车场", text(shownPage(main), R.id.tv_parkName));
+            assertEquals("暂无车场", App.text(shownPage(main), R.id.tv_parkName));
         } finally {
             Config.SERVER_URL = url;
         }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -112,14 +111,6 @@ public class OldParkTest {
         return o;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     /** The lot page of the map screen showing the lot, as the map screen fills it. */
     private Frg_ParkPage lotPage(OldParkApi.Lot lot, String isReser) {
         Park park = new Park();
@@ -171,24 +162,24 @@ public class OldParkTest {
     public void lotDetailShowsScoreAndComments() {
         OldParkApi.Lot lot = lot("7", 31.501, 120.301, 12);
         Frg_ParkPage page = lotPage(lot, "0");
-        assertEquals("车场7", text(page.getView(), R.id.tv_parkName));
-        assertEquals("2.0", text(page.getView(), R.id.tv_parkPrice));
+        assertEquals("车场7", App.text(page.getView(), R.id.tv_parkName));
+        assertEquals("2.0", App.text(page.getView(), R.id.tv_parkPrice));
         rate("o1", "7", 5, 4);
         rate("o2", "7", 4, 5);
 
         page.getView().findViewById(R.id.ll_parkInfo).performClick();
         Aty_ParkInfo screen = App.open(Aty_ParkInfo.class, App.next(host.get()));
-        App.await(() -> text(screen, R.id.tv_commentrate).equals("4.5分"));
+        App.await(() -> App.text(screen, R.id.tv_commentrate).equals("4.5分"));
         assertEquals(4.5f, ((RatingBar) screen.findViewById(R.id.rb_comment)).getRating(), 0.01);
-        assertEquals("12/50", text(screen, R.id.tv_parkleft));
+        assertEquals("12/50", App.text(screen, R.id.tv_parkleft));
         ListView list = screen.findViewById(R.id.mList);
         App.await(() -> list.getAdapter().getCount() == 3);
         View newest = list.getAdapter().getView(1, null, list);
         assertEquals(List.of(PHONE, "车场环境 4.0 车场环境 5.0"),
-                List.of(text(newest, R.id.tv_userName), text(newest, R.id.tv_comment)));
+                List.of(App.text(newest, R.id.tv_userName), App.text(newest, R.id.tv_comment)));
 
         Aty_ParkInfo unrated = openLot(lot("6", 31.5, 120.3, 1), "0");
-        App.await(() -> text(unrated, R.id.tv_comment_title).equals("暂无评价"));
+        App.await(() -> App.text(unrated, R.id.tv_comment_title).equals("暂无评价"));
         assertEquals(View.GONE, unrated.findViewById(R.id.rb_comment).getVisibility());
     }
 
@@ -201,8 +192,8 @@ public class OldParkTest {
         App.click(info.findViewById(R.id.btn_reserve));
         App.await(() -> shadowOf(info).peekNextStartedActivity() != null);
         Aty_Reserve reserve = App.open(Aty_Reserve.class, App.next(info));
-        assertEquals(CAR, text(reserve, R.id.tv_plate));
-        assertEquals("5元", text(reserve, R.id.tv_price));
+        assertEquals(CAR, App.text(reserve, R.id.tv_plate));
+        assertEquals("5元", App.text(reserve, R.id.tv_price));
 
         App.click(reserve.findViewById(R.id.btn_next));
         App.await(reserve::isFinishing);
@@ -211,8 +202,8 @@ public class OldParkTest {
         assertEquals(2, lot.rest);
 
         Aty_ReversePayment pay = App.open(Aty_ReversePayment.class, App.next(reserve));
-        assertEquals("5元", text(pay, R.id.tv_price));
-        assertEquals("车场8", text(pay, R.id.tv_parkName));
+        assertEquals("5元", App.text(pay, R.id.tv_price));
+        assertEquals("车场8", App.text(pay, R.id.tv_parkName));
         PayTask.answerNextPayWith("9000", "");
         App.click(pay.findViewById(R.id.btn_confirm));
         App.await(pay::isFinishing);
@@ -235,10 +226,10 @@ public class OldParkTest {
         st.reservations.add(r);
 
         Aty_ReserveInfo screen = App.open(Aty_ReserveInfo.class, new Intent(app, Aty_ReserveInfo.class));
-        App.await(() -> text(screen, R.id.tv_parkName).equals("车场9"));
-        assertEquals("2030-01-02 08:30:00", text(screen, R.id.tv_arrivetime));
-        assertEquals("5.5", text(screen, R.id.tv_price));
-        assertEquals("待支付", text(screen, R.id.tv_payway));
+        App.await(() -> App.text(screen, R.id.tv_parkName).equals("车场9"));
+        assertEquals("2030-01-02 08:30:00", App.text(screen, R.id.tv_arrivetime));
+        assertEquals("5.5", App.text(screen, R.id.tv_price));
+        assertEquals("待支付", App.text(screen, R.id.tv_payway));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_need_to_pay).getVisibility());
         App.click(screen.findViewById(R.id.btn_continue_pay));
         Intent pay = App.next(screen);
@@ -264,7 +255,7 @@ public class OldParkTest {
         Aty_ReserveNear near = App.open(Aty_ReserveNear.class, App.next(info));
         ListView list = near.findViewById(R.id.mList);
         App.await(() -> list.getAdapter().getCount() == 1);
-        assertEquals("中山路", text(near, R.id.tv_parkAddress));
+        assertEquals("中山路", App.text(near, R.id.tv_parkAddress));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detail = App.next(near);
         assertEquals(List.of("10", "0.4", "5"), List.of(detail.getStringExtra("CCID"),
@@ -291,14 +282,14 @@ public class OldParkTest {
         order("h2", "12", true);
 
         Aty_Order screen = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
-        App.await(() -> text(screen, R.id.tv_cost_pay).equals("7.5"));
-        assertEquals("12.5", text(screen, R.id.tv_stop_cost));
-        assertEquals("车牌号码：" + CAR, text(screen, R.id.tv_carPlate));
+        App.await(() -> App.text(screen, R.id.tv_cost_pay).equals("7.5"));
+        assertEquals("12.5", App.text(screen, R.id.tv_stop_cost));
+        assertEquals("车牌号码：" + CAR, App.text(screen, R.id.tv_carPlate));
         ListView history = historyList(screen);
         App.await(() -> history.getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.dot).getVisibility());
         List<String> buttons = List.of(0, 1).stream()
-                .map(i -> text(history.getAdapter().getView(i, null, history), R.id.btn_comment))
+                .map(i -> App.text(history.getAdapter().getView(i, null, history), R.id.btn_comment))
                 .collect(Collectors.toList());
         assertEquals(List.of("已评价", "评价"), buttons);
     }
@@ -319,10 +310,10 @@ public class OldParkTest {
         history.getAdapter().getView(0, null, history).findViewById(R.id.btn_comment).performClick();
 
         Aty_ParkComment screen = App.open(Aty_ParkComment.class, App.next(orders));
-        App.await(() -> text(screen, R.id.tv_comment1).equals("车场环境"));
-        assertEquals("车场13", text(screen, R.id.tv_park_name));
+        App.await(() -> App.text(screen, R.id.tv_comment1).equals("车场环境"));
+        assertEquals("车场13", App.text(screen, R.id.tv_park_name));
         App.click(((ViewGroup) screen.findViewById(R.id.rb_comment2)).getChildAt(4));
-        assertEquals("非常好", text(screen, R.id.tv_rb_comment2));
+        assertEquals("非常好", App.text(screen, R.id.tv_rb_comment2));
         App.click(screen.findViewById(R.id.btn_confirm));
         App.await(screen::isFinishing);
         assertEquals("评价成功！", ShadowToast.getTextOfLatestToast());
@@ -337,13 +328,13 @@ public class OldParkTest {
         lot("14", 31.5, 120.3, 6);
         order("c2", "14", false);
         Aty_Order orders = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
-        App.await(() -> text(orders, R.id.tv_cost_pay).equals("7.5"));
+        App.await(() -> App.text(orders, R.id.tv_cost_pay).equals("7.5"));
         App.click(orders.findViewById(R.id.btn_pay));
         Intent intent = App.next(orders);
         assertEquals(List.of("7.5", "c2"), List.of(intent.getStringExtra("price"), intent.getStringExtra("orderId")));
 
         Aty_OrderPay screen = App.open(Aty_OrderPay.class, intent);
-        assertEquals("7.5", text(screen, R.id.tv_orderamount));
+        assertEquals("7.5", App.text(screen, R.id.tv_orderamount));
         PayTask.answerNextPayWith("9000", "");
         App.click(screen.findViewById(R.id.btn_confirm));
         App.await(screen::isFinishing);

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -80,10 +79,6 @@ public class OldUserCenterTest {
         return App.open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -108,7 +103,7 @@ public class OldUserCenterTest {
     @Test
     public void smsLoginFromTheUserCentreStoresTheSession() {
         Aty_UserCenter centre = open(Aty_UserCenter.class);
-        assertEquals("登录", text(centre, R.id.tv_userPhone));
+        assertEquals("登录", App.text(centre, R.id.tv_userPhone));
         centre.findViewById(R.id.tv_userPhone).performClick();
         Aty_Login login = App.open(Aty_Login.class, App.next(centre));
 
@@ -125,7 +120,7 @@ public class OldUserCenterTest {
         assertTrue(Config.getLoginFlag(app));
         assertEquals(PHONE, Config.getUserPhone(app));
         assertTrue(server.store.oldUser.smsCodes.isEmpty());
-        assertEquals(PHONE, text(open(Aty_UserCenter.class), R.id.tv_userPhone));
+        assertEquals(PHONE, App.text(open(Aty_UserCenter.class), R.id.tv_userPhone));
     }
 
     @Test
@@ -153,7 +148,7 @@ public class OldUserCenterTest {
     public void changedAvatarIsUploadedAndShown() {
         signIn(PHONE);
         Aty_UserCenter centre = open(Aty_UserCenter.class);
-        assertEquals(PHONE, text(centre, R.id.tv_userPhone));
+        assertEquals(PHONE, App.text(centre, R.id.tv_userPhone));
         centre.findViewById(R.id.iv_person).performClick();
         dialogView(R.id.ll_choosephoto).performClick();
         Intent gallery = shadowOf(centre).getNextStartedActivityForResult().intent;
@@ -188,7 +183,7 @@ public class OldUserCenterTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         App.await(() -> "请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(Config.getLoginFlag(app));
-        assertEquals("登录", text(centre, R.id.tv_userPhone));
+        assertEquals("登录", App.text(centre, R.id.tv_userPhone));
         assertTrue(server.store.oldUser.icons.isEmpty());
     }
 
@@ -266,7 +261,7 @@ public class OldUserCenterTest {
         assertEquals(Aty_UserReview.class.getName(), tapRow(settings, R.id.mList, "用户反馈").getComponent().getClassName());
 
         Aty_AboutUs about = App.open(Aty_AboutUs.class, tapRow(settings, R.id.mList, "关于我们"));
-        assertEquals("版本号1.0", text(about, R.id.tv_version));
+        assertEquals("版本号1.0", App.text(about, R.id.tv_version));
         Intent intro = tapRow(about, R.id.mList, "欢迎页");
         assertEquals(Aty_Instruction.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getBooleanExtra("show", false));
@@ -326,7 +321,7 @@ public class OldUserCenterTest {
         assertFalse(rules.isShowing());
 
         Aty_ParkTicket coupons = App.open(Aty_ParkTicket.class, tapRow(wallet, R.id.mList, "我的停车券"));
-        assertEquals("我的停车券", text(coupons, R.id.tv_title));
+        assertEquals("我的停车券", App.text(coupons, R.id.tv_title));
     }
 
     /** A car in Ningbo (engine: last 4; frame: whole number) with one unhandled violation. */
@@ -342,13 +337,13 @@ public class OldUserCenterTest {
     public void violationsAreLookedUpAndShown() {
         ningboCar();
         Aty_ViolationRecord form = open(Aty_ViolationRecord.class);
-        assertEquals("浙江", text(form, R.id.tv_province));
-        App.await(() -> "杭州".equals(text(form, R.id.tv_city)));
+        assertEquals("浙江", App.text(form, R.id.tv_province));
+        App.await(() -> "杭州".equals(App.text(form, R.id.tv_city)));
         assertEquals(View.GONE, form.findViewById(R.id.ll_EngineNum).getVisibility());
         form.findViewById(R.id.rl_choosecity).performClick();
         ListView cities = (ListView) dialogView(R.id.mAreaList);
         cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
-        assertEquals("宁波", text(form, R.id.tv_city));
+        assertEquals("宁波", App.text(form, R.id.tv_city));
         assertEquals("请输入发动机号后4位", ((EditText) form.findViewById(R.id.et_EngineNum)).getHint().toString());
         assertEquals("请输入车架号", ((EditText) form.findViewById(R.id.et_FrameNum)).getHint().toString());
         type(form, R.id.et_EngineNum, "8765");
@@ -360,19 +355,19 @@ public class OldUserCenterTest {
         App.await(() -> rows.getAdapter().getCount() == 1);
         Aty_ViolationRecordInfo info = App.open(Aty_ViolationRecordInfo.class, tapRow(list, R.id.mList,
                 rows.getAdapter().getItem(0).toString()));
-        assertEquals("浙B12345", text(info, R.id.tv_carNum));
-        assertEquals("未处理", text(info, R.id.tv_deal));
-        assertEquals("机动车违反禁止标线指示", text(info, R.id.tv_violation));
-        assertEquals("中山路", text(info, R.id.tv_address));
-        assertEquals("3", text(info, R.id.tv_score));
-        assertEquals("200", text(info, R.id.tv_money));
+        assertEquals("浙B12345", App.text(info, R.id.tv_carNum));
+        assertEquals("未处理", App.text(info, R.id.tv_deal));
+        assertEquals("机动车违反禁止标线指示", App.text(info, R.id.tv_violation));
+        assertEquals("中山路", App.text(info, R.id.tv_address));
+        assertEquals("3", App.text(info, R.id.tv_score));
+        assertEquals("200", App.text(info, R.id.tv_money));
     }
 
     @Test
     public void violationLookupChecksItsFields() {
         ningboCar();
         Aty_ViolationRecord form = open(Aty_ViolationRecord.class);
-        App.await(() -> "杭州".equals(text(form, R.id.tv_city)));
+        App.await(() -> "杭州".equals(App.text(form, R.id.tv_city)));
         form.findViewById(R.id.rl_choosecity).performClick();
         ListView cities = (ListView) dialogView(R.id.mAreaList);
         cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
@@ -402,7 +397,7 @@ public class OldUserCenterTest {
         assertEquals("请先拍张照片", ShadowToast.getTextOfLatestToast());
 
         shadowOf(record).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(text(record, R.id.tv_photoTime).startsWith("拍摄时间："));
+        assertTrue(App.text(record, R.id.tv_photoTime).startsWith("拍摄时间："));
         type(record, R.id.et_txt, "B2层 C区 118");
         record.findViewById(R.id.btn_commit).performClick();
         assertTrue(record.isFinishing());
@@ -411,9 +406,9 @@ public class OldUserCenterTest {
 
         Aty_RecordPark again = open(Aty_RecordPark.class);
         assertNull(shadowOf(again).getNextStartedActivityForResult());
-        assertEquals("B2层 C区 118", text(again, R.id.et_txt));
+        assertEquals("B2层 C区 118", App.text(again, R.id.et_txt));
         assertFalse(again.findViewById(R.id.et_txt).isEnabled());
-        assertEquals("删除记录", text(again, R.id.btn_commit));
+        assertEquals("删除记录", App.text(again, R.id.btn_commit));
         // the camera's picture (written now: Robolectric's legacy graphics can't decode one)
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         photo.getParentFile().mkdirs();

@@ -114,10 +114,6 @@ public class PayTest {
         });
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String started(Activity screen) {
         Intent next = App.next(screen);
         return next == null ? null : next.getComponent().getClassName();
@@ -168,7 +164,7 @@ public class PayTest {
     public void scannedLotCodeShowsTheFeeAndTheBalancePaysIt() {
         PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
-        assertEquals("15.00", text(pay, R.id.tv_fee));
+        assertEquals("15.00", App.text(pay, R.id.tv_fee));
 
         payFromBalance(pay, "123456");
         App.await(() -> "3".equals(order.state));
@@ -176,8 +172,8 @@ public class PayTest {
         assertEquals(1500, order.paid);
         App.settle();
         PayOkActivity done = App.open(PayOkActivity.class, App.next(pay));
-        assertEquals("¥15.00", text(done, R.id.tv_money));
-        assertEquals("余额", text(done, R.id.tv_pay_type));
+        assertEquals("¥15.00", App.text(done, R.id.tv_money));
+        assertEquals("余额", App.text(done, R.id.tv_pay_type));
     }
 
     @Test
@@ -193,7 +189,7 @@ public class PayTest {
         Intent toPay = App.next(scan("https://wx.parking.example/np?lotId=P001&direction=1"));
         assertEquals(entered.orderId, toPay.getStringExtra("orderId"));
         OutAndPayActivity pay = App.open(OutAndPayActivity.class, toPay);
-        assertEquals("10.00", text(pay, R.id.tv_fee));
+        assertEquals("10.00", App.text(pay, R.id.tv_fee));
         assertTrue(entered.outTime != null);
     }
 
@@ -213,7 +209,7 @@ public class PayTest {
 
         ParkRecordForScanActivity list = App.open(ParkRecordForScanActivity.class, toList);
         awaitFrames(() -> ((RecyclerView) list.findViewById(R.id.recycle)).getChildCount() == 1);
-        assertEquals(parked.carNumber, text(list, R.id.tv_carNum));
+        assertEquals(parked.carNumber, App.text(list, R.id.tv_carNum));
     }
 
     @Test
@@ -273,7 +269,7 @@ public class PayTest {
         App.await(() -> server.names().lastIndexOf("queryBillQuery") > server.names().indexOf("requestAliPayParkOrder"));
         App.settle();
         assertFalse(pay.isFinishing());
-        assertEquals("15.00", text(pay, R.id.tv_fee));
+        assertEquals("15.00", App.text(pay, R.id.tv_fee));
         assertNull(started(pay));
 
         App.click(pay.rl_yl_pay);
@@ -310,7 +306,7 @@ public class PayTest {
         OutAndPayActivity pay = payScreen();
         App.click(pay.rl_time_pay);
         App.settle();
-        assertEquals("( 剩余240分钟 )", text(pay, R.id.tv_time_left));
+        assertEquals("( 剩余240分钟 )", App.text(pay, R.id.tv_time_left));
         App.click(pay.btn_pay);
         App.await(pay::isFinishing);
         assertEquals("3", carded.state);
@@ -341,7 +337,7 @@ public class PayTest {
         coupons.onBackPressed();
         shadowOf(pay).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         App.settle();
-        App.await(() -> "10.00".equals(text(pay, R.id.tv_fee)));
+        App.await(() -> "10.00".equals(App.text(pay, R.id.tv_fee)));
 
         payFromBalance(pay, "123456");
         App.await(() -> "3".equals(order.state));
@@ -361,10 +357,10 @@ public class PayTest {
         awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         App.click(records.findViewById(R.id.cb_select_all));
         later(200);
-        assertEquals("¥ 20.00", text(records, R.id.tv_money_all));
+        assertEquals("¥ 20.00", App.text(records, R.id.tv_money_all));
         App.click(records.findViewById(R.id.btn_seach_car));
         OutAndPayBackActivity back = App.open(OutAndPayBackActivity.class, App.next(records));
-        App.await(() -> "20.00".equals(text(back, R.id.tv_fee)));
+        App.await(() -> "20.00".equals(App.text(back, R.id.tv_fee)));
 
         App.click(back.btn_pay);
         typePayPassword("123456");

@@ -116,10 +116,6 @@ public class RecordTest {
         return false;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static View withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof ViewGroup) {
@@ -176,8 +172,8 @@ public class RecordTest {
         cars = openFrom(main, R.id.ll_car_manger, CarPlateManagerActivity.class);
         List<View> rows = rows(cars.recyclerView);
         assertEquals(2, rows.size());
-        assertEquals("京A12345", text(rows.get(0), R.id.car_number_text));
-        assertEquals("沪B6789D", text(rows.get(1), R.id.car_number_text));
+        assertEquals("京A12345", App.text(rows.get(0), R.id.car_number_text));
+        assertEquals("沪B6789D", App.text(rows.get(1), R.id.car_number_text));
 
         App.click(rows.get(0).findViewById(R.id.status_text));
         AlertDialog ask = (AlertDialog) shownDialog();
@@ -186,7 +182,7 @@ public class RecordTest {
         App.settle();
         rows = rows(cars.recyclerView);
         assertEquals(1, rows.size());
-        assertEquals("沪B6789D", text(rows.get(0), R.id.car_number_text));
+        assertEquals("沪B6789D", App.text(rows.get(0), R.id.car_number_text));
         assertEquals("沪B6789D", records.cars(PHONE).get(0).carNumber);
     }
 
@@ -205,9 +201,9 @@ public class RecordTest {
         App.await(() -> paid.parkAdapter != null);
         List<View> rows = rows(paid.mRecycle);
         assertEquals(2, rows.size());
-        assertEquals("人民广场停车场", text(rows.get(0), R.id.car_park_name));
-        assertEquals("12.50", text(rows.get(0), R.id.car_fee));
-        assertEquals("火车站停车场", text(rows.get(1), R.id.car_park_name));
+        assertEquals("人民广场停车场", App.text(rows.get(0), R.id.car_park_name));
+        assertEquals("12.50", App.text(rows.get(0), R.id.car_fee));
+        assertEquals("火车站停车场", App.text(rows.get(1), R.id.car_park_name));
 
         // The first tap loads the months with paid orders and applies the latest one.
         App.click(paid.getView().findViewById(R.id.img_time_select));
@@ -216,7 +212,7 @@ public class RecordTest {
         assertEquals("2024-04-01 至 2024-04-30", paid.tv_time.getText().toString());
         rows = rows(paid.mRecycle);
         assertEquals(1, rows.size());
-        assertEquals("火车站停车场", text(rows.get(0), R.id.car_park_name));
+        assertEquals("火车站停车场", App.text(rows.get(0), R.id.car_park_name));
 
         // The next tap opens the choice of months.
         App.click(paid.getView().findViewById(R.id.img_time_select));
@@ -229,18 +225,18 @@ public class RecordTest {
         App.settle();
         rows = rows(paid.mRecycle);
         assertEquals(1, rows.size());
-        assertEquals("人民广场停车场", text(rows.get(0), R.id.car_park_name));
+        assertEquals("人民广场停车场", App.text(rows.get(0), R.id.car_park_name));
 
         App.click(itemOf(rows.get(0)));
         OrderDetialsForFinishActivity details = App.open(OrderDetialsForFinishActivity.class, App.next(screen));
-        App.await(() -> text(details.getWindow().getDecorView(), R.id.tv_order_id).equals("F1"));
+        App.await(() -> App.text(details.getWindow().getDecorView(), R.id.tv_order_id).equals("F1"));
         View shown = details.getWindow().getDecorView();
-        assertEquals("人民广场停车场", text(shown, R.id.tv_parkname));
-        assertEquals("京A12345", text(shown, R.id.tv_car_nbr));
-        assertEquals("2024-03-10 08:00:00", text(shown, R.id.tv_in_time));
-        assertEquals("2024-03-10 10:30:00", text(shown, R.id.tv_out_time));
-        assertTrue(text(shown, R.id.tv_stay_time).startsWith("2小时30分钟"));
-        assertEquals("12.50", text(shown, R.id.tv_money));
+        assertEquals("人民广场停车场", App.text(shown, R.id.tv_parkname));
+        assertEquals("京A12345", App.text(shown, R.id.tv_car_nbr));
+        assertEquals("2024-03-10 08:00:00", App.text(shown, R.id.tv_in_time));
+        assertEquals("2024-03-10 10:30:00", App.text(shown, R.id.tv_out_time));
+        assertTrue(App.text(shown, R.id.tv_stay_time).startsWith("2小时30分钟"));
+        assertEquals("12.50", App.text(shown, R.id.tv_money));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.btn_ticket).getVisibility());
 
         // Long press asks first, then deletes on the server.
@@ -283,11 +279,11 @@ public class RecordTest {
                 .putExtra("unPayFee", "750").putExtra("isBack", true);
         OrderDetialsForBackActivity details = App.open(OrderDetialsForBackActivity.class, open);
         View shown = details.getWindow().getDecorView();
-        App.await(() -> text(shown, R.id.tv_parkname).equals("西门停车场"));
-        assertEquals("2024-05-01 08:00:00", text(shown, R.id.tv_in_time));
-        assertEquals("2024-05-01 09:15:00", text(shown, R.id.tv_out_time));
-        assertEquals("¥7.50", text(shown, R.id.tv_money));
-        assertTrue(text(shown, R.id.tv_stay_time).startsWith("1小时15分钟"));
+        App.await(() -> App.text(shown, R.id.tv_parkname).equals("西门停车场"));
+        assertEquals("2024-05-01 08:00:00", App.text(shown, R.id.tv_in_time));
+        assertEquals("2024-05-01 09:15:00", App.text(shown, R.id.tv_out_time));
+        assertEquals("¥7.50", App.text(shown, R.id.tv_money));
+        assertTrue(App.text(shown, R.id.tv_stay_time).startsWith("1小时15分钟"));
 
         App.click(shown.findViewById(R.id.btn_pay));
         Intent pay = App.next(details);
@@ -308,7 +304,7 @@ public class RecordTest {
         List<View> rows = rows(cars.recyclerView);
         App.click(rows.get(0).findViewById(R.id.tag_text));
         ExamineActivity examine = App.open(ExamineActivity.class, App.next(cars));
-        assertEquals("京A12345", text(examine.getWindow().getDecorView(), R.id.edt_car_nbr));
+        assertEquals("京A12345", App.text(examine.getWindow().getDecorView(), R.id.edt_car_nbr));
 
         // The camera app writes the photo where the screen asked and answers OK.
         App.click(examine.findViewById(R.id.img_car));
@@ -331,7 +327,7 @@ public class RecordTest {
 
         cars = openFrom(main, R.id.ll_car_manger, CarPlateManagerActivity.class);
         rows = rows(cars.recyclerView);
-        assertEquals("审核中", text(rows.get(0), R.id.action_button));
+        assertEquals("审核中", App.text(rows.get(0), R.id.action_button));
     }
 
     @Test

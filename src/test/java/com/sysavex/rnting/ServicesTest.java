@@ -123,16 +123,6 @@ public class ServicesTest {
     }
 
     /** Lays the list out and returns its row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Me tab: the tab's own handler for a tap on the view (the entries open without login). */
     private static Activity meTab(IndexActivity main, int id) {
@@ -177,11 +167,11 @@ public class ServicesTest {
         assertEquals(2, map.markers.size());
 
         RecyclerView list = map.bottomSheetDialog.findViewById(2131231562);
-        View first = row(list, 0);
-        assertEquals("近处加油站", text(first, 2131231836));
+        View first = App.row(list, 0);
+        assertEquals("近处加油站", App.text(first, 2131231836));
         first.findViewById(2131231126).performClick();
         NaviForQueryActivity navi = opened(map, NaviForQueryActivity.class);
-        assertEquals("距离 111 米", text(navi.getWindow().getDecorView(), R.id.tv_distance));
+        assertEquals("距离 111 米", App.text(navi.getWindow().getDecorView(), R.id.tv_distance));
         AMapLocationClient.resetDeviceLocation();
     }
 
@@ -271,7 +261,7 @@ public class ServicesTest {
         ServiceQuestionActivity faq = opened(meTab(main, R.id.ll_question_back), ServiceQuestionActivity.class);
         RecyclerView list = faq.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 1);
-        View first = row(list, 0);
+        View first = App.row(list, 0);
         first.performClick();
         ServiceQuestionDetialsActivity detail = opened(faq, ServiceQuestionDetialsActivity.class);
         View page = detail.getWindow().getDecorView();
@@ -281,7 +271,7 @@ public class ServicesTest {
         CommonQuestionActivity common = opened(meTab(main, R.id.tv_subscribe), CommonQuestionActivity.class);
         RecyclerView commonList = common.findViewById(R.id.rv);
         App.await(() -> commonList.getAdapter().getItemCount() == 1);
-        assertTrue(viewWithText(row(commonList, 0), "如何开发票"));
+        assertTrue(viewWithText(App.row(commonList, 0), "如何开发票"));
     }
 
     private static boolean viewWithText(View view, String text) {
@@ -309,7 +299,7 @@ public class ServicesTest {
         SuggestTypeActivity types = App.open(SuggestTypeActivity.class, pick);
         RecyclerView typeList = types.findViewById(R.id.rv);
         App.await(() -> typeList.getAdapter().getItemCount() == 2);
-        row(typeList, 1).findViewById(2131231852).performClick();
+        App.row(typeList, 1).findViewById(2131231852).performClick();
         assertTrue(types.isFinishing());
         shadowOf(suggest).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("软件使用", suggest.tv_type_name.getText().toString());
@@ -338,13 +328,13 @@ public class ServicesTest {
         SuggestMyActivity mine = opened(suggest, SuggestMyActivity.class);
         RecyclerView mineList = mine.findViewById(R.id.rv);
         App.await(() -> mineList.getAdapter().getItemCount() == 1);
-        View item = row(mineList, 0);
-        assertEquals("Q： 扫码后无法支付", text(item, R.id.suggestion_question));
+        View item = App.row(mineList, 0);
+        assertEquals("Q： 扫码后无法支付", App.text(item, R.id.suggestion_question));
         item.findViewById(R.id.card_view).performClick();
         SuggestResponseActivity thread = opened(mine, SuggestResponseActivity.class);
         RecyclerView talk = thread.findViewById(R.id.rv);
         App.await(() -> talk.getAdapter().getItemCount() == 2);
-        assertTrue(viewWithText(row(talk, 1), "已为您处理，请重新扫码"));
+        assertTrue(viewWithText(App.row(talk, 1), "已为您处理，请重新扫码"));
 
         ((EditText) thread.findViewById(R.id.et_reply)).setText("好的，谢谢");
         App.click(thread.findViewById(R.id.tv_send));
@@ -391,13 +381,13 @@ public class ServicesTest {
         // the activity tab was read; the account message is still unread
         assertEquals(View.GONE, messages.img_one.getVisibility());
         assertEquals(View.VISIBLE, messages.img_two.getVisibility());
-        assertEquals("新用户礼包", text(row(messages.mRecycle, 0), R.id.tv_msg_title));
+        assertEquals("新用户礼包", App.text(App.row(messages.mRecycle, 0), R.id.tv_msg_title));
 
         App.click(messages.tv_two);
         App.await(() -> messages.messageAdapter.getItemCount() == 2);
         App.settle();
         assertEquals(View.GONE, messages.img_two.getVisibility());
-        assertEquals("账户充值成功", text(row(messages.mRecycle, 0), R.id.tv_msg_title));
+        assertEquals("账户充值成功", App.text(App.row(messages.mRecycle, 0), R.id.tv_msg_title));
         for (ServiceApi.Message m : service.messages) assertEquals(!m.phone.equals("13900000000"), m.read);
     }
 
@@ -412,7 +402,7 @@ public class ServicesTest {
         NewsListActivity news = opened(main, NewsListActivity.class);
         RecyclerView list = news.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(viewWithText(row(list, 1), "节假日收费调整"));
+        assertTrue(viewWithText(App.row(list, 1), "节假日收费调整"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,15 +53,6 @@ public class UnstartedCardsTest {
         PreferenceStore.setOrgId(ctx, "10001");
     }
 
-    private void awaitRequest(String name) {
-        App.await(() -> server.names().contains(name));
-        App.settle();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -79,7 +69,7 @@ public class UnstartedCardsTest {
         App.click(screen.findViewById(R.id.btn_commit));
         App.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.card.couponsOf(user).size());
-        assertEquals("", text(screen, R.id.edt_card_nbr));
+        assertEquals("", App.text(screen, R.id.edt_card_nbr));
 
         ((EditText) screen.findViewById(R.id.edt_card_nbr)).setText("EX-1313");
         App.click(screen.findViewById(R.id.btn_commit));
@@ -100,16 +90,16 @@ public class UnstartedCardsTest {
         App.await(() -> list.getAdapter().getItemCount() == 2);
 
         ((EditText) cards.findViewById(R.id.tv_search)).setText("东门");
-        awaitRequest("queryVipCardListByPlName");
+        App.awaitRequest(server, "queryVipCardListByPlName");
         assertEquals(1, list.getAdapter().getItemCount());
 
         App.click(row(list, 0).findViewById(2131231289));
         Intent next = App.next(cards);
         assertEquals("P1", next.getStringExtra("parkNo"));
         CardInfoActivity info = App.open(CardInfoActivity.class, next);
-        awaitRequest("queryVipCardByPlNo");
-        assertEquals("东门停车场", text(info, R.id.tv_name));
-        assertEquals("东门路1号", text(info, R.id.tv_address));
+        App.awaitRequest(server, "queryVipCardByPlNo");
+        assertEquals("东门停车场", App.text(info, R.id.tv_name));
+        assertEquals("东门路1号", App.text(info, R.id.tv_address));
         // a year card and a month card: two groups
         assertEquals(2, ((RecyclerView) info.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
     }
@@ -130,11 +120,11 @@ public class UnstartedCardsTest {
 
         CardMineInfoActivity screen = App.open(CardMineInfoActivity.class,
                 new Intent(ctx, CardMineInfoActivity.class).putExtra("cardmine", mine));
-        awaitRequest("queryVipCardsDetail");
-        assertEquals("京A12345", text(screen, R.id.tv_car_num));
-        assertEquals("东门月卡", text(screen, R.id.tv_car_type));
-        assertEquals("2026-12-01 至 2026-12-31", text(screen, R.id.tv_current_end_time));
-        assertEquals("300.00", text(screen, R.id.tv_total));
+        App.awaitRequest(server, "queryVipCardsDetail");
+        assertEquals("京A12345", App.text(screen, R.id.tv_car_num));
+        assertEquals("东门月卡", App.text(screen, R.id.tv_car_type));
+        assertEquals("2026-12-01 至 2026-12-31", App.text(screen, R.id.tv_current_end_time));
+        assertEquals("300.00", App.text(screen, R.id.tv_total));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_parking_lot)).getAdapter().getItemCount());
     }
 
@@ -151,7 +141,7 @@ public class UnstartedCardsTest {
         card.put("cardFreeSurplusTimeDesc", "1小时");
         server.store.unstarted.timeCardsOf(user).add(card);
         CardInfoNowTimeFragment shown = hostTimeCards();
-        awaitRequest("queryVipTimeCardInfo");
+        App.awaitRequest(server, "queryVipTimeCardInfo");
         assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.ll_data).getVisibility());
         assertEquals(1, ((RecyclerView) shown.getView().findViewById(R.id.mRecycle)).getAdapter().getItemCount());
 

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.util.PreferenceStore;
 
@@ -64,10 +63,6 @@ public class UnstartedScreensTest {
         user = App.signIn(server, PHONE);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** U2: the first slot checks in; the streak, total and points come back from the server. */
     @Test
     public void dailyCheckInIsSavedAndShown() {
@@ -115,16 +110,16 @@ public class UnstartedScreensTest {
         App.click(screen.mBtnCommit);
         App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_berth_bo) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("B00012", text(dialog.getWindow().getDecorView(), R.id.tv_berth_bo));
+        assertEquals("B00012", App.text(dialog.getWindow().getDecorView(), R.id.tv_berth_bo));
         App.click(dialog.findViewById(R.id.bt_confirm));
         App.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("京A12345", server.store.appointment.berths.get("B00012").get("carNumber"));
         Intent next = App.next(screen);
         assertNotNull(next);
         SelfParkOkActivity ok = App.open(SelfParkOkActivity.class, next);
-        assertEquals("京A12345", text(ok.getWindow().getDecorView(), R.id.tv_car_nbr));
-        assertEquals("Central Street", text(ok.getWindow().getDecorView(), R.id.tv_park_name));
-        assertEquals("B00012", text(ok.getWindow().getDecorView(), R.id.tv_berth_no));
+        assertEquals("京A12345", App.text(ok.getWindow().getDecorView(), R.id.tv_car_nbr));
+        assertEquals("Central Street", App.text(ok.getWindow().getDecorView(), R.id.tv_park_name));
+        assertEquals("B00012", App.text(ok.getWindow().getDecorView(), R.id.tv_berth_no));
     }
 
     /** U4: a short number isn't sent; an unknown or taken berth is refused with the server's message. */
@@ -200,14 +195,14 @@ public class UnstartedScreensTest {
         assertEquals(10, r.state);
         assertEquals(2, server.store.appointment.lots.get("C1").get("freeBerth"));
         ParkAppointmentResultActivity result = App.open(ParkAppointmentResultActivity.class, App.next(pay));
-        App.await(() -> "预约成功".equals(text(result.getWindow().getDecorView(), R.id.tv_title_top)));
-        assertEquals("京A12345", text(result.getWindow().getDecorView(), R.id.tv_car_nbr));
+        App.await(() -> "预约成功".equals(App.text(result.getWindow().getDecorView(), R.id.tv_title_top)));
+        assertEquals("京A12345", App.text(result.getWindow().getDecorView(), R.id.tv_car_nbr));
         App.click(result.findViewById(R.id.btn_one));
         ParkAppointmentRecordActivity records = App.open(ParkAppointmentRecordActivity.class, App.next(result));
         App.await(() -> records.fragmentOne.adapter != null);
         View row = item(records.fragmentOne.mRecycle, 0);
-        assertEquals("City Hospital", text(row, 2131231871));
-        assertEquals("京A12345", text(row, 2131231724));
+        assertEquals("City Hospital", App.text(row, 2131231871));
+        assertEquals("京A12345", App.text(row, 2131231724));
     }
 
     /** U1: a wrong pay password or a short balance leaves the reservation unpaid. */

@@ -77,26 +77,7 @@ public class WalletTest {
         return App.open(screen, App.next(from));
     }
 
-    private void awaitRequest(String name) {
-        App.await(() -> server.names().contains(name));
-        App.settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The row at the position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The tappable view that shows the text (e.g. a swipe menu's item). */
     private static View withText(View root, String text) {
@@ -119,15 +100,15 @@ public class WalletTest {
         user.balance = 1000;
         IndexActivity main = tab(R.id.rl_last);
         BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
-        awaitRequest("getAccountRechargeAmountPrivilege");
-        assertEquals("¥10.00", text(charge, R.id.tv_balance));
-        assertEquals("50.00", text(charge, R.id.et_charge_price));
+        App.awaitRequest(server, "getAccountRechargeAmountPrivilege");
+        assertEquals("¥10.00", App.text(charge, R.id.tv_balance));
+        assertEquals("50.00", App.text(charge, R.id.et_charge_price));
 
         ((EditText) charge.findViewById(R.id.et_charge_price)).setText("100");
         App.click(charge.findViewById(R.id.rl_aliPay_pay));
         App.click(charge.findViewById(R.id.btn_commit));
         App.click(shownDialog().findViewById(R.id.exit_parking_confirm));
-        awaitRequest("createAliPayOrder");
+        App.awaitRequest(server, "createAliPayOrder");
         App.settle();
 
         CardApi.TopUp order = server.store.card.topUps.values().iterator().next();
@@ -156,20 +137,20 @@ public class WalletTest {
         IndexActivity main = tab(R.id.rl_last);
         BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
         BalanceDetialsActivity log = tapOpen(charge, R.id.ll_history, BalanceDetialsActivity.class);
-        awaitRequest("queryAccountDetailsForPage");
+        App.awaitRequest(server, "queryAccountDetailsForPage");
 
         RecyclerView list = log.mRecycle;
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("人民广场 月卡", text(first, R.id.tv_visit_pot));
-        assertEquals("-300.0", text(first, R.id.tv_text));
+        View first = App.row(list, 0);
+        assertEquals("人民广场 月卡", App.text(first, R.id.tv_visit_pot));
+        assertEquals("-300.0", App.text(first, R.id.tv_text));
 
         App.click(first);
         BalanceDetialsForSubActivity detail = App.open(BalanceDetialsForSubActivity.class, App.next(log));
-        awaitRequest("queryAccountRecordDetails");
-        assertEquals(bought.orderId, text(detail, R.id.tv_order_id));
-        assertEquals("购买会员卡", text(detail, R.id.tv_pay_type));
-        assertEquals("人民广场 月卡", text(detail, R.id.tv_pay_detial));
+        App.awaitRequest(server, "queryAccountRecordDetails");
+        assertEquals(bought.orderId, App.text(detail, R.id.tv_order_id));
+        assertEquals("购买会员卡", App.text(detail, R.id.tv_pay_type));
+        assertEquals("人民广场 月卡", App.text(detail, R.id.tv_pay_detial));
     }
 
     @Test
@@ -178,12 +159,12 @@ public class WalletTest {
         server.store.card.addRecord(user, "10002", 2, 301, "体育中心 月卡", 20000);
         IndexActivity main = tab(R.id.rl_last);
         IntegralDetialsActivity points = tapOpen(main, R.id.ll_my_car_info, IntegralDetialsActivity.class);
-        awaitRequest("queryAccountDetailsForPage");
+        App.awaitRequest(server, "queryAccountDetailsForPage");
 
         RecyclerView list = points.findViewById(R.id.mRecycle);
         assertEquals(2, list.getAdapter().getItemCount());
-        View first = row(list, 0);
-        assertEquals("体育中心 月卡", text(first, R.id.car_account));
+        View first = App.row(list, 0);
+        assertEquals("体育中心 月卡", App.text(first, R.id.car_account));
         App.click(first);
         Dialog detail = shownDialog();
         App.click(detail.findViewById(R.id.tv_dismiss));
@@ -199,7 +180,7 @@ public class WalletTest {
 
         ((EditText) shop.findViewById(R.id.edt_card_nbr)).setText("RC20240001000001");
         App.click(shop.findViewById(R.id.btn_set));
-        awaitRequest("queryRechargeCard");
+        App.awaitRequest(server, "queryRechargeCard");
         Dialog secret = shownDialog();
         ((EditText) secret.findViewById(R.id.tv_name)).setText("111111");
         App.click(secret.findViewById(R.id.btn_commit));
@@ -211,7 +192,7 @@ public class WalletTest {
         secret = shownDialog();
         ((EditText) secret.findViewById(R.id.tv_name)).setText("654321");
         App.click(secret.findViewById(R.id.btn_commit));
-        awaitRequest("accountRechargeByRechargeCard");
+        App.awaitRequest(server, "accountRechargeByRechargeCard");
         assertEquals(10500, user.balance);
         assertTrue(server.store.card.shopCards.get("RC20240001000001").used);
         android.app.AlertDialog done = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
@@ -225,12 +206,12 @@ public class WalletTest {
         server.store.card.couponCodes.put("EX-8888", server.store.card.coupon("Q3", "20元停车券", 2000, "2099-12-31"));
         IndexActivity main = tab(R.id.rl_last);
         CertificateMyActivity coupons = tapOpen(main, R.id.ll_myplate_number, CertificateMyActivity.class);
-        awaitRequest("queryCouponPersonList");
+        App.awaitRequest(server, "queryCouponPersonList");
         RecyclerView list = coupons.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        App.click(withText(row(list, 0), "删除"));
-        awaitRequest("deleteCouponPerson");
+        App.click(withText(App.row(list, 0), "删除"));
+        App.awaitRequest(server, "deleteCouponPerson");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Q2", server.store.card.couponsOf(user).get(0).get("cardNo"));
 
@@ -239,8 +220,8 @@ public class WalletTest {
         Dialog exchange = shownDialog();
         ((EditText) exchange.findViewById(R.id.edt_card_nbr)).setText("EX-8888");
         App.click(exchange.findViewById(R.id.btn_commit));
-        awaitRequest("accountPay");
-        awaitRequest("queryCouponPersonList");
+        App.awaitRequest(server, "accountPay");
+        App.awaitRequest(server, "queryCouponPersonList");
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Q3", server.store.card.couponsOf(user).get(1).get("cardNo"));
     }
@@ -254,22 +235,22 @@ public class WalletTest {
         lot.addType("VC01", "人民广场月卡", "4", 30000);
         IndexActivity main = tab(R.id.rl_last);
         CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
-        awaitRequest("queryVipCardsByCustId");
+        App.awaitRequest(server, "queryVipCardsByCustId");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_empty).getVisibility());
 
         CardBuyActivityWX buy = tapOpen(mine, R.id.btn_create_card, CardBuyActivityWX.class);
         App.click(buy.findViewById(R.id.tv_parking_lot));
         Intent pickPark = App.next(buy);
         ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
-        awaitRequest("queryParkListForVipCard");
+        App.awaitRequest(server, "queryParkListForVipCard");
         ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
         App.settle();
         android.widget.ListView found = picker.findViewById(R.id.search_result_list2);
         found.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        awaitRequest("queryVipCardInfoByPlNo");
-        assertEquals("人民广场月卡", text(buy, R.id.tv_card_type));
+        App.awaitRequest(server, "queryVipCardInfoByPlNo");
+        assertEquals("人民广场月卡", App.text(buy, R.id.tv_card_type));
 
         App.click(buy.findViewById(R.id.ll_car_num));
         Intent addCar = App.next(buy);
@@ -279,29 +260,29 @@ public class WalletTest {
         LocalDate start = LocalDate.now().plusDays(1);
         date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
         App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertEquals(start.plusMonths(1).minusDays(1).toString(), text(buy, R.id.tv_end_time));
+        assertEquals(start.plusMonths(1).minusDays(1).toString(), App.text(buy, R.id.tv_end_time));
 
         App.click(buy.findViewById(R.id.ll_buy_card_btn));
-        awaitRequest("createVipCardOrder");
+        App.awaitRequest(server, "createVipCardOrder");
         App.click(shownDialog().findViewById(R.id.btn_commit));
         payWithPassword("123456");
-        awaitRequest("payOrder");
+        App.awaitRequest(server, "payOrder");
         assertEquals(70000, user.balance);
         CardApi.Card card = server.store.card.cardsOf(user).get(0);
         assertEquals(start.plusMonths(1).minusDays(1).toString(), card.expDate);
 
         server.received.clear();
         mine = App.open(CardMineActivity.class, new Intent(ctx, CardMineActivity.class));
-        awaitRequest("queryVipCardsByCustId");
+        App.awaitRequest(server, "queryVipCardsByCustId");
         RecyclerView cards = mine.findViewById(R.id.mRecycle);
-        View cardRow = row(cards, 0);
-        assertEquals(start + "至" + card.expDate, text(cardRow, R.id.tv_park_time));
+        View cardRow = App.row(cards, 0);
+        assertEquals(start + "至" + card.expDate, App.text(cardRow, R.id.tv_park_time));
 
         App.click(cardRow.findViewById(R.id.btn_quick_pay));
         CardBuyActivityWX renew = App.open(CardBuyActivityWX.class, App.next(mine));
-        awaitRequest("queryVipCardMsgByCardNo");
+        App.awaitRequest(server, "queryVipCardMsgByCardNo");
         App.click(renew.findViewById(R.id.ll_buy_card_btn));
-        awaitRequest("createVipCardOrder");
+        App.awaitRequest(server, "createVipCardOrder");
         App.click(shownDialog().findViewById(R.id.btn_commit));
         payWithPassword("123456");
         App.await(() -> user.balance == 40000);
@@ -316,24 +297,24 @@ public class WalletTest {
         CardApi.Card card = ownedCard("2030-01-31");
         IndexActivity main = tab(R.id.rl_last);
         CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
-        awaitRequest("queryVipCardsByCustId");
-        App.click(row(mine.findViewById(R.id.mRecycle), 0).findViewById(R.id.btn_quick_pay));
+        App.awaitRequest(server, "queryVipCardsByCustId");
+        App.click(App.row(mine.findViewById(R.id.mRecycle), 0).findViewById(R.id.btn_quick_pay));
         CardBuyActivityWX renew = App.open(CardBuyActivityWX.class, App.next(mine));
-        awaitRequest("queryVipCardMsgByCardNo");
-        assertEquals("2030-02-28", text(renew, R.id.tv_end_time));
+        App.awaitRequest(server, "queryVipCardMsgByCardNo");
+        assertEquals("2030-02-28", App.text(renew, R.id.tv_end_time));
 
         App.click(renew.findViewById(R.id.ll_buy_card_btn));
-        awaitRequest("createVipCardOrder");
+        App.awaitRequest(server, "createVipCardOrder");
         App.click(shownDialog().findViewById(R.id.btn_commit));
         payWithPassword("654321");
         App.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.names().contains("payOrder"));
 
         App.click(renew.findViewById(R.id.ll_buy_card_btn));
-        awaitRequest("createVipCardOrder");
+        App.awaitRequest(server, "createVipCardOrder");
         App.click(shownDialog().findViewById(R.id.btn_commit));
         payWithPassword("123456");
-        awaitRequest("payOrder");
+        App.awaitRequest(server, "payOrder");
         App.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20000, user.balance);
         assertEquals("2030-01-31", card.expDate);
@@ -345,11 +326,11 @@ public class WalletTest {
         IndexActivity main = tab(R.id.rl_last);
         server.store.tokens.clear();
         BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
-        awaitRequest("getAccountRechargeAmountPrivilege");
+        App.awaitRequest(server, "getAccountRechargeAmountPrivilege");
         assertEquals(LoginActivity.class.getName(), App.next(charge).getComponent().getClassName());
 
         CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
-        awaitRequest("queryVipCardsByCustId");
+        App.awaitRequest(server, "queryVipCardsByCustId");
         assertEquals(LoginActivity.class.getName(), App.next(mine).getComponent().getClassName());
         assertTrue(mine.isFinishing());
     }
@@ -365,7 +346,7 @@ public class WalletTest {
 
         ((EditText) shop.findViewById(R.id.edt_card_nbr)).setText("RC20240001000002");
         App.click(shop.findViewById(R.id.btn_set));
-        awaitRequest("queryRechargeCard");
+        App.awaitRequest(server, "queryRechargeCard");
         Dialog secret = shownDialog();
         ((EditText) secret.findViewById(R.id.tv_name)).setText("222222");
         App.click(secret.findViewById(R.id.btn_commit));
@@ -390,15 +371,15 @@ public class WalletTest {
         ownedCard("10003", "2030-01-31");
         IndexActivity main = tab(R.id.rl_last);
         CardMineActivityCF mine = tapOpen(main, R.id.tv_money_add, CardMineActivityCF.class);
-        awaitRequest("queryVipAreaCardInfo");
-        View area = row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0);
-        assertEquals("月卡-区域卡", text(area, R.id.title_view));
-        assertEquals("人民广场,体育中心", text(area, R.id.area_view));
+        App.awaitRequest(server, "queryVipAreaCardInfo");
+        View area = App.row(mine.nowFragment.requireView().findViewById(R.id.mRecycle), 0);
+        assertEquals("月卡-区域卡", App.text(area, R.id.title_view));
+        assertEquals("人民广场,体育中心", App.text(area, R.id.area_view));
 
         mine.mMainTab.getTabAt(1).select();
-        awaitRequest("queryVipCardsByCustId");
-        View merchant = row(mine.oldFragment.requireView().findViewById(R.id.mRecycle), 0);
-        assertEquals("2029-11-01至2030-01-31", text(merchant, R.id.tv_park_time));
+        App.awaitRequest(server, "queryVipCardsByCustId");
+        View merchant = App.row(mine.oldFragment.requireView().findViewById(R.id.mRecycle), 0);
+        assertEquals("2029-11-01至2030-01-31", App.text(merchant, R.id.tv_park_time));
     }
 
     /** A monthly card of the user's at a lot, valid until the day. */
@@ -425,10 +406,10 @@ public class WalletTest {
         RecyclerView keys = dialog.findViewById(R.id.rv_password_list);
         for (char c : password.toCharArray()) {
             int position = c == '0' ? 10 : c - '1';
-            App.click(row(keys, position));
+            App.click(App.row(keys, position));
         }
         // the dialog hands the password on 300 ms after the sixth digit
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        awaitRequest("verifyPettyPayPass");
+        App.awaitRequest(server, "verifyPettyPayPass");
     }
 }
