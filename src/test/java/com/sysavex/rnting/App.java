@@ -1,6 +1,7 @@
 package com.sysavex.rnting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,12 +86,49 @@ final class App {
     }
 
     /**
-     * Taps the view and lets the main looper run: ButterKnife's click listeners ignore taps until
-     * a task on the main looper re-enables them.
+     * Taps the view as a person would: it fails when the view is not shown, has no size, or lies
+     * outside the window with no scrolling parent. Then lets the main looper run: ButterKnife's
+     * click listeners ignore taps until a task on the main looper re-enables them.
      */
     static void click(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at that position of the list as a person would, as {@link #click} taps a view. */
+    static void clickItem(android.widget.AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row " + position + " is not shown", row != null);
+        assertTappable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertTappable(View view) {
+        String name = view.getId() <= 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        boolean inside = at[0] < window.getWidth() && at[0] + view.getWidth() > 0
+                && at[1] < window.getHeight() && at[1] + view.getHeight() > 0;
+        assertTrue(name + " lies outside the window", inside || scrolls(view));
+    }
+
+    /** Whether a parent of the view scrolls it into sight. */
+    private static boolean scrolls(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.ScrollView || p instanceof androidx.core.widget.NestedScrollView
+                    || p instanceof android.widget.HorizontalScrollView || p instanceof android.widget.AbsListView
+                    || p instanceof androidx.viewpager.widget.ViewPager) return true;
+            // a ViewPager2's pages sit in a RecyclerView that turns pages, it scrolls nothing into sight
+            if (p instanceof RecyclerView && !(p.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return true;
+        }
+        return false;
     }
 
     /** Opens the screen that the intent names, as Android would, and lets it settle. */

@@ -191,7 +191,7 @@ public class AreaCardTest {
         ((EditText) picker.findViewById(R.id.et_search)).setText(search);
         App.settle();
         ListView found = picker.findViewById(R.id.search_result_list2);
-        found.performItemClick(null, 0, 0);
+        App.clickItem(found, 0);
         assertTrue(picker.isFinishing());
         shadowOf(buy).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         App.settle();

@@ -146,7 +146,7 @@ public class MapTest {
         assertEquals("红山万达广场", App.text(found.getAdapter().getView(1, null, found), R.id.nameText));
 
         // Picking the mall lists the lots nearest to it, with the walk from each.
-        App.click(found.getAdapter().getView(1, null, found).findViewById(R.id.container));
+        App.click(found.getChildAt(1).findViewById(R.id.container));
         App.await(() -> "42.266".equals(server.last("queryParkListByLocation").get("latitude")));
         App.settle();
         assertEquals("红山停车场", listedLots(tab).get(0));

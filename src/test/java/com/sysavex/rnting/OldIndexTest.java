@@ -246,7 +246,7 @@ public class OldIndexTest {
         App.click(search.findViewById(R.id.btn_search));
         ListView found = search.findViewById(R.id.lv_poi);
         App.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
-        found.performItemClick(null, 0, 0);
+        App.clickItem(found, 0);
         assertTrue(search.isFinishing());
 
         // The map only fetches again for a move that comes more than a second after the last one.

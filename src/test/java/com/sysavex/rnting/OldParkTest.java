@@ -139,7 +139,7 @@ public class OldParkTest {
     /** The lot's detail screen, opened from its lot page. */
     private Aty_ParkInfo openLot(OldParkApi.Lot lot, String isReser) {
         Frg_ParkPage page = lotPage(lot, isReser);
-        page.getView().findViewById(R.id.ll_parkInfo).performClick();
+        App.click(page.getView().findViewById(R.id.ll_parkInfo));
         return App.open(Aty_ParkInfo.class, App.next(host.get()));
     }
 
@@ -167,7 +167,7 @@ public class OldParkTest {
         rate("o1", "7", 5, 4);
         rate("o2", "7", 4, 5);
 
-        page.getView().findViewById(R.id.ll_parkInfo).performClick();
+        App.click(page.getView().findViewById(R.id.ll_parkInfo));
         Aty_ParkInfo screen = App.open(Aty_ParkInfo.class, App.next(host.get()));
         App.await(() -> App.text(screen, R.id.tv_commentrate).equals("4.5分"));
         assertEquals(4.5f, ((RatingBar) screen.findViewById(R.id.rb_comment)).getRating(), 0.01);
@@ -256,7 +256,7 @@ public class OldParkTest {
         ListView list = near.findViewById(R.id.mList);
         App.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("中山路", App.text(near, R.id.tv_parkAddress));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        App.clickItem(list, 0);
         Intent detail = App.next(near);
         assertEquals(List.of("10", "0.4", "5"), List.of(detail.getStringExtra("CCID"),
                 detail.getStringExtra("distance"), detail.getStringExtra("REPAY")));
@@ -307,7 +307,7 @@ public class OldParkTest {
         Aty_Order orders = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
         ListView history = historyList(orders);
         App.await(() -> history.getAdapter().getCount() == 1);
-        history.getAdapter().getView(0, null, history).findViewById(R.id.btn_comment).performClick();
+        App.click(history.getChildAt(0).findViewById(R.id.btn_comment));
 
         Aty_ParkComment screen = App.open(Aty_ParkComment.class, App.next(orders));
         App.await(() -> App.text(screen, R.id.tv_comment1).equals("车场环境"));

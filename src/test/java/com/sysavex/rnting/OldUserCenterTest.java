@@ -88,7 +88,7 @@ public class OldUserCenterTest {
         ListView list = screen.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getItem(i).toString().equals(title)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                App.clickItem(list, i);
                 App.settle();
                 return App.next(screen);
             }
@@ -104,11 +104,11 @@ public class OldUserCenterTest {
     public void smsLoginFromTheUserCentreStoresTheSession() {
         Aty_UserCenter centre = open(Aty_UserCenter.class);
         assertEquals("登录", App.text(centre, R.id.tv_userPhone));
-        centre.findViewById(R.id.tv_userPhone).performClick();
+        App.click(centre.findViewById(R.id.tv_userPhone));
         Aty_Login login = App.open(Aty_Login.class, App.next(centre));
 
         type(login, R.id.et_phone, PHONE);
-        login.findViewById(R.id.btn_getcode).performClick();
+        App.click(login.findViewById(R.id.btn_getcode));
         App.await(() -> server.store.oldUser.smsCodes.containsKey(PHONE));
         App.settle();
         assertFalse(login.findViewById(R.id.btn_getcode).isEnabled());
@@ -127,13 +127,13 @@ public class OldUserCenterTest {
     public void loginRejectsABadPhoneAndAWrongCode() {
         Aty_Login login = open(Aty_Login.class);
         type(login, R.id.et_phone, "1380000");
-        login.findViewById(R.id.btn_getcode).performClick();
+        App.click(login.findViewById(R.id.btn_getcode));
         App.settle();
         assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("ego/api/stopweb"));
 
         type(login, R.id.et_phone, PHONE);
-        login.findViewById(R.id.btn_getcode).performClick();
+        App.click(login.findViewById(R.id.btn_getcode));
         App.await(() -> server.store.oldUser.smsCodes.containsKey(PHONE));
         String wrong = server.store.oldUser.smsCodes.get(PHONE).equals("000000") ? "111111" : "000000";
         type(login, R.id.et_code, wrong);
@@ -149,8 +149,8 @@ public class OldUserCenterTest {
         signIn(PHONE);
         Aty_UserCenter centre = open(Aty_UserCenter.class);
         assertEquals(PHONE, App.text(centre, R.id.tv_userPhone));
-        centre.findViewById(R.id.iv_person).performClick();
-        dialogView(R.id.ll_choosephoto).performClick();
+        App.click(centre.findViewById(R.id.iv_person));
+        App.click(dialogView(R.id.ll_choosephoto));
         Intent gallery = shadowOf(centre).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(centre).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
@@ -175,8 +175,8 @@ public class OldUserCenterTest {
         Config.cacheUserPhone(app, PHONE);
         Config.cacheLoginFlag(app, true);
         Aty_UserCenter centre = open(Aty_UserCenter.class);
-        centre.findViewById(R.id.iv_person).performClick();
-        dialogView(R.id.ll_choosephoto).performClick();
+        App.click(centre.findViewById(R.id.iv_person));
+        App.click(dialogView(R.id.ll_choosephoto));
         shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/1")));
         shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -195,17 +195,17 @@ public class OldUserCenterTest {
         tapRow(centre, R.id.mList, "车牌绑定");
         Dialog plate = ShadowDialog.getLatestDialog();
         ((EditText) plate.findViewById(R.id.et_carNum)).setText("京B99999");
-        plate.findViewById(R.id.btn_positive).performClick();
+        App.click(plate.findViewById(R.id.btn_positive));
         App.await(() -> "该车牌已被他人绑定！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", server.store.oldUser.account(PHONE).carNum);
 
         ((EditText) plate.findViewById(R.id.et_carNum)).setText("浙A1234");
-        plate.findViewById(R.id.btn_positive).performClick();
+        App.click(plate.findViewById(R.id.btn_positive));
         App.settle();
         assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) plate.findViewById(R.id.et_carNum)).setText("京A12345");
-        plate.findViewById(R.id.btn_positive).performClick();
+        App.click(plate.findViewById(R.id.btn_positive));
         App.await(() -> "京A12345".equals(Config.getCarNum(app)));
         assertEquals("京A12345", server.store.oldUser.account(PHONE).carNum);
         assertFalse(plate.isShowing());
@@ -223,8 +223,8 @@ public class OldUserCenterTest {
         String session = signIn(PHONE);
         Aty_Settings settings = App.open(Aty_Settings.class,
                 tapRow(open(Aty_UserCenter.class), R.id.mList, "设置"));
-        settings.findViewById(R.id.btn_logout).performClick();
-        dialogView(R.id.btn_positive).performClick();
+        App.click(settings.findViewById(R.id.btn_logout));
+        App.click(dialogView(R.id.btn_positive));
         App.await(settings::isFinishing);
         assertFalse(server.store.old.sessions.containsKey(session));
         assertFalse(Config.getLoginFlag(app));
@@ -236,8 +236,8 @@ public class OldUserCenterTest {
         Config.cacheSessionValue(app, "gone");
         Config.cacheLoginFlag(app, true);
         Aty_Settings settings = open(Aty_Settings.class);
-        settings.findViewById(R.id.btn_logout).performClick();
-        dialogView(R.id.btn_positive).performClick();
+        App.click(settings.findViewById(R.id.btn_logout));
+        App.click(dialogView(R.id.btn_positive));
         App.await(() -> "退出登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(settings.isFinishing());
         assertTrue(Config.getLoginFlag(app));
@@ -266,7 +266,7 @@ public class OldUserCenterTest {
         assertEquals(Aty_Instruction.class.getName(), intro.getComponent().getClassName());
         assertTrue(intro.getBooleanExtra("show", false));
         tapRow(about, R.id.mList, "客服电话");
-        dialogView(R.id.btn_positive).performClick();
+        App.click(dialogView(R.id.btn_positive));
         Intent call = App.next(about);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
@@ -277,7 +277,7 @@ public class OldUserCenterTest {
         signIn(PHONE);
         Aty_UserReview review = open(Aty_UserReview.class);
         type(review, R.id.et_txt, "  停车场指示牌不清楚  ");
-        review.findViewById(R.id.btn_commit).performClick();
+        App.click(review.findViewById(R.id.btn_commit));
         App.await(review::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> item = server.store.oldUser.feedback.get(0);
@@ -290,14 +290,14 @@ public class OldUserCenterTest {
     public void feedbackWithAnEndedSessionSignsOutAndBlankIsNotSent() {
         Aty_UserReview review = open(Aty_UserReview.class);
         type(review, R.id.et_txt, "   ");
-        review.findViewById(R.id.btn_commit).performClick();
+        App.click(review.findViewById(R.id.btn_commit));
         App.settle();
         assertNull(server.last("ego/api/stopweb"));
 
         Config.cacheSessionValue(app, "gone");
         Config.cacheLoginFlag(app, true);
         type(review, R.id.et_txt, "意见");
-        review.findViewById(R.id.btn_commit).performClick();
+        App.click(review.findViewById(R.id.btn_commit));
         App.await(review::isFinishing);
         assertEquals("请重新登录！", ShadowToast.getTextOfLatestToast());
         assertFalse(Config.getLoginFlag(app));
@@ -311,13 +311,13 @@ public class OldUserCenterTest {
         Aty_MyIntergraval points = App.open(Aty_MyIntergraval.class, tapRow(wallet, R.id.mList, "我的积分"));
         ViewPager pager = points.findViewById(R.id.id_page_vp);
         assertEquals(0, pager.getCurrentItem());
-        points.findViewById(R.id.tv_get_intergraval).performClick();
+        App.click(points.findViewById(R.id.tv_get_intergraval));
         App.settle();
         assertEquals(1, pager.getCurrentItem());
-        points.findViewById(R.id.tv_intergralregular).performClick();
+        App.click(points.findViewById(R.id.tv_intergralregular));
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules.isShowing());
-        rules.findViewById(R.id.btn_know).performClick();
+        App.click(rules.findViewById(R.id.btn_know));
         assertFalse(rules.isShowing());
 
         Aty_ParkTicket coupons = App.open(Aty_ParkTicket.class, tapRow(wallet, R.id.mList, "我的停车券"));
@@ -340,15 +340,15 @@ public class OldUserCenterTest {
         assertEquals("浙江", App.text(form, R.id.tv_province));
         App.await(() -> "杭州".equals(App.text(form, R.id.tv_city)));
         assertEquals(View.GONE, form.findViewById(R.id.ll_EngineNum).getVisibility());
-        form.findViewById(R.id.rl_choosecity).performClick();
+        App.click(form.findViewById(R.id.rl_choosecity));
         ListView cities = (ListView) dialogView(R.id.mAreaList);
-        cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
+        App.clickItem(cities, 1);
         assertEquals("宁波", App.text(form, R.id.tv_city));
         assertEquals("请输入发动机号后4位", ((EditText) form.findViewById(R.id.et_EngineNum)).getHint().toString());
         assertEquals("请输入车架号", ((EditText) form.findViewById(R.id.et_FrameNum)).getHint().toString());
         type(form, R.id.et_EngineNum, "8765");
         type(form, R.id.et_FrameNum, "LFV123456789");
-        form.findViewById(R.id.btn_search).performClick();
+        App.click(form.findViewById(R.id.btn_search));
 
         Aty_ViolationRecordList list = App.open(Aty_ViolationRecordList.class, App.next(form));
         ListView rows = list.findViewById(R.id.mList);
@@ -368,21 +368,21 @@ public class OldUserCenterTest {
         ningboCar();
         Aty_ViolationRecord form = open(Aty_ViolationRecord.class);
         App.await(() -> "杭州".equals(App.text(form, R.id.tv_city)));
-        form.findViewById(R.id.rl_choosecity).performClick();
+        App.click(form.findViewById(R.id.rl_choosecity));
         ListView cities = (ListView) dialogView(R.id.mAreaList);
-        cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
-        form.findViewById(R.id.btn_search).performClick();
+        App.clickItem(cities, 1);
+        App.click(form.findViewById(R.id.btn_search));
         assertEquals("请输入发动机号", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_EngineNum, "1111");
         type(form, R.id.et_FrameNum, "LFV123456789");
-        form.findViewById(R.id.btn_search).performClick();
+        App.click(form.findViewById(R.id.btn_search));
 
         Aty_ViolationRecordList list = App.open(Aty_ViolationRecordList.class, App.next(form));
         App.await(() -> "发动机号错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) list.findViewById(R.id.mList)).getAdapter().getCount());
 
         type(form, R.id.et_carNum, "浙B1234");
-        form.findViewById(R.id.btn_search).performClick();
+        App.click(form.findViewById(R.id.btn_search));
         assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
         assertNull(App.next(form));
     }
@@ -393,13 +393,13 @@ public class OldUserCenterTest {
         Aty_RecordPark record = open(Aty_RecordPark.class);
         Intent camera = shadowOf(record).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        record.findViewById(R.id.btn_commit).performClick();
+        App.click(record.findViewById(R.id.btn_commit));
         assertEquals("请先拍张照片", ShadowToast.getTextOfLatestToast());
 
         shadowOf(record).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(App.text(record, R.id.tv_photoTime).startsWith("拍摄时间："));
         type(record, R.id.et_txt, "B2层 C区 118");
-        record.findViewById(R.id.btn_commit).performClick();
+        App.click(record.findViewById(R.id.btn_commit));
         assertTrue(record.isFinishing());
         assertTrue(Config.getIsParkRecord(app));
         assertEquals("B2层 C区 118", Config.getParkRecord(app).get("etTxt"));
@@ -415,7 +415,7 @@ public class OldUserCenterTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] {1, 2, 3});
         }
-        again.findViewById(R.id.btn_commit).performClick();
+        App.click(again.findViewById(R.id.btn_commit));
         assertTrue(again.isFinishing());
         assertFalse(photo.exists());
         assertFalse(Config.getIsParkRecord(app));

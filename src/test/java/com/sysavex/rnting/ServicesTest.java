@@ -115,7 +115,7 @@ public class ServicesTest {
     private static void tapItem(GridView grid, String label) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((GridViewItem) grid.getAdapter().getItem(i)).getItemText().equals(label)) {
-                grid.performItemClick(null, i, i);
+                App.clickItem(grid, i);
                 return;
             }
         }
@@ -169,7 +169,7 @@ public class ServicesTest {
         RecyclerView list = map.bottomSheetDialog.findViewById(2131231562);
         View first = App.row(list, 0);
         assertEquals("近处加油站", App.text(first, 2131231836));
-        first.findViewById(2131231126).performClick();
+        App.click(first.findViewById(2131231126));
         NaviForQueryActivity navi = opened(map, NaviForQueryActivity.class);
         assertEquals("距离 111 米", App.text(navi.getWindow().getDecorView(), R.id.tv_distance));
         AMapLocationClient.resetDeviceLocation();
@@ -262,7 +262,7 @@ public class ServicesTest {
         RecyclerView list = faq.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 1);
         View first = App.row(list, 0);
-        first.performClick();
+        App.click(first);
         ServiceQuestionDetialsActivity detail = opened(faq, ServiceQuestionDetialsActivity.class);
         View page = detail.getWindow().getDecorView();
         assertTrue(viewWithText(page, "如何缴纳停车费"));
@@ -299,7 +299,7 @@ public class ServicesTest {
         SuggestTypeActivity types = App.open(SuggestTypeActivity.class, pick);
         RecyclerView typeList = types.findViewById(R.id.rv);
         App.await(() -> typeList.getAdapter().getItemCount() == 2);
-        App.row(typeList, 1).findViewById(2131231852).performClick();
+        App.click(App.row(typeList, 1).findViewById(2131231852));
         assertTrue(types.isFinishing());
         shadowOf(suggest).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertEquals("软件使用", suggest.tv_type_name.getText().toString());
@@ -307,7 +307,7 @@ public class ServicesTest {
         // the photo from the album
         suggest.showPhotoPicker();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.album_button).performClick();
+        App.click(sheet.findViewById(R.id.album_button));
         Intent album = App.next(suggest);
         File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00);
         shadowOf(suggest).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -330,7 +330,7 @@ public class ServicesTest {
         App.await(() -> mineList.getAdapter().getItemCount() == 1);
         View item = App.row(mineList, 0);
         assertEquals("Q： 扫码后无法支付", App.text(item, R.id.suggestion_question));
-        item.findViewById(R.id.card_view).performClick();
+        App.click(item.findViewById(R.id.card_view));
         SuggestResponseActivity thread = opened(mine, SuggestResponseActivity.class);
         RecyclerView talk = thread.findViewById(R.id.rv);
         App.await(() -> talk.getAdapter().getItemCount() == 2);
@@ -414,7 +414,7 @@ public class ServicesTest {
         Banner<?, ?> banner = main.findViewById(R.id.convenientBanner);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         App.await(() -> pages.getChildCount() > 0);
-        pages.getChildAt(0).performClick();
+        App.click(pages.getChildAt(0));
         Intent page = App.next(main);
         assertEquals(WebViewActivityWithTitle.class.getName(), page.getComponent().getClassName());
         assertEquals("https://promo.example/spring", page.getStringExtra("path"));

@@ -60,7 +60,7 @@ public class StartTest {
         segments[3].onClick(terms);
         assertEquals(WebViewActivityWithTitle2.class.getName(), next(consent).getComponent().getClassName());
 
-        consent.findViewById(R.id.btn_commit).performClick();
+        App.click(consent.findViewById(R.id.btn_commit));
         assertTrue(consent.isFinishing());
         assertFalse(PreferenceStore.getServiceFlag(consent));
         assertFalse(PreferenceStore.getFirstFlag(consent));
@@ -70,7 +70,7 @@ public class StartTest {
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        intro.fragments.get(2).getView().performClick();
+        App.click(intro.fragments.get(2).getView());
         assertEquals(IndexActivity.class.getName(), next(intro).getComponent().getClassName());
         assertTrue(intro.isFinishing());
     }

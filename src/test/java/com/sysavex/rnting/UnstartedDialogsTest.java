@@ -200,11 +200,11 @@ public class UnstartedDialogsTest {
         CheckPettyPayPassDialog dialog = new CheckPettyPayPassDialog(host());
         dialog.listener = () -> heard.add("commit");
         dialog.show();
-        dialog.commitButton.performClick();
+        App.click(dialog.commitButton);
         assertEquals(List.of("commit"), heard);
         assertFalse(dialog.isShowing());
         dialog.show();
-        dialog.cancelButton.performClick();
+        App.click(dialog.cancelButton);
         assertEquals(List.of("commit"), heard);
         assertFalse(dialog.isShowing());
     }
@@ -218,7 +218,7 @@ public class UnstartedDialogsTest {
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.isShowing());
-        dialog.confirmButton.performClick();
+        App.click(dialog.confirmButton);
         Intent next = App.next(host);
         assertEquals(WebViewActivityWithTitle.class.getName(), next.getComponent().getClassName());
         assertEquals("http://wechat.example/news/rules.html", next.getStringExtra("path"));
@@ -241,7 +241,7 @@ public class UnstartedDialogsTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("停车券", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("5.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
-        row.findViewById(R.id.ll_right).performClick();
+        App.click(row.findViewById(R.id.ll_right));
         assertFalse(dialog.isShowing());
     }
 

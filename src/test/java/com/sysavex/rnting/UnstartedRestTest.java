@@ -105,13 +105,13 @@ public class UnstartedRestTest {
     public void findAllOpensAnEntryAndRemembersIt() {
         FindAllActivity screen = App.open(FindAllActivity.class, new Intent(app, FindAllActivity.class));
         assertEquals(List.of("查违章", "滴滴出行", "代泊", "地铁"), labels(screen.mGrRecommend));
-        screen.mGrCar.performItemClick(null, 1, 0);
+        App.clickItem(screen.mGrCar, 1);
         Intent next = App.next(screen);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://valet.example/m/6097/homePage", next.getStringExtra("path"));
         FindAllActivity again = App.open(FindAllActivity.class, new Intent(app, FindAllActivity.class));
         assertEquals(List.of("代泊", "查违章", "滴滴出行", "地铁"), labels(again.mGrRecommend));
-        again.mGrLife.performItemClick(null, 0, 0);
+        App.clickItem(again.mGrLife, 0);
         assertEquals("美食", App.next(again).getStringExtra("queryStr"));
     }
 
@@ -154,7 +154,7 @@ public class UnstartedRestTest {
         page.navigator = asked::add;
         ActivityController<FragmentActivity> host = host(page);
         assertEquals(List.of("查违章", "滴滴出行"), labels(page.mGrRecommend));
-        page.mGrLife.performItemClick(null, 0, 0);
+        App.clickItem(page.mGrLife, 0);
         Intent next = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(QueryMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("美食", next.getStringExtra("queryStr"));

@@ -97,7 +97,7 @@ public class VoiceSearchTest {
         ((EditText) search.findViewById(R.id.et_poi)).setText("东直门");
         App.await(() -> list.getAdapter().getCount() == 1 && row(list, 0).startsWith("东直门停车场"));
 
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        App.clickItem(list, 0);
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         PoiBean picked = shadowOf(search).getResultIntent().getParcelableExtra("poi");
@@ -122,7 +122,7 @@ public class VoiceSearchTest {
         EditText box = search.findViewById(R.id.et_poi);
 
         EventManagerFactory.setHeardSpeech("东直门");
-        search.findViewById(R.id.iv_voice2).performClick();
+        App.click(search.findViewById(R.id.iv_voice2));
         Dialog wave = ShadowDialog.getLatestDialog();
         assertTrue(wave instanceof WaveDialog && wave.isShowing());
         App.settle();
@@ -135,7 +135,7 @@ public class VoiceSearchTest {
         box.setText("");
         assertEquals(0, list.getAdapter().getCount());
 
-        search.findViewById(R.id.iv_voice2).performClick();
+        App.click(search.findViewById(R.id.iv_voice2));
         Dialog silent = ShadowDialog.getLatestDialog();
         assertTrue(silent != wave && silent.isShowing());
         App.settle();

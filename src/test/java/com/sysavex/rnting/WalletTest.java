@@ -246,7 +246,7 @@ public class WalletTest {
         ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
         App.settle();
         android.widget.ListView found = picker.findViewById(R.id.search_result_list2);
-        found.performItemClick(null, 0, 0);
+        App.clickItem(found, 0);
         assertTrue(picker.isFinishing());
         shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         App.awaitRequest(server, "queryVipCardInfoByPlNo");

@@ -352,6 +352,8 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         // Tariff, spaces and forecast of the lot.
         getChildFragmentManager().beginTransaction().replace(R.id.fl_content, Frg_Park_Info_One.getInstance(pot)).commit();
         parkListSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        // The lot sheet stays invisible until the first lot is shown.
+        root.findViewById(R.id.ll_park_info).setVisibility(View.VISIBLE);
         parkInfoSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
