@@ -142,7 +142,7 @@ public class AccountTest {
         App.click(register.findViewById(R.id.btn_getcode));
         awaitToast("验证码已发送！");
         type(register, R.id.et_code, server.store.smsCodes.get(PHONE));
-        ((android.widget.CheckBox) register.findViewById(R.id.cb_admin)).setChecked(true);
+        App.click(register.findViewById(R.id.cb_admin));
         type(register, R.id.et_password, "abcdefg");
         App.click(register.findViewById(R.id.btn_register));
         assertEquals("请输入8～18位数字加字母密码", ShadowToast.getTextOfLatestToast());

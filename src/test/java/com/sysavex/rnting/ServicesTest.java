@@ -178,6 +178,8 @@ public class ServicesTest {
     @Test
     public void aPlateWithTwoViolationsListsBothAndAnUnknownCityShowsTheServicesReason() {
         service.addCity("JS", "江苏", "JS_WX", "无锡", "0", "0", "0", "0");
+        service.addCity("ZJ", "浙江", "ZJ_HZ", "杭州", "1", "6", "0", "0");
+        service.addCity("ZJ", "浙江", "ZJ_NB", "宁波", "0", "0", "1", "0");
         service.addViolation("苏B12345", "JS_WX", "2024-03-01 08:00:00", "人民路", "违停", 200, 0);
         service.addViolation("苏B12345", "JS_WX", "2024-03-02 09:00:00", "中山路", "闯红灯", 200, 6);
         service.addViolation("苏B99999", "JS_WX", "2024-03-02 09:00:00", "中山路", "闯红灯", 200, 6);
@@ -185,6 +187,21 @@ public class ServicesTest {
         tapItem(find.mGrCar, "查违章");
         ViolationsActivity form = opened(find, ViolationsActivity.class);
         App.await(() -> "无锡".equals(form.mTvCity.getText().toString()));
+        // the pickers: a province shows its first city, which asks for the engine number's end
+        App.click(form.findViewById(R.id.tv_province));
+        App.click(sheetRow("浙江"));
+        assertEquals("杭州", form.mTvCity.getText().toString());
+        assertTrue(form.mEdtFdj.isShown());
+        assertEquals("发动机号后6位", form.mEdtFdj.getHint().toString());
+        App.click(form.findViewById(R.id.tv_city));
+        App.click(sheetRow("宁波"));
+        assertTrue(!form.mEdtFdj.isShown() && form.mEdtCj.isShown());
+        form.mEdtCarNbr.setText("浙B12345");
+        App.click(form.mBtnCommit);
+        assertEquals("车架号不能为空", ShadowToast.getTextOfLatestToast());
+        App.click(form.findViewById(R.id.tv_province));
+        App.click(sheetRow("江苏"));
+        assertEquals("无锡", form.mTvCity.getText().toString());
         form.mEdtCarNbr.setText("苏B12345");
         App.click(form.mBtnCommit);
         ViolationsListActivity list = opened(form, ViolationsListActivity.class);
@@ -199,6 +216,16 @@ public class ServicesTest {
         ViolationsListActivity unknown = opened(form, ViolationsListActivity.class);
         App.await(() -> "暂不支持该城市查询".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("暂无违章", unknown.mTvTishi.getText().toString());
+    }
+
+    /** The row of the bottom sheet shown last that says the text. */
+    private static View sheetRow(String text) {
+        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        RecyclerView list = (RecyclerView) sheet.getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @Test
