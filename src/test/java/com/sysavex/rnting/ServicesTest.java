@@ -32,6 +32,7 @@ import com.sysavex.rnting.bean.GridViewItem;
 import com.sysavex.rnting.ui.activity.CommonQuestionActivity;
 import com.sysavex.rnting.ui.activity.CustomerServiceActivity;
 import com.sysavex.rnting.ui.activity.FindConciseActivity;
+import com.sysavex.rnting.ui.activity.HomeActivityListActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
 import com.sysavex.rnting.ui.activity.MessageNewActivity;
@@ -432,9 +433,8 @@ public class ServicesTest {
         assertTrue(viewWithText(App.row(list, 1), "节假日收费调整"));
     }
 
-    @Test
-    public void aBannerOpensItsPage() {
-        server.store.home.addBanner("6", "b1", "https://promo.example/spring");
+    /** The main screen, its service tab's first banner tapped. */
+    private static IndexActivity tapBanner() {
         IndexActivity main = mainScreen(null);
         App.click(main.findViewById(R.id.rl_find));
         App.await(() -> ((Banner<?, ?>) main.findViewById(R.id.convenientBanner)).getRealCount() == 1);
@@ -442,8 +442,26 @@ public class ServicesTest {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         App.await(() -> pages.getChildCount() > 0);
         App.click(pages.getChildAt(0));
-        Intent page = App.next(main);
+        return main;
+    }
+
+    @Test
+    public void aBannerOpensItsPage() {
+        server.store.home.addBanner("6", "b1", "https://promo.example/spring");
+        Intent page = App.next(tapBanner());
         assertEquals(WebViewActivityWithTitle.class.getName(), page.getComponent().getClassName());
         assertEquals("https://promo.example/spring", page.getStringExtra("path"));
+    }
+
+    /** J37: a banner that names the activity list opens it (it crashed), and the list asks the server. */
+    @Test
+    public void aBannerNamingTheActivityListOpensIt() {
+        server.store.home.addBanner("6", "b1", "");
+        server.store.home.banners.get(0).put("appMappedAddress", HomeActivityListActivity.class.getName());
+        HomeActivityListActivity list = opened(tapBanner(), HomeActivityListActivity.class);
+        App.awaitRequest(server, "queryActivityByOrgId");
+        assertTrue(list.findViewById(R.id.tv_title).isShown());
+        App.click(list.findViewById(R.id.view_back));
+        assertTrue(list.isFinishing());
     }
 }
