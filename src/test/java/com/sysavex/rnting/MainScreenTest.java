@@ -116,6 +116,8 @@ public class MainScreenTest {
         assertTrue(forced.isShowing());
         assertEquals("V2", ((TextView) forced.findViewById(R.id.tv_download_title)).getText().toString());
         assertEquals(View.GONE, forced.findViewById(R.id.tv_download_cancel).getVisibility());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
 
         server.store.home.downType = 1;
         mainScreen();

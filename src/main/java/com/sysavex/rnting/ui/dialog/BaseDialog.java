@@ -86,8 +86,9 @@ public class BaseDialog extends AppCompatDialog {
         public BaseDialog create() {
             dialog = new BaseDialog(context);
             dialog.setContentView(contentView);
-            dialog.setCancelable(cancelable);
+            // Touch-outside first: setting it to true makes the dialog cancelable again.
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCancelable(cancelable);
             if (animStyle != 0) {
                 dialog.getWindow().setWindowAnimations(animStyle);
             }
