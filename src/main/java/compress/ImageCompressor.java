@@ -38,11 +38,11 @@ public class ImageCompressor {
                 && options.outHeight / (sampleSize * 2) >= options.outHeight * scale) {
             sampleSize *= 2;
         }
+        int width = Math.max(1, Math.round(options.outWidth * scale));
+        int height = Math.max(1, Math.round(options.outHeight * scale));
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        int width = Math.max(1, Math.round(options.outWidth * scale));
-        int height = Math.max(1, Math.round(options.outHeight * scale));
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
             return bitmap;
         }

@@ -277,13 +277,16 @@ public class OldParkTest {
     public void currentAndHistoryOrdersAreListed() {
         signIn();
         lot("12", 31.5, 120.3, 6);
-        order("c1", "12", false);
+        OldParkApi.Order current = order("c1", "12", false);
+        current.amount = 1000;
+        current.prePayAmount = 2.3;
         order("h1", "12", true).commentState = "1";
         order("h2", "12", true);
 
         Aty_Order screen = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
-        App.await(() -> App.text(screen, R.id.tv_cost_pay).equals("7.5"));
-        assertEquals("12.5", App.text(screen, R.id.tv_stop_cost));
+        App.await(() -> !App.text(screen, R.id.tv_cost_pay).isEmpty());
+        assertEquals("7.7", App.text(screen, R.id.tv_cost_pay)); // 10 less 2.3 prepaid
+        assertEquals("10", App.text(screen, R.id.tv_stop_cost));
         assertEquals("车牌号码：" + CAR, App.text(screen, R.id.tv_carPlate));
         ListView history = historyList(screen);
         App.await(() -> history.getAdapter().getCount() == 2);

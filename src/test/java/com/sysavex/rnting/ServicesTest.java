@@ -1,7 +1,6 @@
 package com.sysavex.rnting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,10 +134,10 @@ public class ServicesTest {
         return main;
     }
 
-    private static File photo(String path, int color) throws Exception {
+    private static File photo(String path, int color, int width, int height) throws Exception {
         File file = new File(path);
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -213,11 +212,11 @@ public class ServicesTest {
         App.click(report.firstPhotoLayout);
         Intent camera = App.next(report);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(report.firstPhotoFilePath, 0xffff0000);
+        photo(report.firstPhotoFilePath, 0xffff0000, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.click(report.secondPhotoLayout);
         camera = App.next(report);
-        photo(report.secondPhotoFilePath, 0xff0000ff);
+        photo(report.secondPhotoFilePath, 0xff0000ff, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.await(() -> !report.breachPhotoPath.isEmpty());
 
@@ -309,7 +308,7 @@ public class ServicesTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.album_button).performClick();
         Intent album = App.next(suggest);
-        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00);
+        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00, 1600, 1200);
         shadowOf(suggest).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         App.await(() -> "(1 / 3)".equals(suggest.tv_count_photo.getText().toString()));
 
@@ -321,7 +320,10 @@ public class ServicesTest {
         assertEquals("2", sent.feedbackCode);
         assertEquals("扫码后无法支付", sent.desc);
         assertEquals(1, sent.images.size());
-        assertNotNull(service.pictures.get(sent.images.get(0)));
+        Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(service.pictures.get(sent.images.get(0)), 0,
+                service.pictures.get(sent.images.get(0)).length);
+        assertEquals(720, uploaded.getWidth());
+        assertEquals(540, uploaded.getHeight());
 
         service.reply(sent, "已为您处理，请重新扫码");
         App.click(suggest.findViewById(R.id.tv_my));

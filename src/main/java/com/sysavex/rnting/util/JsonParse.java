@@ -159,11 +159,9 @@ public class JsonParse {
 				order.setParkAddress(jsonObject.getString("parkinglotAddress"));
 				order.setParkId(jsonObject.getString("parkinglotId"));
 				order.setParkName(jsonObject.getString("parkinglotName"));
-				// new BigDecimal(double) keeps the exact binary value, e.g. 0.1 becomes
-				// 0.1000000000000000055511151231257827….
-				order.setPostPay(new BigDecimal(jsonObject.getDouble("amount")));
+				order.setPostPay(new BigDecimal(jsonObject.getString("amount")));
 				order.setPreparePay(new BigDecimal(jsonObject
-						.getDouble("prePayAmount")));
+						.getString("prePayAmount")));
 				order.setStopTime(jsonObject.getString("carInTime"));
 
 				order.setCommentState(jsonObject.getString("commentState"));
@@ -196,9 +194,9 @@ public class JsonParse {
 			order.setCarPlate(jsonObject.getString("carNumber"));
 			order.setParkAddress(jsonObject.getString("parkinglotAddress"));
 			order.setParkName(jsonObject.getString("parkinglotName"));
-			order.setPostPay(new BigDecimal(jsonObject.getDouble("amount")));
+			order.setPostPay(new BigDecimal(jsonObject.getString("amount")));
 			order.setPreparePay(new BigDecimal(jsonObject
-					.getDouble("prePayAmount")));
+					.getString("prePayAmount")));
 			order.setStopTime(jsonObject.getString("carInTime"));
 		} catch (JSONException e) {
 			e.printStackTrace();
