@@ -21,6 +21,8 @@ public final class HomeApi {
         public final List<Map<String, Object>> news = new ArrayList<>();
         public String noticeTitle = "";
         public String noticeContent = "";
+        /** The app's switches: "1" shows the free-space forecast on a lot's page. */
+        public String bffSwitchStatus = "0";
         /** Each usage-log upload as it came: the list of its events. */
         public final List<List<Object>> logBatches = new ArrayList<>();
 
@@ -56,7 +58,7 @@ public final class HomeApi {
             return obj("dataList", page, "pageNum", str(f, "pageNum"), "pageSize", size, "pageTotals", news.size());
         });
         server.on("init/notice", f -> obj("title", server.store.home.noticeTitle, "content", server.store.home.noticeContent));
-        server.on("init/config", f -> obj());
+        server.on("init/config", f -> obj("bffSwitchStatus", server.store.home.bffSwitchStatus));
         server.on("bi/rntLog", f -> {
             Object logs = f.get("biRntLogs");
             List<Object> batch = new ArrayList<>();

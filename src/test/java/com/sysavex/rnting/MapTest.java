@@ -196,7 +196,7 @@ public class MapTest {
 
     @Test
     public void tappingAMarkerShowsTheLotsTariffAndForecast() {
-        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("bffSwitchStatus", "1");
+        server.store.home.bffSwitchStatus = "1";
         server.store.park.lots.get("CF01").forecast[9] = 80;
         NearByMapFragment tab = mapTab(mainScreen());
         App.click(markerAt(tab, 42.2650, 118.9050));
