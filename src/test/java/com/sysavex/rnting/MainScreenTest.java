@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import app.util.PreferenceStore;
 
-import com.google.gson.Gson;
 import com.sysavex.rnting.bean.ActivityListByJumpType;
 import com.sysavex.rnting.bean.BiRntLogsBean;
 import com.sysavex.rnting.ui.activity.BannerActivity;
@@ -62,14 +65,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void cachedAdShowsOverTheMainScreenAndSkipClosesIt() {
-        ActivityListByJumpType.DataBean ad = new ActivityListByJumpType.DataBean();
-        new PreferenceStore(RuntimeEnvironment.getApplication()).putString("KEY_First_ad", new Gson().toJson(ad));
+    public void theServersAdShowsOverTheMainScreenAtTheNextStartAndSkipClosesIt() throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ad.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        server.store.home.addBanner("1", "ad1", "");
+        server.store.home.banners.get(0).put("url", image.getPath());
+        mainScreen();
+        App.await(() -> !new PreferenceStore(RuntimeEnvironment.getApplication()).getString2("KEY_First_ad").isEmpty());
+
         LauncherActivity launcher = Robolectric.setupActivity(LauncherActivity.class);
         Intent first = App.next(launcher);
         Intent second = App.next(launcher);
         Intent shown = first.getComponent().getClassName().equals(BannerActivity.class.getName()) ? first : second;
         assertEquals(IndexActivity.class.getName(), (shown == first ? second : first).getComponent().getClassName());
+        assertEquals("ad1", ((ActivityListByJumpType.DataBean) shown.getSerializableExtra("data")).getId());
         BannerActivity banner = App.open(BannerActivity.class, shown);
         App.click(banner.findViewById(R.id.tv_next));
         assertTrue(banner.isFinishing());

@@ -196,6 +196,9 @@ public class NearByMapFragment extends BaseFragment implements MainMapView, Loca
         if (guideWanted) {
             showMapGuide();
         }
+        // The ad that the launcher shows at the next start (jump type "1", a guess: the service
+        // tab's banners are "6").
+        mapPresenter.loadSplashAd("1");
     }
 
     @Override
