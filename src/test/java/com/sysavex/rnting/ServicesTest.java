@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -91,10 +93,8 @@ public class ServicesTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
-    private static IndexActivity mainScreen(Intent extra) {
-        Intent intent = App.next(Robolectric.setupActivity(LauncherActivity.class));
-        if (extra != null) intent.putExtras(extra);
-        return App.open(IndexActivity.class, intent);
+    private static IndexActivity mainScreen() {
+        return App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
     }
 
     private static <T extends Activity> T opened(Activity from, Class<T> screen) {
@@ -103,7 +103,7 @@ public class ServicesTest {
 
     /** Service tab → ll_find_car. */
     private static FindConciseActivity findScreen() {
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_find_car));
@@ -256,7 +256,7 @@ public class ServicesTest {
     public void theFaqListsTheServersQuestionsAndOpensOne() {
         service.addQuestion("0", "如何缴纳停车费", "在首页扫码缴费");
         service.addQuestion("1", "如何开发票", "在我的发票中申请");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         ServiceQuestionActivity faq = opened(meTab(main, R.id.ll_question_back), ServiceQuestionActivity.class);
         RecyclerView list = faq.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 1);
@@ -288,7 +288,7 @@ public class ServicesTest {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
         service.addFeedbackType("2", "软件使用");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -349,7 +349,7 @@ public class ServicesTest {
     public void feedbackWithAnExpiredSessionIsNotReportedAsSent() {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -373,8 +373,9 @@ public class ServicesTest {
         service.addMessage(PHONE, "2", "新用户礼包", "首单免费");
         service.addMessage(PHONE, "1", "账户充值成功", "到账 50 元");
         service.addMessage("13900000000", "1", "别人的消息", "");
-        Intent push = new Intent().putExtra("frompush", true);
-        IndexActivity main = mainScreen(push);
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), "五一停车优惠");
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexActivity main = App.open(IndexActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         MessageNewActivity messages = opened(main, MessageNewActivity.class);
         // the list ends with a "more" row
@@ -397,7 +398,7 @@ public class ServicesTest {
     public void theMessageCentreListsTheNews() {
         server.store.home.addNews("停车场开放通知", "运营中心", "https://news.example/1");
         server.store.home.addNews("节假日收费调整", "运营中心", "https://news.example/2");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_parking));
@@ -410,7 +411,7 @@ public class ServicesTest {
     @Test
     public void aBannerOpensItsPage() {
         server.store.home.addBanner("6", "b1", "https://promo.example/spring");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.await(() -> ((Banner<?, ?>) main.findViewById(R.id.convenientBanner)).getRealCount() == 1);
         Banner<?, ?> banner = main.findViewById(R.id.convenientBanner);
