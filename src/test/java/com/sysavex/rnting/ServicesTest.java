@@ -1,7 +1,6 @@
 package com.sysavex.rnting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
@@ -92,10 +93,8 @@ public class ServicesTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
-    private static IndexActivity mainScreen(Intent extra) {
-        Intent intent = App.next(Robolectric.setupActivity(LauncherActivity.class));
-        if (extra != null) intent.putExtras(extra);
-        return App.open(IndexActivity.class, intent);
+    private static IndexActivity mainScreen() {
+        return App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
     }
 
     private static <T extends Activity> T opened(Activity from, Class<T> screen) {
@@ -104,7 +103,7 @@ public class ServicesTest {
 
     /** Service tab → ll_find_car. */
     private static FindConciseActivity findScreen() {
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_find_car));
@@ -135,10 +134,10 @@ public class ServicesTest {
         return main;
     }
 
-    private static File photo(String path, int color) throws Exception {
+    private static File photo(String path, int color, int width, int height) throws Exception {
         File file = new File(path);
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -213,11 +212,11 @@ public class ServicesTest {
         App.click(report.firstPhotoLayout);
         Intent camera = App.next(report);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(report.firstPhotoFilePath, 0xffff0000);
+        photo(report.firstPhotoFilePath, 0xffff0000, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.click(report.secondPhotoLayout);
         camera = App.next(report);
-        photo(report.secondPhotoFilePath, 0xff0000ff);
+        photo(report.secondPhotoFilePath, 0xff0000ff, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.await(() -> !report.breachPhotoPath.isEmpty());
 
@@ -257,7 +256,7 @@ public class ServicesTest {
     public void theFaqListsTheServersQuestionsAndOpensOne() {
         service.addQuestion("0", "如何缴纳停车费", "在首页扫码缴费");
         service.addQuestion("1", "如何开发票", "在我的发票中申请");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         ServiceQuestionActivity faq = opened(meTab(main, R.id.ll_question_back), ServiceQuestionActivity.class);
         RecyclerView list = faq.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 1);
@@ -289,7 +288,7 @@ public class ServicesTest {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
         service.addFeedbackType("2", "软件使用");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -309,7 +308,7 @@ public class ServicesTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         App.click(sheet.findViewById(R.id.album_button));
         Intent album = App.next(suggest);
-        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00);
+        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00, 1600, 1200);
         shadowOf(suggest).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         App.await(() -> "(1 / 3)".equals(suggest.tv_count_photo.getText().toString()));
 
@@ -321,7 +320,10 @@ public class ServicesTest {
         assertEquals("2", sent.feedbackCode);
         assertEquals("扫码后无法支付", sent.desc);
         assertEquals(1, sent.images.size());
-        assertNotNull(service.pictures.get(sent.images.get(0)));
+        Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(service.pictures.get(sent.images.get(0)), 0,
+                service.pictures.get(sent.images.get(0)).length);
+        assertEquals(720, uploaded.getWidth());
+        assertEquals(540, uploaded.getHeight());
 
         service.reply(sent, "已为您处理，请重新扫码");
         App.click(suggest.findViewById(R.id.tv_my));
@@ -347,7 +349,7 @@ public class ServicesTest {
     public void feedbackWithAnExpiredSessionIsNotReportedAsSent() {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -371,8 +373,9 @@ public class ServicesTest {
         service.addMessage(PHONE, "2", "新用户礼包", "首单免费");
         service.addMessage(PHONE, "1", "账户充值成功", "到账 50 元");
         service.addMessage("13900000000", "1", "别人的消息", "");
-        Intent push = new Intent().putExtra("frompush", true);
-        IndexActivity main = mainScreen(push);
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), "五一停车优惠");
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexActivity main = App.open(IndexActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         MessageNewActivity messages = opened(main, MessageNewActivity.class);
         // the list ends with a "more" row
@@ -395,7 +398,7 @@ public class ServicesTest {
     public void theMessageCentreListsTheNews() {
         server.store.home.addNews("停车场开放通知", "运营中心", "https://news.example/1");
         server.store.home.addNews("节假日收费调整", "运营中心", "https://news.example/2");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_parking));
@@ -408,7 +411,7 @@ public class ServicesTest {
     @Test
     public void aBannerOpensItsPage() {
         server.store.home.addBanner("6", "b1", "https://promo.example/spring");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.await(() -> ((Banner<?, ?>) main.findViewById(R.id.convenientBanner)).getRealCount() == 1);
         Banner<?, ?> banner = main.findViewById(R.id.convenientBanner);
