@@ -212,6 +212,27 @@ public final class CardApi {
             card.put("relDTOS", rels);
         }
 
+        /** A card order paid: a new order adds the card, a renewal moves the end of the card it renews. */
+        public void cardOrderPaid(Store store, CardOrder o) {
+            Store.User user = store.users.get(o.phone);
+            o.paid = true;
+            Card card;
+            if (o.optType.equals("2")) {
+                card = cardsOf(user).stream().filter(c -> c.custCardNo.equals(o.custCardNo)).findFirst().get();
+                card.expDate = after(LocalDate.parse(card.expDate), o.type.cardType, o.num).toString();
+            } else {
+                card = new Card();
+                card.custCardNo = nextId("K");
+                card.type = o.type;
+                card.carNumber = o.carNumber;
+                LocalDate start = o.effDate.isEmpty() ? LocalDate.now() : LocalDate.parse(o.effDate);
+                card.effDate = start.toString();
+                card.expDate = end(start, o.type.cardType, o.num).toString();
+                cardsOf(user).add(card);
+            }
+            card.paid += o.fee;
+        }
+
         CardType type(String cardNo) {
             for (Lot lot : lots.values()) {
                 for (CardType t : lot.types) if (t.cardNo.equals(cardNo)) return t;
@@ -381,7 +402,9 @@ public final class CardApi {
             t.amount = num(f, "rechargeFee", (int) pay);
             t.payType = payType;
             server.store.card.topUps.put(t.orderId, t);
-            if (payType.equals("1")) return "out_trade_no=" + t.orderId + "&total_amount=" + pay;
+            if (payType.equals("1")) {
+                return "out_trade_no=" + t.orderId + "&total_amount=" + pay + "&notify_url=" + RntServer.alipayNotify();
+            }
             return obj("appid", "wx-app", "noncestr", t.orderId, "package", "Sign=WXPay", "partnerid", "rnt",
                     "prepayid", t.orderId, "sign", "", "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         };
@@ -563,23 +586,7 @@ public final class CardApi {
             if (!str(f, "payType").equals("5")) return fail("1", "不支持的支付方式");
             if (user.balance < o.fee) return fail("5000", "余额不足");
             user.balance -= o.fee;
-            o.paid = true;
-            Card card;
-            if (o.optType.equals("2")) {
-                card = server.store.card.cardsOf(user).stream()
-                        .filter(c -> c.custCardNo.equals(o.custCardNo)).findFirst().get();
-                card.expDate = after(LocalDate.parse(card.expDate), o.type.cardType, o.num).toString();
-            } else {
-                card = new Card();
-                card.custCardNo = server.store.card.nextId("K");
-                card.type = o.type;
-                card.carNumber = o.carNumber;
-                LocalDate start = o.effDate.isEmpty() ? LocalDate.now() : LocalDate.parse(o.effDate);
-                card.effDate = start.toString();
-                card.expDate = end(start, o.type.cardType, o.num).toString();
-                server.store.card.cardsOf(user).add(card);
-            }
-            card.paid += o.fee;
+            server.store.card.cardOrderPaid(server.store, o);
             server.store.card.addRecord(user, o.type.lot.orgId, 2, o.optType.equals("2") ? 302 : 301,
                     o.type.lot.plName + " " + o.type.cardName, o.fee);
             return null;
@@ -664,7 +671,20 @@ public final class CardApi {
             if (o == null) return RntServer.PASS;
             if (server.store.user(f) == null) return EXPIRED;
             if (o.paid) return fail("1", "订单已支付");
-            return "app_id=stand-in&out_trade_no=" + o.orderId + "&total_amount=" + o.fee + "&sign=stand-in";
+            return "app_id=stand-in&out_trade_no=" + o.orderId + "&total_amount=" + o.fee
+                    + "&notify_url=" + RntServer.alipayNotify() + "&sign=stand-in";
+        });
+        // Alipay's notice that a top-up or an area card order was paid; other payments go to the part before this
+        server.on("notify/alipay", f -> {
+            String id = str(f, "out_trade_no");
+            if (server.store.card.topUps.containsKey(id)) {
+                server.store.card.paid(server.store, id);
+            } else if (server.store.card.areaOrders.containsKey(id)) {
+                server.store.card.areaOrderPaid(server.store, id);
+            } else {
+                return RntServer.PASS;
+            }
+            return "success";
         });
     }
 }

@@ -15,8 +15,9 @@ import java.util.Map;
  * The old server's car parks: the lots near a point (1003), their scores and comments (1022,
  * 1020), the rating criteria and rating a finished order (1018, 1019), reserving a space, the
  * reservation held and cancelling it (1016, 1017, 1004), and a car's current or finished orders
- * (1011). Reading a lot needs no sign-in; the rest need a known session ("106" otherwise), and a
- * session value that is sent but unknown is "106" everywhere.
+ * (1011), and Alipay's notice of a paid order or reservation (ego/api/alipay, the notify address
+ * the old screens give). Reading a lot needs no sign-in; the rest need a known session ("106"
+ * otherwise), and a session value that is sent but unknown is "106" everywhere.
  */
 public final class OldParkApi {
     static final DateTimeFormatter SENT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -77,6 +78,21 @@ public final class OldParkApi {
     }
 
     static void register(RntServer server) {
+        // passback_params "00": an order, whose prepaid part grows by the amount (yuan); "01": a reservation, now paid
+        server.on("ego/api/alipay", f -> {
+            State st = server.store.oldPark;
+            synchronized (st) {
+                for (Order o : st.orders) {
+                    if (str(f, "passback_params").equals("00") && o.orderId.equals(str(f, "out_trade_no"))) {
+                        o.prePayAmount += Double.parseDouble(str(f, "total_fee"));
+                    }
+                }
+                for (Reservation r : st.reservations) {
+                    if (str(f, "passback_params").equals("01") && r.code.equals(str(f, "out_trade_no"))) r.status = "0";
+                }
+            }
+            return "success";
+        });
         server.on("msgType:1003", e -> {
             State st = server.store.oldPark;
             String[] point = str(e, "latitude").split(",");

@@ -4,18 +4,16 @@ import static stubserver.RntServer.fail;
 import static stubserver.RntServer.obj;
 import static stubserver.RntServer.str;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Requests of the map tab: operators (orgs) and their lots near a position or by name, a lot's
- * details, tariff and free-space forecast, the free-space check while navigating, and the user's
- * current parking order with its one-tap (password-free) payment from the balance.
+ * details, tariff and free-space forecast, the free-space check while navigating, and the details
+ * of the user's current parking order (Store.orders) and whether the user has arrears.
  */
 public final class ParkApi {
     /** This part's in-memory state. */
@@ -26,10 +24,6 @@ public final class ParkApi {
         public final Map<String, Lot> lots = new LinkedHashMap<>();
         /** Businesses (shops, malls) that the name search finds besides the lots. */
         public final List<Map<String, Object>> businesses = new ArrayList<>();
-        /** Parking orders by orderId. */
-        public final Map<String, Order> orders = new LinkedHashMap<>();
-        /** Password-free payment: the limit in fen of each phone number that has it on. */
-        public final Map<String, Long> pettyPay = new LinkedHashMap<>();
 
         public Org addOrg(String orgId, String orgName, double latitude, double longitude) {
             Org org = new Org(orgId, orgName, latitude, longitude);
@@ -48,13 +42,6 @@ public final class ParkApi {
         public void addBusiness(String orgId, String name, String address, double latitude, double longitude) {
             businesses.add(obj("orgId", orgId, "name", name, "address", address,
                     "latitude", String.valueOf(latitude), "longitude", String.valueOf(longitude), "msgType", "2"));
-        }
-
-        /** An open order: the car of that account came into the lot at inTime (ms). */
-        public Order addOrder(String phone, String carNumber, String pklNo, long inTime) {
-            Order order = new Order("P" + (orders.size() + 1001), phone, carNumber, lots.get(pklNo), inTime);
-            orders.put(order.orderId, order);
-            return order;
         }
     }
 
@@ -117,37 +104,6 @@ public final class ParkApi {
         }
     }
 
-    /** A parking order: open while the car is in the lot, in arrears once it left unpaid, closed once paid. */
-    public static final class Order {
-        public final String orderId;
-        public final String phone;
-        public final String carNumber;
-        public final Lot lot;
-        public final long inTime;
-        /** When the car left the lot (ms), 0 while it is in. */
-        public long outTime;
-        public boolean paid;
-        /** Fen taken from the balance when it was paid. */
-        public long paidFee;
-
-        Order(String orderId, String phone, String carNumber, Lot lot, long inTime) {
-            this.orderId = orderId;
-            this.phone = phone;
-            this.carNumber = carNumber;
-            this.lot = lot;
-            this.inTime = inTime;
-        }
-
-        public long due() {
-            return paid ? 0 : lot.fee((outTime == 0 ? System.currentTimeMillis() : outTime) - inTime);
-        }
-
-        /** 1 in the lot unpaid, 5 in arrears (left unpaid), 2 paid. */
-        public int state() {
-            return paid ? 2 : outTime == 0 ? 1 : 5;
-        }
-    }
-
     /** Metres between two places. */
     static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
@@ -174,20 +130,6 @@ public final class ParkApi {
 
     static Map<String, Object> org(Org org) {
         return obj("orgId", org.orgId, "orgName", org.orgName, "phone", org.phone);
-    }
-
-    static Map<String, Object> record(Order o) {
-        long stay = (o.outTime == 0 ? System.currentTimeMillis() : o.outTime) - o.inTime;
-        return obj("orderId", o.orderId, "carNumber", o.carNumber, "parkCode", o.lot.pklNo, "parkName", o.lot.name,
-                "orgId", o.lot.orgId, "parkInTime", time(o.inTime), "parkOutTime", o.outTime == 0 ? "" : time(o.outTime),
-                "parkDuration", String.valueOf(stay / 1000), "parkState", o.state() == 1 ? "10" : "20",
-                "orderState", String.valueOf(o.state()), "unPayFee", String.valueOf(o.due()),
-                "totalFee", String.valueOf(o.paid ? o.paidFee : o.due()), "latId", String.valueOf(o.lot.latitude),
-                "lonId", String.valueOf(o.lot.longitude));
-    }
-
-    static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
     static void register(RntServer server) {
@@ -303,63 +245,31 @@ public final class ParkApi {
             return obj("orgName", org.orgName, "phone", org.phone, "noscretDiscount", org.noscretDiscount,
                     "isOpenNoscret", "1");
         });
-        server.on("queryParkingRecordPageByCarNumbers", f -> {
-            Store.User user = server.store.user(f);
-            if (user == null) return fail("1002", "登录已失效，请重新登录");
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Order o : server.store.park.orders.values()) {
-                Map<String, Object> r = record(o);
-                if (o.phone.equals(user.phone) && o.lot.orgId.equals(str(f, "orgId"))
-                        && (str(f, "parkState").isEmpty() || r.get("parkState").equals(str(f, "parkState")))
-                        && (str(f, "carNumber").isEmpty() || o.carNumber.equals(str(f, "carNumber")))) {
-                    out.add(r);
-                }
-            }
-            return obj("dataList", out, "pageNum", str(f, "pageNum"), "pageTotals", out.size());
-        });
         server.on("queryOrderDetails", f -> {
             Store.User user = server.store.user(f);
             if (user == null) return fail("1002", "登录已失效，请重新登录");
-            Order o = server.store.park.orders.get(str(f, "orderId"));
+            Store.Order o = server.store.order(str(f, "orderId"));
             if (o == null || !o.phone.equals(user.phone)) return fail("1", "订单不存在");
-            long stay = (o.outTime == 0 ? System.currentTimeMillis() : o.outTime) - o.inTime;
             return obj("orderId", o.orderId, "orgId", Integer.parseInt(o.lot.orgId), "plateno", o.carNumber,
-                    "parkCode", o.lot.pklNo, "parkName", o.lot.name, "adress", o.lot.address, "inparktime", time(o.inTime),
-                    "staytime", String.valueOf(stay / 1000), "due", String.valueOf(o.due()),
-                    "orderFee", String.valueOf(o.paid ? o.paidFee : o.due()), "unpaid", String.valueOf(o.due()),
-                    "paid", String.valueOf(o.paidFee), "orderState", o.state(), "parkState", o.state() == 1 ? "10" : "20",
-                    "outtime", o.outTime == 0 ? "" : time(o.outTime));
+                    "parkCode", o.lot.pklNo, "parkName", o.lot.name, "adress", o.lot.address,
+                    "inparktime", Store.Order.TIME.format(o.inTime), "staytime", String.valueOf(o.seconds()),
+                    "due", String.valueOf(o.due()), "orderFee", String.valueOf("3".equals(o.state) ? o.paid : o.due()),
+                    "unpaid", String.valueOf(o.due()), "paid", String.valueOf(o.paid),
+                    "orderState", Integer.parseInt(o.state), "parkState", o.outTime == null ? "10" : "20",
+                    "outtime", o.outTime == null ? "" : Store.Order.TIME.format(o.outTime));
         });
         server.on("queryArrearageIsExist", f -> {
             Store.User user = server.store.user(f);
             if (user == null) return fail("1002", "登录已失效，请重新登录");
             int count = 0;
             long fee = 0;
-            for (Order o : server.store.park.orders.values()) {
-                if (o.phone.equals(user.phone) && o.lot.orgId.equals(str(f, "orgId")) && o.state() == 5) {
+            for (Store.Order o : server.store.orders) {
+                if (o.phone.equals(user.phone) && o.lot.orgId.equals(str(f, "orgId")) && "5".equals(o.state)) {
                     count++;
                     fee += o.due();
                 }
             }
             return obj("isExist", count > 0 ? "1" : "0", "count", count, "fee", String.valueOf(fee));
-        });
-        server.on("payByPettyPay", f -> {
-            // Password-free payment of an order from the balance, at the operator's discount:
-            // 5005 when the account has it off, 5000 when the balance or the limit is too small.
-            Store.User user = server.store.user(f);
-            if (user == null) return fail("1002", "登录已失效，请重新登录");
-            Order o = server.store.park.orders.get(str(f, "orderId"));
-            if (o == null || !o.phone.equals(user.phone)) return fail("1", "订单不存在");
-            if (o.paid) return fail("1", "订单已支付");
-            Long limit = server.store.park.pettyPay.get(user.phone);
-            if (limit == null) return fail("5005", "未开通免密支付");
-            long fee = o.due() * server.store.park.orgs.get(o.lot.orgId).noscretDiscount / 100;
-            if (fee > limit) return fail("5000", "订单金额超过免密支付额度");
-            if (fee > user.balance) return fail("5000", "账户余额不足");
-            user.balance -= fee;
-            o.paidFee = fee;
-            o.paid = true;
-            return RntServer.raw(RntServer.result("0", "支付成功", null));
         });
     }
 }

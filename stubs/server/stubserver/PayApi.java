@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -17,30 +16,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import stubserver.Store.Order;
+
 /**
  * Requests of paying for parking: scan and plate lookup, the bill of an order, paying it from the
  * balance, password-free, by time card or with a coupon, arrears, and the prepay orders handed to
- * WeChat, Alipay and the bank app (which stay unpaid: no payment app calls back here).
+ * WeChat, Alipay and the bank app, paid when the payment provider's notice comes. The orders are
+ * Store.orders, which every part reads.
  */
 public final class PayApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    /** A car park and its tariff: free minutes, then a fee in fen for each hour begun. */
-    public static final class Lot {
-        public String parkCode, parkName, orgId = "";
-        public int freeMinutes;
-        public long hourFee;
-    }
-
-    /** A parking order: "2" unpaid (parked or at the exit), "5" arrears (left unpaid), "3" paid. */
-    public static final class Order {
-        public String orderId, phone, carNumber, carNumberColor = "4", parkCode;
-        public LocalDateTime inTime, outTime;
-        public String state = "2";
-        /** Fen paid so far, and how. */
-        public long paid;
-        public String payType = "";
-    }
 
     /** A coupon of an account: type "1" takes discValue fen off, "4" charges discValue tenths. */
     public static final class Coupon {
@@ -50,45 +35,12 @@ public final class PayApi {
 
     /** This part's in-memory state. */
     public static final class State {
-        public final Map<String, Lot> lots = new LinkedHashMap<>();
-        public final List<Order> orders = new ArrayList<>();
         public final List<Coupon> coupons = new ArrayList<>();
-        /** Password-free payment limit in fen of each account that has it open. */
-        public final Map<String, Long> pettyPayLimits = new LinkedHashMap<>();
         /** Seconds left on each account's time card. */
         public final Map<String, Long> timeCards = new LinkedHashMap<>();
-        /** Payments handed to an outside payment app: channel, orderIds, fee; none is paid here. */
+        /** Payments handed to an outside payment app: id, channel, phone, orderIds, couponPersonId, paid. */
         public final List<Map<String, Object>> prepays = new ArrayList<>();
         private int next = 1;
-
-        public Lot addLot(String parkCode, String parkName, int freeMinutes, long hourFee) {
-            Lot lot = new Lot();
-            lot.parkCode = parkCode;
-            lot.parkName = parkName;
-            lot.freeMinutes = freeMinutes;
-            lot.hourFee = hourFee;
-            lots.put(parkCode, lot);
-            return lot;
-        }
-
-        /** A car of the account that came into the lot the minutes ago and is still there. */
-        public Order park(String phone, String carNumber, String parkCode, long minutesAgo) {
-            Order o = new Order();
-            o.orderId = "PO" + (1000 + next++);
-            o.phone = phone;
-            o.carNumber = carNumber;
-            o.parkCode = parkCode;
-            o.inTime = LocalDateTime.now().minusMinutes(minutesAgo);
-            orders.add(o);
-            return o;
-        }
-
-        /** The car left the minutes ago without paying: the order is in arrears. */
-        public Order leave(Order o, long minutesAgo) {
-            o.outTime = LocalDateTime.now().minusMinutes(minutesAgo);
-            o.state = "5";
-            return o;
-        }
 
         public Coupon addCoupon(String phone, String couponType, String discValue) {
             Coupon c = new Coupon();
@@ -99,26 +51,6 @@ public final class PayApi {
             c.discValue = discValue;
             coupons.add(c);
             return c;
-        }
-
-        public Order order(String orderId) {
-            for (Order o : orders) if (o.orderId.equals(orderId)) return o;
-            return null;
-        }
-
-        long seconds(Order o) {
-            return Duration.between(o.inTime, o.outTime == null ? LocalDateTime.now() : o.outTime).getSeconds();
-        }
-
-        /** The lot's fee for the whole stay: nothing within the free minutes, else each hour begun. */
-        long fee(Order o) {
-            Lot lot = lots.get(o.parkCode);
-            long minutes = (seconds(o) + 59) / 60;
-            return minutes <= lot.freeMinutes ? 0 : (minutes + 59) / 60 * lot.hourFee;
-        }
-
-        long due(Order o) {
-            return "3".equals(o.state) ? 0 : Math.max(0, fee(o) - o.paid);
         }
 
         static long discount(Coupon c, long due) {
@@ -140,35 +72,25 @@ public final class PayApi {
             if (o.outTime == null) o.outTime = LocalDateTime.now();
             if (c != null) c.used = true;
         }
-
-        Map<String, Object> record(Order o) {
-            Lot lot = lots.get(o.parkCode);
-            return obj("orderId", o.orderId, "carNumber", o.carNumber, "carNumberColor", o.carNumberColor,
-                    "parkCode", o.parkCode, "parkName", lot.parkName, "orgId", lot.orgId, "orderState", o.state,
-                    "parkState", o.outTime == null ? "10" : "20", "parkInTime", TIME.format(o.inTime),
-                    "parkOutTime", o.outTime == null ? "" : TIME.format(o.outTime), "parkDuration", "" + seconds(o),
-                    "totalFee", "" + fee(o), "unPayFee", "" + due(o), "payFee", "" + o.paid, "discountFee", "0",
-                    "orderSourceType", "1", "orderFreeDuration", lot.freeMinutes * 60, "orderIsShow", 1);
-        }
     }
 
     /** One page of order records, as the paged record queries answer. */
-    static Map<String, Object> page(Map<String, Object> f, List<Order> found, State s) {
+    static Map<String, Object> page(Map<String, Object> f, List<Order> found) {
         int size = str(f, "pageSize").isEmpty() ? 10 : Integer.parseInt(str(f, "pageSize"));
         int from = Math.min(found.size(), (str(f, "pageNum").isEmpty() ? 0 : Integer.parseInt(str(f, "pageNum")) - 1) * size);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Order o : found.subList(from, Math.min(found.size(), from + size))) list.add(s.record(o));
+        for (Order o : found.subList(from, Math.min(found.size(), from + size))) list.add(o.record());
         return obj("dataList", list, "pageNum", str(f, "pageNum"), "pageSize", size, "pageTotals", found.size());
     }
 
-    static List<Order> find(State s, Predicate<Order> which) {
+    static List<Order> find(Store s, Predicate<Order> which) {
         List<Order> found = new ArrayList<>();
         for (Order o : s.orders) if (which.test(o)) found.add(o);
         return found;
     }
 
     /** The orders of recordArreaInfos, or with none and backType "1" all arrears of the account. */
-    static List<Order> arrears(State s, Store.User u, Map<String, Object> f) {
+    static List<Order> arrears(Store s, Store.User u, Map<String, Object> f) {
         List<Order> found = new ArrayList<>();
         JsonElement infos = str(f, "recordArreaInfos").isEmpty() ? new JsonArray() : JsonParser.parseString(str(f, "recordArreaInfos"));
         for (JsonElement e : infos.getAsJsonArray()) {
@@ -186,35 +108,33 @@ public final class PayApi {
     static void register(RntServer server) {
         // Scan / plate lookup
         server.on("queryParkingRecordPageByCarNumbers", f -> {
-            State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
             String plate = str(f, "carNumber");
             boolean unpaid = "10".equals(str(f, "parkState"));
-            List<Order> found = find(s, o -> (plate.isEmpty() ? o.phone.equals(u.phone) : o.carNumber.equals(plate))
-                    && (!unpaid || !"3".equals(o.state)));
-            return found.isEmpty() ? RntServer.PASS : page(f, found, s);
+            return page(f, find(server.store, o -> (plate.isEmpty() ? o.phone.equals(u.phone) : o.carNumber.equals(plate))
+                    && (!unpaid || !"3".equals(o.state)) && (str(f, "orgId").isEmpty() || str(f, "orgId").equals(o.lot.orgId))
+                    && (str(f, "carNumberColor").isEmpty() || str(f, "carNumberColor").equals(o.carNumberColor))));
         });
         server.on("queryParkingRecordPageForNewVersion", f -> {
-            State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
             String state = "10".equals(str(f, "parkState")) ? "2" : "3";
-            return page(f, find(s, o -> o.phone.equals(u.phone) && state.equals(o.state)), s);
+            return page(f, find(server.store, o -> o.phone.equals(u.phone) && state.equals(o.state)
+                    && RecordApi.matches(o, f) && RecordApi.visible(server, u, o)));
         });
         server.on("queryParkingRecordPageByOrg", f -> {
-            State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            return page(f, find(s, o -> o.phone.equals(u.phone) && "5".equals(o.state)), s);
+            return page(f, find(server.store, o -> o.phone.equals(u.phone) && "5".equals(o.state)
+                    && (str(f, "orgId").isEmpty() || str(f, "orgId").equals(o.lot.orgId))));
         });
         server.on("queryToPayOrderIdByCarNumber", f -> {
-            State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
             String plate = str(f, "carNumber");
-            for (Order o : s.orders) {
-                if ("2".equals(o.state) && o.parkCode.equals(str(f, "plNo"))
+            for (Order o : server.store.orders) {
+                if ("2".equals(o.state) && o.lot.pklNo.equals(str(f, "plNo"))
                         && (plate.isEmpty() ? o.phone.equals(u.phone) : o.carNumber.equals(plate))) return o.orderId;
             }
             return "";
@@ -223,22 +143,22 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Lot lot = s.lots.get(str(f, "parkingId"));
+            ParkApi.Lot lot = server.store.park.lots.get(str(f, "parkingId"));
             if (lot == null) return fail("5000", "车场不存在");
             Order open = null;
-            for (Order o : s.orders) {
-                if ("2".equals(o.state) && o.carNumber.equals(str(f, "carNumber")) && o.parkCode.equals(lot.parkCode)) open = o;
+            for (Order o : server.store.orders) {
+                if ("2".equals(o.state) && o.carNumber.equals(str(f, "carNumber")) && o.lot == lot) open = o;
             }
             if ("0".equals(str(f, "direction"))) {
                 if (open != null) return fail("5000", "车辆已在场内");
-                open = s.park(u.phone, str(f, "carNumber"), lot.parkCode, 0);
+                open = server.store.park(u.phone, str(f, "carNumber"), lot.pklNo, 0);
             } else {
                 if (open == null) return fail("5000", "未找到入场记录");
                 if (open.outTime == null) open.outTime = LocalDateTime.now();
-                if (s.due(open) == 0) s.pay(open, 0, "", null);
+                if (open.due() == 0) s.pay(open, 0, "", null);
             }
-            return obj("needPay", s.due(open) > 0, "orderId", open.orderId, "parkCode", lot.parkCode, "parkName", lot.parkName,
-                    "plateno", open.carNumber, "inparktime", TIME.format(open.inTime), "staytime", "" + s.seconds(open));
+            return obj("needPay", open.due() > 0, "orderId", open.orderId, "parkCode", lot.pklNo, "parkName", lot.name,
+                    "plateno", open.carNumber, "inparktime", TIME.format(open.inTime), "staytime", "" + open.seconds());
         });
 
         // The bill of an order, with a coupon when one is named
@@ -246,17 +166,16 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Order o = s.order(str(f, "orderId"));
+            Order o = server.store.order(str(f, "orderId"));
             if (o == null) return fail("5000", "订单不存在");
-            Lot lot = s.lots.get(o.parkCode);
-            long total = s.due(o);
+            long total = o.due();
             Coupon c = str(f, "cardNo").isEmpty() ? null : s.coupon(u, k -> k.cardNo.equals(str(f, "cardNo")));
             long off = State.discount(c, total);
             Long card = s.timeCards.get(u.phone);
-            return obj("orderId", o.orderId, "parkCode", o.parkCode, "parkName", lot.parkName, "orgId", lot.orgId,
+            return obj("orderId", o.orderId, "parkCode", o.lot.pklNo, "parkName", o.lot.name, "orgId", o.lot.orgId,
                     "plateno", o.carNumber, "carNumberColor", o.carNumberColor, "carType", "1",
                     "inparktime", TIME.format(o.inTime), "outtime", o.outTime == null ? "" : TIME.format(o.outTime),
-                    "staytime", "" + s.seconds(o), "parkFeeDuration", "" + s.seconds(o),
+                    "staytime", "" + o.seconds(), "parkFeeDuration", "" + o.seconds(),
                     "orderTotalFee", "" + total, "orderFee", "" + (total - off), "unPayFee", "" + (total - off),
                     "discountFee", "" + off, "discountType", c == null ? "0" : "1",
                     "discountDesc", c == null ? "" : "优惠" + off / 100.0 + "元", "custCardId", c == null ? "" : c.id,
@@ -289,10 +208,10 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Order o = s.order(str(f, "orderId"));
+            Order o = server.store.order(str(f, "orderId"));
             if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
             Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
-            long amount = s.due(o) - State.discount(c, s.due(o));
+            long amount = o.due() - State.discount(c, o.due());
             if (u.balance < amount) return fail("5003", "账户余额不足");
             u.balance -= amount;
             s.pay(o, amount, "5", c);
@@ -302,26 +221,29 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Order o = s.order(str(f, "orderId"));
+            Order o = server.store.order(str(f, "orderId"));
             if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
             Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
-            if (s.due(o) - State.discount(c, s.due(o)) > 0) return fail("5000", "订单金额不为0，请选择支付方式");
+            if (o.due() - State.discount(c, o.due()) > 0) return fail("5000", "订单金额不为0，请选择支付方式");
             s.pay(o, 0, "5", c);
             return null;
         });
+        // From the balance, at the operator's discount, within the small-payments limit that the account set
+        // (SecurityApi.Settings): 5005 when they are off or the limit is too small, 5000 when the balance is.
         server.on("payByPettyPay", f -> {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Order o = s.order(str(f, "orderId"));
-            if (o == null) return RntServer.PASS;
-            if ("3".equals(o.state)) return fail("5000", "订单不存在或已支付");
+            Order o = server.store.order(str(f, "orderId"));
+            if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
             Coupon c = s.coupon(u, k -> k.id.equals(str(f, "couponPersonId")));
-            long amount = s.due(o) - State.discount(c, s.due(o));
-            Long limit = s.pettyPayLimits.get(u.phone);
-            if (amount > 0 && (limit == null || amount > limit || u.balance < amount)) {
+            ParkApi.Org org = server.store.park.orgs.get(o.lot.orgId);
+            long amount = (o.due() - State.discount(c, o.due())) * (org == null ? 100 : org.noscretDiscount) / 100;
+            SecurityApi.Settings petty = server.store.security.of(u);
+            if (amount > 0 && (!petty.pettyOpen || amount > Long.parseLong(petty.pettyLimit))) {
                 return fail("5005", "未开通免密支付或超出免密额度");
             }
+            if (u.balance < amount) return fail("5000", "账户余额不足");
             u.balance -= amount;
             s.pay(o, amount, "5", c);
             return RntServer.raw(RntServer.result("0", amount == 0 ? "免费时段内，无需缴费" : "支付成功" + amount / 100.0 + "元", null));
@@ -330,26 +252,25 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            Order o = s.order(str(f, "orderId"));
+            Order o = server.store.order(str(f, "orderId"));
             if (o == null || "3".equals(o.state)) return fail("5000", "订单不存在或已支付");
             long left = s.timeCards.getOrDefault(u.phone, 0L);
-            if (left < s.seconds(o)) return fail("5004", "时长卡剩余时长不足");
-            s.timeCards.put(u.phone, left - s.seconds(o));
+            if (left < o.seconds()) return fail("5004", "时长卡剩余时长不足");
+            s.timeCards.put(u.phone, left - o.seconds());
             s.pay(o, 0, "15", null);
             return null;
         });
 
         // Arrears
         server.on("queryArrearageStatus", f -> {
-            State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
             List<Order> found = new ArrayList<>();
             if (str(f, "orderIds").isEmpty()) {
-                found = find(s, o -> o.phone.equals(u.phone) && "5".equals(o.state));
+                found = find(server.store, o -> o.phone.equals(u.phone) && "5".equals(o.state));
             } else {
                 for (JsonElement id : JsonParser.parseString(str(f, "orderIds")).getAsJsonArray()) {
-                    Order o = s.order(id.getAsString());
+                    Order o = server.store.order(id.getAsString());
                     if (o != null && "5".equals(o.state)) found.add(o);
                 }
             }
@@ -358,8 +279,8 @@ public final class PayApi {
             for (Order o : found) {
                 long[] car = byCar.computeIfAbsent(o.carNumber, k -> new long[2]);
                 car[0]++;
-                car[1] += s.due(o);
-                total += s.due(o);
+                car[1] += o.due();
+                total += o.due();
             }
             List<Map<String, Object>> cars = new ArrayList<>();
             for (Map.Entry<String, long[]> e : byCar.entrySet()) {
@@ -372,17 +293,17 @@ public final class PayApi {
             State s = server.store.pay;
             Store.User u = server.store.user(f);
             if (u == null) return EXPIRED;
-            List<Order> found = arrears(s, u, f);
+            List<Order> found = arrears(server.store, u, f);
             if (found.isEmpty()) return fail("5000", "没有待补缴的订单");
             long amount = 0;
-            for (Order o : found) amount += s.due(o);
+            for (Order o : found) amount += o.due();
             if (u.balance < amount) return fail("5003", "账户余额不足");
             u.balance -= amount;
-            for (Order o : found) s.pay(o, s.due(o), "5", null);
+            for (Order o : found) s.pay(o, o.due(), "5", null);
             return null;
         });
 
-        // Orders handed to a payment app: the app pays nothing here, so the orders stay unpaid
+        // Orders handed to a payment app: they stay unpaid until the provider's notice
         for (String name : new String[] {"requestWeChatPayOrder", "requestWeChatPrepay", "payOrderByWeChat"}) {
             server.on(name, f -> {
                 if (server.store.user(f) == null) return EXPIRED;
@@ -393,12 +314,35 @@ public final class PayApi {
         }
         for (String name : new String[] {"requestAliPayParkOrder", "requestAliPayOrder", "requestAliPayInfo"}) {
             server.on(name, f -> server.store.user(f) == null ? EXPIRED
-                    : "app_id=stand-in&out_trade_no=" + prepay(server, "1", f) + "&sign=stand-in");
+                    : "app_id=stand-in&out_trade_no=" + prepay(server, "1", f) + "&notify_url=" + RntServer.alipayNotify()
+                    + "&sign=stand-in");
         }
         for (String name : new String[] {"startBankH5Pay", "requestBankH5PayRecords", "requestBankH5Prepay"}) {
             server.on(name, f -> server.store.user(f) == null ? EXPIRED
                     : "https://bank.example/h5pay?TOKEN=" + prepay(server, str(f, "payType"), f));
         }
+        // Alipay's notice that a payment handed to it was paid: its orders, reservations and cards are paid
+        server.on("notify/alipay", f -> {
+            State s = server.store.pay;
+            for (Map<String, Object> p : s.prepays) {
+                if (!p.get("id").equals(str(f, "out_trade_no")) || p.put("paid", true) != null) continue;
+                Store.User u = server.store.users.get((String) p.get("phone"));
+                for (Object id : (List<?>) p.get("orderIds")) {
+                    Order o = server.store.order((String) id);
+                    AppointmentApi.Reservation r = server.store.appointment.reservations.get(id);
+                    if (o != null && !"3".equals(o.state)) {
+                        Coupon c = s.coupon(u, k -> k.id.equals(p.get("couponPersonId")));
+                        s.pay(o, o.due() - State.discount(c, o.due()), (String) p.get("channel"), c);
+                    } else if (r != null && r.state == 0) {
+                        r.state = 10;
+                        r.optTime = System.currentTimeMillis();
+                    } else if (server.store.card.cardOrders.containsKey(id)) {
+                        server.store.card.cardOrderPaid(server.store, server.store.card.cardOrders.get(id));
+                    }
+                }
+            }
+            return "success";
+        });
         // UnionPay's test environment hands out a trade number for its payment plugin
         server.on("sim/getacptn", f -> "TN" + System.nanoTime());
     }
@@ -408,9 +352,10 @@ public final class PayApi {
         State s = server.store.pay;
         List<String> ids = new ArrayList<>();
         if (!str(f, "orderId").isEmpty()) ids.add(str(f, "orderId"));
-        for (Order o : arrears(s, server.store.user(f), f)) if (!ids.contains(o.orderId)) ids.add(o.orderId);
+        for (Order o : arrears(server.store, server.store.user(f), f)) if (!ids.contains(o.orderId)) ids.add(o.orderId);
         String id = "PP" + (s.prepays.size() + 1);
-        s.prepays.add(obj("id", id, "channel", channel, "orderIds", ids));
+        s.prepays.add(obj("id", id, "channel", channel, "phone", server.store.user(f).phone, "orderIds", ids,
+                "couponPersonId", str(f, "couponPersonId")));
         return id;
     }
 }

@@ -106,6 +106,12 @@ public final class RntServer {
     /** Answer of a request that leaves it to the part registered before it for the same name. */
     static final Object PASS = new Object();
 
+    /** Where Alipay tells this server of a payment: the notify_url of an order string, URL-encoded. */
+    static String alipayNotify() {
+        return java.net.URLEncoder.encode(System.getProperty("rnting.api.base", "http://127.0.0.1:8089/")
+                + "notify/alipay", StandardCharsets.UTF_8);
+    }
+
     void on(String name, Function<Map<String, Object>, Object> request) {
         Function<Map<String, Object>, Object> before = requests.get(name);
         requests.put(name, before == null ? request : f -> {

@@ -82,10 +82,10 @@ public class AreaCardTest {
         PayOkActivity ok = App.open(PayOkActivity.class, App.next(buy));
         assertFalse(ok.isFinishing());
 
-        // Alipay's notice to the server
+        // Alipay's notice reached the server: the order is paid and the card is the account's
         CardApi.AreaOrder order = server.store.card.areaOrders.values().iterator().next();
         assertEquals(20000, order.fee);
-        server.store.card.areaOrderPaid(server.store, order.orderId);
+        assertTrue(order.paid);
         server.received.clear();
         CardMineActivityCF mine = App.open(CardMineActivityCF.class, new Intent(ctx, CardMineActivityCF.class));
         App.awaitRequest(server, "queryVipAreaCardInfo");
@@ -117,7 +117,8 @@ public class AreaCardTest {
         assertTrue(server.store.card.areaCardsOf(user).isEmpty());
 
         // a car that already holds a valid card of this type can't buy it again
-        server.store.card.areaOrderPaid(server.store, server.store.card.areaOrders.keySet().iterator().next());
+        server.store.card.addAreaCard(user, "市区区域月卡", "4", "沪A12345", "体育中心停车场", "2020-01-01", "2099-12-31")
+                .put("cardNo", "AT01");
         server.received.clear();
         App.click(buy.findViewById(R.id.btn_quick_pay));
         App.awaitRequest(server, "validVipAreaCardBuyOrRenew");
@@ -156,7 +157,6 @@ public class AreaCardTest {
         assertEquals(PayOkActivity.class.getName(), App.next(renew).getComponent().getClassName());
         CardApi.AreaOrder order = server.store.card.areaOrders.values().iterator().next();
         assertEquals(owned.get("custCardNo"), order.custCardNo);
-        server.store.card.areaOrderPaid(server.store, order.orderId);
         assertEquals(java.sql.Date.valueOf("2030-01-31").getTime(), owned.get("expDate"));
     }
 

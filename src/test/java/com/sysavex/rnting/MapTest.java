@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
+import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -33,6 +34,7 @@ import com.sysavex.rnting.ui.fragment.NearByMapFragment;
 import com.sysavex.rnting.ui.navi.NaviForParkActivity;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,17 +276,22 @@ public class MapTest {
     }
 
     private NearByMapFragment orderOnTheHomeScreen(Store.User user) {
-        server.store.park.addOrder(user.phone, "蒙D12345", "CF01", System.currentTimeMillis() - 2 * 3600_000L - 30_000L);
+        server.store.park(user.phone, "蒙D12345", "CF01", 120).inTime = LocalDateTime.now().minusSeconds(2 * 3600 + 30);
         NearByMapFragment tab = mapTab(mainScreen());
         App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.VISIBLE);
         return tab;
+    }
+
+    /** Small payments without password on, with their first limit (10 yuan), as the account screens (J27) leave them. */
+    private void smallPaymentsOn(Store.User user) {
+        server.store.security.of(user).pettyOpen = true;
     }
 
     @Test
     public void theCurrentOrderShowsWithItsTimeAndIsPaidInOneTap() {
         Store.User user = App.signIn(server, "13800000001");
         user.balance = 5000;
-        server.store.park.pettyPay.put(user.phone, 10000L);
+        smallPaymentsOn(user);
         server.store.park.orgs.get("10003").noscretDiscount = 80;
         NearByMapFragment tab = orderOnTheHomeScreen(user);
         assertEquals("蒙D12345  红山停车场", App.text(tab.getView(), R.id.tv_order_top_plate));
@@ -299,8 +306,8 @@ public class MapTest {
         App.click(tab.getView().findViewById(R.id.btn_order_pay));
         App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.GONE);
         assertEquals(5000 - 720, user.balance);
-        assertTrue(server.store.park.orders.get("P1001").paid);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", server.store.orders.get(0).state);
+        assertEquals("支付成功7.2元", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -308,40 +315,62 @@ public class MapTest {
         Store.User user = App.signIn(server, "13800000002");
         user.balance = 500;
         NearByMapFragment tab = orderOnTheHomeScreen(user);
+        Store.Order order = server.store.orders.get(0);
         App.click(tab.getView().findViewById(R.id.ll_order_top));
         App.await(() -> tab.getView().findViewById(R.id.ll_order_bottom).getVisibility() == View.VISIBLE);
 
-        // Password-free payment off: the order goes to the payment screen.
+        // Password-free payment off: the order goes to the payment screen, which shows its bill.
         App.click(tab.getView().findViewById(R.id.btn_order_pay));
         App.await(() -> server.names().contains("payByPettyPay"));
         App.settle();
-        Intent pay = App.next(tab.requireActivity());
-        assertEquals(OutAndPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("P1001", pay.getStringExtra("orderId"));
+        Intent toPay = App.next(tab.requireActivity());
+        assertEquals(order.orderId, toPay.getStringExtra("orderId"));
+        OutAndPayActivity pay = App.open(OutAndPayActivity.class, toPay);
+        App.await(() -> "9.00".equals(App.text(pay, R.id.tv_fee)));
 
         // On, but the balance is short: the server's message, nothing paid.
-        server.store.park.pettyPay.put(user.phone, 10000L);
+        smallPaymentsOn(user);
         server.received.clear();
         App.click(tab.getView().findViewById(R.id.btn_order_pay));
         App.await(() -> server.names().contains("payByPettyPay"));
         App.settle();
         assertEquals("账户余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(500, user.balance);
-        assertFalse(server.store.park.orders.get("P1001").paid);
+        assertEquals("2", order.state);
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_order_bottom).getVisibility());
     }
 
+    /** The arrears of cars that left: counted on the main screen, listed in the records, paid by Alipay. */
     @Test
-    public void unpaidOrdersOfCarsThatLeftAskToBePaid() {
+    public void unpaidOrdersOfCarsThatLeftAreListedAndPaidOnThePayScreen() {
         Store.User user = App.signIn(server, "13800000003");
-        ParkApi.Order left = server.store.park.addOrder(user.phone, "蒙D54321", "CF02", System.currentTimeMillis() - 5 * 3600_000L);
-        left.outTime = System.currentTimeMillis() - 3600_000L;
+        Store.Order left = server.store.leave(server.store.park(user.phone, "蒙D54321", "CF02", 300), 60);
         IndexActivity main = mainScreen();
         App.await(() -> dialogWith(R.id.exit_parking_confirm) != null);
-        assertEquals(View.GONE, mapTab(main).getView().findViewById(R.id.ll_order_top).getVisibility());
         App.click(dialogWith(R.id.exit_parking_confirm).findViewById(R.id.exit_parking_confirm));
         Intent arrears = App.next(main);
-        assertEquals(ParkRecordActivity2.class.getName(), arrears.getComponent().getClassName());
         assertTrue(arrears.getBooleanExtra("back", false));
+        ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, arrears);
+        RecyclerView list = records.backFragment.mRecycle;
+        App.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        NearByMapFragment tab = mapTab(main);
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_top).getVisibility() == View.VISIBLE);
+        App.click(tab.getView().findViewById(R.id.ll_order_top));
+        App.await(() -> tab.getView().findViewById(R.id.ll_order_bottom).getVisibility() == View.VISIBLE);
+        App.click(tab.getView().findViewById(R.id.btn_order_pay));
+        App.await(() -> server.names().contains("payByPettyPay"));
+        App.settle();
+        OutAndPayActivity pay = App.open(OutAndPayActivity.class, App.next(main));
+        App.await(() -> "20.00".equals(App.text(pay, R.id.tv_fee_fount))); // 4 hours at 5.00
+        PayTask.answerNextPayWith("9000", "");
+        App.click(pay.rl_aliPay_pay);
+        App.settle();
+        App.click(pay.btn_pay);
+        App.await(() -> "3".equals(left.state));
+        assertEquals(2000, left.paid);
+
+        ParkRecordActivity2 again = App.open(ParkRecordActivity2.class, arrears);
+        App.await(() -> again.backFragment.ll_park_null.getVisibility() == View.VISIBLE);
     }
 }

@@ -208,6 +208,7 @@ public class OldParkTest {
         App.click(pay.findViewById(R.id.btn_confirm));
         App.await(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", held.status);
     }
 
     /** The reservation held, waiting for payment, is shown and cancelled; its space is free again. */
@@ -339,6 +340,9 @@ public class OldParkTest {
         App.click(screen.findViewById(R.id.btn_confirm));
         App.await(screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // Alipay's notice reached the server: nothing is left to pay
+        Aty_Order again = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
+        App.await(() -> App.text(again, R.id.tv_cost_pay).equals("0.0"));
     }
 
     /** Payment refused: no amount to pay; the payer cancels in the payment app, and the screen stays. */

@@ -14,6 +14,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +23,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.util.PreferenceStore;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sysavex.rnting.ui.activity.AcctActivity;
+import com.sysavex.rnting.ui.activity.AuthenticationActivity;
 import com.sysavex.rnting.ui.activity.CouponPersonActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
+import com.sysavex.rnting.ui.activity.LittleCashWithoutPwdActivity;
 import com.sysavex.rnting.ui.activity.LoginActivity;
 import com.sysavex.rnting.ui.activity.OutAndPayActivity;
 import com.sysavex.rnting.ui.activity.OutAndPayBackActivity;
@@ -68,7 +72,7 @@ public class PayTest {
         PreferenceStore.setPettyPayPass(RuntimeEnvironment.getApplication());
         user.balance = 10000;
         // 15 free minutes, then 5 yuan for each hour begun
-        server.store.pay.addLot("P001", "人民路停车场", 15, 500);
+        server.store.park.addLot("10003", "P001", "人民路停车场", 31.50, 120.36, 100, 50, 500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -162,7 +166,7 @@ public class PayTest {
 
     @Test
     public void scannedLotCodeShowsTheFeeAndTheBalancePaysIt() {
-        PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
         assertEquals("15.00", App.text(pay, R.id.tv_fee));
 
@@ -180,8 +184,8 @@ public class PayTest {
     public void noPlateCodeEntersAndThenExitsPayingTheFee() {
         scan("https://wx.parking.example/np?lotId=P001&direction=0");
         assertEquals("入场成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.store.pay.orders.size());
-        PayApi.Order entered = server.store.pay.orders.get(0);
+        assertEquals(1, server.store.orders.size());
+        Store.Order entered = server.store.orders.get(0);
         assertTrue(entered.carNumber.startsWith("CP"));
         assertEquals(user.phone, entered.phone);
 
@@ -195,8 +199,8 @@ public class PayTest {
 
     @Test
     public void plateCodeAsksForTheCarAndListsItsOrders() {
-        PayApi.Order parked = server.store.pay.park(user.phone, "蒙D12345", "P001", 60);
-        server.store.pay.leave(server.store.pay.park(user.phone, "蒙D12345", "P001", 300), 200);
+        Store.Order parked = server.store.park(user.phone, "蒙D12345", "P001", 60);
+        server.store.leave(server.store.park(user.phone, "蒙D12345", "P001", 300), 200);
         IndexActivity main = scan("https://wx.parking.example/p?codeType=20&orgId=10003&carNumber=%E8%92%99D12345");
         assertEquals("蒙D12345", ((TextView) shown(R.id.tv_message)).getText().toString());
         App.click(shown(R.id.confirm_button));
@@ -214,7 +218,7 @@ public class PayTest {
 
     @Test
     public void typedPlateFindsItsOrder() throws Exception {
-        PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         IndexActivity main = serviceTab();
         App.click(main.findViewById(R.id.ll_get_parking_records));
         ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
@@ -239,7 +243,7 @@ public class PayTest {
 
     @Test
     public void wrongPayPasswordOrTooLowABalanceShowTheServersMessageAndChargeNothing() {
-        PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
         payFromBalance(pay, "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
@@ -260,7 +264,7 @@ public class PayTest {
 
     @Test
     public void paymentAppsLeaveTheOrderUnpaid() {
-        PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
         App.click(pay.rl_aliPay_pay);
         App.settle();
@@ -302,7 +306,7 @@ public class PayTest {
     @Test
     public void timeCardOrFreeMinutesPayNothingFromTheBalance() {
         server.store.pay.timeCards.put(user.phone, 4 * 3600L);
-        PayApi.Order carded = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order carded = server.store.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
         App.click(pay.rl_time_pay);
         App.settle();
@@ -313,7 +317,7 @@ public class PayTest {
         long left = server.store.pay.timeCards.get(user.phone);
         assertTrue(left <= 90 * 60 && left > 85 * 60);
 
-        PayApi.Order free = server.store.pay.park(user.phone, "蒙D54321", "P001", 10);
+        Store.Order free = server.store.park(user.phone, "蒙D54321", "P001", 10);
         pay = payScreen();
         assertEquals(View.VISIBLE, pay.btn_pay_free.getVisibility());
         App.click(pay.btn_pay_free);
@@ -325,7 +329,7 @@ public class PayTest {
 
     @Test
     public void couponLowersTheFee() {
-        PayApi.Order order = server.store.pay.park(user.phone, "蒙D12345", "P001", 150);
+        Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         PayApi.Coupon coupon = server.store.pay.addCoupon(user.phone, "1", "500");
         OutAndPayActivity pay = payScreen();
         App.click(pay.mLlCoupon);
@@ -347,8 +351,8 @@ public class PayTest {
 
     @Test
     public void twoArrearsArePaidTogether() {
-        PayApi.Order first = server.store.pay.leave(server.store.pay.park(user.phone, "蒙D12345", "P001", 300), 240);
-        PayApi.Order second = server.store.pay.leave(server.store.pay.park(user.phone, "蒙D54321", "P001", 200), 50);
+        Store.Order first = server.store.leave(server.store.park(user.phone, "蒙D12345", "P001", 300), 240);
+        Store.Order second = server.store.leave(server.store.park(user.phone, "蒙D54321", "P001", 200), 50);
         IndexActivity main = serviceTab();
         App.click(main.findViewById(R.id.ll_park_record));
         ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
@@ -371,11 +375,21 @@ public class PayTest {
     }
 
     @Test
-    public void parkedCarPaysPasswordFreeWithinTheLimitElseGoesToThePayScreen() {
-        server.store.pay.pettyPayLimits.put(user.phone, 1000L);
-        PayApi.Order small = server.store.pay.park(user.phone, "蒙D12345", "P001", 30);
-        PayApi.Order large = server.store.pay.park(user.phone, "蒙D54321", "P001", 150);
+    public void parkedCarPaysPasswordFreeWithinTheLimitSetElseGoesToThePayScreen() {
+        Store.Order small = server.store.park(user.phone, "蒙D12345", "P001", 30);
+        Store.Order large = server.store.park(user.phone, "蒙D54321", "P001", 150);
         IndexActivity main = serviceTab();
+        // small payments without password on (their first limit, 10 yuan), from the service tab's account screen
+        App.click(main.findViewById(R.id.ll_temp_pay));
+        AcctActivity acct = App.open(AcctActivity.class, App.next(main));
+        App.click(acct.findViewById(R.id.rl_little_acctorder));
+        AuthenticationActivity auth = App.open(AuthenticationActivity.class, App.next(acct));
+        ((EditText) auth.findViewById(R.id.pv_pwd)).setText("123456");
+        App.awaitRequest(server, "verifyPettyPayPass");
+        LittleCashWithoutPwdActivity little = App.open(LittleCashWithoutPwdActivity.class, App.next(auth));
+        App.click(little.findViewById(R.id.sw_little_cash));
+        App.awaitRequest(server, "openOrClosePettyPay");
+
         App.click(main.findViewById(R.id.ll_get_parking_records));
         ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
         RecyclerView list = records.findViewById(R.id.recycle);

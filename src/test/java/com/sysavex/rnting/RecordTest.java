@@ -47,6 +47,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RecordApi;
 import stubserver.RntServer;
+import stubserver.Store;
 
 /** Parking records and order details, the account's vehicles and their certification. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,20 @@ public class RecordTest {
         records = server.store.record;
         PreferenceStore.setServiceFlag(RuntimeEnvironment.getApplication(), false);
         App.signIn(server, PHONE);
+        server.store.park.addLot("10003", "W1", "西门停车场", 31.50, 120.36, 100, 50, 375);
+        server.store.park.addLot("10003", "R1", "人民广场停车场", 31.51, 120.37, 100, 50, 500);
+        server.store.park.addLot("10003", "H1", "火车站停车场", 31.52, 120.38, 100, 50, 500);
+    }
+
+    /** An order of the car at the lot between the times (out "" while in the lot): "2" unpaid, "5" arrears, "3" paid. */
+    private Store.Order order(String phone, String id, String car, String lot, String in, String out, String state) {
+        Store.Order o = server.store.park(phone, car, lot, 0);
+        o.orderId = id;
+        o.inTime = LocalDateTime.parse(in.replace(' ', 'T'));
+        o.outTime = out.isEmpty() ? null : LocalDateTime.parse(out.replace(' ', 'T'));
+        o.state = state;
+        if ("3".equals(state)) o.paid = o.fee();
+        return o;
     }
 
     /** The main screen on its service tab. */
@@ -189,10 +205,10 @@ public class RecordTest {
     @Test
     public void paidOrdersListByStateNarrowByDateShowDetailsAndCanBeDeleted() {
         records.addCar(PHONE, "京A12345", "0", "2");
-        records.addOrder(PHONE, "P1", "京A12345", "西门停车场", "2024-05-01 08:00:00", "", 500, "2");
-        records.addOrder(PHONE, "F1", "京A12345", "人民广场停车场", "2024-03-10 08:00:00", "2024-03-10 10:30:00", 1250, "3");
-        records.addOrder(PHONE, "F2", "京A12345", "火车站停车场", "2024-04-02 09:00:00", "2024-04-02 09:45:00", 300, "3");
-        records.addOrder("13900000000", "X1", "苏E00001", "火车站停车场", "2024-04-03 09:00:00", "2024-04-03 10:00:00", 800, "3");
+        order(PHONE, "P1", "京A12345", "W1", "2024-05-01 08:00:00", "", "2");
+        order(PHONE, "F1", "京A12345", "R1", "2024-03-10 08:00:00", "2024-03-10 10:30:00", "3");
+        order(PHONE, "F2", "京A12345", "H1", "2024-04-02 09:00:00", "2024-04-02 09:45:00", "3");
+        order("13900000000", "X1", "苏E00001", "H1", "2024-04-03 09:00:00", "2024-04-03 10:00:00", "3");
 
         ParkRecordActivity2 screen = openFrom(serviceTab(), R.id.ll_park_record, ParkRecordActivity2.class);
         assertEquals(2, screen.mMainViewpager.getCurrentItem());
@@ -202,7 +218,7 @@ public class RecordTest {
         List<View> rows = rows(paid.mRecycle);
         assertEquals(2, rows.size());
         assertEquals("人民广场停车场", App.text(rows.get(0), R.id.car_park_name));
-        assertEquals("12.50", App.text(rows.get(0), R.id.car_fee));
+        assertEquals("15.00", App.text(rows.get(0), R.id.car_fee));
         assertEquals("火车站停车场", App.text(rows.get(1), R.id.car_park_name));
 
         // The first tap loads the months with paid orders and applies the latest one.
@@ -236,16 +252,16 @@ public class RecordTest {
         assertEquals("2024-03-10 08:00:00", App.text(shown, R.id.tv_in_time));
         assertEquals("2024-03-10 10:30:00", App.text(shown, R.id.tv_out_time));
         assertTrue(App.text(shown, R.id.tv_stay_time).startsWith("2小时30分钟"));
-        assertEquals("12.50", App.text(shown, R.id.tv_money));
+        assertEquals("15.00", App.text(shown, R.id.tv_money));
         assertEquals(View.VISIBLE, shown.findViewById(R.id.btn_ticket).getVisibility());
 
         // Long press asks first, then deletes on the server.
         itemOf(rows.get(0)).performLongClick();
         App.settle();
         App.click(((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        App.await(() -> records.order("F1") == null);
-        assertNotNull(records.order("F2"));
-        assertNotNull(records.order("P1"));
+        App.await(() -> server.store.order("F1") == null);
+        assertNotNull(server.store.order("F2"));
+        assertNotNull(server.store.order("P1"));
 
         // The parked tab lists the order still in the lot.
         screen.mMainTab.getTabAt(0).select();
@@ -256,28 +272,29 @@ public class RecordTest {
     @Test
     public void swipeMenuDeletesAPaidOrder() {
         records.addCar(PHONE, "京A12345", "0", "2");
-        records.addOrder(PHONE, "F1", "京A12345", "人民广场停车场", "2024-03-10 08:00:00", "2024-03-10 10:30:00", 1250, "3");
-        records.addOrder(PHONE, "F2", "京A12345", "火车站停车场", "2024-04-02 09:00:00", "2024-04-02 09:45:00", 300, "3");
+        order(PHONE, "F1", "京A12345", "R1", "2024-03-10 08:00:00", "2024-03-10 10:30:00", "3");
+        order(PHONE, "F2", "京A12345", "H1", "2024-04-02 09:00:00", "2024-04-02 09:45:00", "3");
         ParkRecordActivity2 screen = openFrom(serviceTab(), R.id.ll_park_record, ParkRecordActivity2.class);
         Frg_ParkRecordFinsh paid = screen.finshFragment;
         App.await(() -> paid.parkAdapter != null);
         List<View> rows = rows(paid.mRecycle);
         App.click((View) withText(rows.get(1), "删除").getParent());
-        App.await(() -> records.order("F2") == null);
+        App.await(() -> server.store.order("F2") == null);
         App.settle();
         assertEquals(1, rows(paid.mRecycle).size());
-        assertNotNull(records.order("F1"));
+        assertNotNull(server.store.order("F1"));
     }
 
     @Test
     public void anUnpaidOrdersDetailsShowItsFeeAndPayOpensThePayment() {
         records.addCar(PHONE, "京A12345", "0", "2");
-        records.addOrder(PHONE, "A1", "京A12345", "西门停车场", "2024-05-01 08:00:00", "2024-05-01 09:15:00", 750, "5");
-        // As the arrears lists open it (ParkingRecordAdapter / ParkingOrderAdapter).
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetialsForBackActivity.class).putExtra("from", "order")
-                .putExtra("orderId", "A1").putExtra("carNum", "京A12345").putExtra("parkName", "西门停车场")
-                .putExtra("unPayFee", "750").putExtra("isBack", true);
-        OrderDetialsForBackActivity details = App.open(OrderDetialsForBackActivity.class, open);
+        order(PHONE, "A1", "京A12345", "W1", "2024-05-01 08:00:00", "2024-05-01 09:15:00", "5");
+        ParkRecordActivity2 screen = openFrom(serviceTab(), R.id.ll_park_record, ParkRecordActivity2.class);
+        screen.mMainTab.getTabAt(1).select();
+        RecyclerView arrears = screen.backFragment.mRecycle;
+        App.await(() -> arrears.getAdapter() != null && arrears.getAdapter().getItemCount() == 1);
+        App.click(rows(arrears).get(0).findViewById(2131231768));
+        OrderDetialsForBackActivity details = App.open(OrderDetialsForBackActivity.class, App.next(screen));
         View shown = details.getWindow().getDecorView();
         App.await(() -> App.text(shown, R.id.tv_parkname).equals("西门停车场"));
         assertEquals("2024-05-01 08:00:00", App.text(shown, R.id.tv_in_time));
@@ -375,7 +392,7 @@ public class RecordTest {
 
     @Test
     public void paidOrdersStayHiddenUntilThePlateIsCertified() {
-        records.addOrder(PHONE, "F1", "京A12345", "人民广场停车场", "2024-03-10 08:00:00", "2024-03-10 10:30:00", 1250, "3");
+        order(PHONE, "F1", "京A12345", "R1", "2024-03-10 08:00:00", "2024-03-10 10:30:00", "3");
         IndexActivity main = serviceTab();
         ParkRecordActivity2 screen = openFrom(main, R.id.ll_park_record, ParkRecordActivity2.class);
         Frg_ParkRecordFinsh paid = screen.finshFragment;

@@ -70,8 +70,9 @@ public class UnstartedRestTest {
     /** A plate's records: the car still in the lot is listed with what it owes. */
     @Test
     public void plateRecordsShow() {
-        server.store.record.addOrder(PHONE, "P1", "京A12345", "西门停车场", "2024-05-01 08:00:00", "", 500, "2");
-        server.store.record.addOrder(PHONE, "P2", "京B99999", "东门停车场", "2024-05-01 09:00:00", "", 800, "2");
+        server.store.park.addLot("10003", "W1", "西门停车场", 31.50, 120.36, 100, 50, 500);
+        server.store.park(PHONE, "京A12345", "W1", 60);
+        server.store.park(PHONE, "京B99999", "W1", 30);
         ParkRecordActivity screen = App.open(ParkRecordActivity.class,
                 new Intent(app, ParkRecordActivity.class).putExtra("carNum", "京A12345"));
         App.await(() -> screen.mRecycle.getAdapter() != null);
@@ -85,7 +86,8 @@ public class UnstartedRestTest {
     /** A plate's records after the session ran out: the screen closes instead of showing nothing. */
     @Test
     public void plateRecordsCloseOnAnExpiredSession() {
-        server.store.record.addOrder(PHONE, "P1", "京A12345", "西门停车场", "2024-05-01 08:00:00", "", 500, "2");
+        server.store.park.addLot("10003", "W1", "西门停车场", 31.50, 120.36, 100, 50, 500);
+        server.store.park(PHONE, "京A12345", "W1", 60);
         server.store.tokens.clear();
         ParkRecordActivity screen = App.open(ParkRecordActivity.class,
                 new Intent(app, ParkRecordActivity.class).putExtra("carNum", "京A12345"));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
+import com.alipay.sdk.app.PayTask;
 import com.sysavex.rnting.ui.activity.BalanceChargeActivity;
 import com.sysavex.rnting.ui.activity.BalanceDetialsActivity;
 import com.sysavex.rnting.ui.activity.BalanceDetialsForSubActivity;
@@ -96,7 +97,7 @@ public class WalletTest {
     }
 
     @Test
-    public void topUpLeftUnpaidByAlipayLeavesTheBalance() {
+    public void topUpIsCreditedOnlyWhenAlipayPaysIt() {
         user.balance = 1000;
         IndexActivity main = tab(R.id.rl_last);
         BalanceChargeActivity charge = tapOpen(main, R.id.btn_recharge_record, BalanceChargeActivity.class);
@@ -117,6 +118,12 @@ public class WalletTest {
         assertEquals(1000, user.balance);
         assertFalse(charge.isFinishing());
 
+        // paid in Alipay: its notice to the server credits the balance
+        PayTask.answerNextPayWith("9000", "");
+        App.click(charge.findViewById(R.id.btn_commit));
+        App.click(shownDialog().findViewById(R.id.exit_parking_confirm));
+        App.await(() -> user.balance == 11000);
+
         // the bank app pays elsewhere and comes back to this screen
         android.content.pm.PackageInfo bank = new android.content.pm.PackageInfo();
         bank.packageName = "com.android.bankabc";
@@ -127,7 +134,7 @@ public class WalletTest {
         Intent bankPay = App.next(charge);
         assertEquals("com.android.bankabc", bankPay.getComponent().getPackageName());
         assertEquals(BalanceChargeActivity.class.getName(), bankPay.getStringExtra("callbackID"));
-        assertEquals(1000, user.balance);
+        assertEquals(11000, user.balance);
     }
 
     @Test
@@ -227,7 +234,7 @@ public class WalletTest {
     }
 
     @Test
-    public void monthlyCardBoughtFromTheBalanceShowsInMyCardsAndRenewingMovesItsEnd() {
+    public void monthlyCardBoughtFromTheBalanceShowsInMyCardsAndRenewingByAlipayMovesItsEnd() {
         user.balance = 100000;
         user.payPassword = "123456";
         PreferenceStore.setPettyPayPass(ctx);
@@ -281,12 +288,14 @@ public class WalletTest {
         App.click(cardRow.findViewById(R.id.btn_quick_pay));
         CardBuyActivityWX renew = App.open(CardBuyActivityWX.class, App.next(mine));
         App.awaitRequest(server, "queryVipCardMsgByCardNo");
+        // renewed by Alipay: its notice to the server moves the card's end
+        App.click(renew.findViewById(R.id.rl_ali));
+        PayTask.answerNextPayWith("9000", "");
         App.click(renew.findViewById(R.id.ll_buy_card_btn));
         App.awaitRequest(server, "createVipCardOrder");
         App.click(shownDialog().findViewById(R.id.btn_commit));
-        payWithPassword("123456");
-        App.await(() -> user.balance == 40000);
-        assertEquals(start.plusMonths(2).minusDays(1).toString(), card.expDate);
+        App.await(() -> start.plusMonths(2).minusDays(1).toString().equals(card.expDate));
+        assertEquals(70000, user.balance);
     }
 
     @Test
