@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Requests of the main screen: app version, banners, news, notice, config and usage logs. */
+/** Requests of the main screen: app version and the package it names, banners, news, notice, config and usage logs. */
 public final class HomeApi {
     /** This part's in-memory state. */
     public static final class State {
@@ -15,6 +15,8 @@ public final class HomeApi {
         public String version = "1";
         public int downType = 1;
         public String remark = "";
+        /** The newer version's package that the update answer names ("app.apk"); none until one is put here. */
+        public byte[] apk;
         /** Banners by jump type: each {id, url, jumpUrl, appMappedAddress}. */
         public final List<Map<String, Object>> banners = new ArrayList<>();
         /** News items: each {noticeTitle, publishUnit, jumpUrl, picAddress}. */
@@ -41,6 +43,7 @@ public final class HomeApi {
             return obj("version", s.version, "appUrl", System.getProperty("rnting.api.base", "http://127.0.0.1:8089/")
                     + "app.apk", "downType", s.downType, "remark", s.remark);
         });
+        server.on("app.apk", f -> server.store.home.apk == null ? RntServer.NOT_FOUND : server.store.home.apk);
         server.on("queryActivityListByJumpType", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : server.store.home.banners) {

@@ -14,8 +14,8 @@ import java.util.UUID;
 
 /**
  * The old server's account requests: SMS code (1010), login (1001), logout (1002), feedback (1005),
- * plate binding (1007), avatar upload (1023), app version (1013), and the violation lookup's
- * cities (1014) and records (1015).
+ * plate binding (1007), avatar upload (1023) and the avatars (ego/usericon/<name>, with the default
+ * person_usercenter.png), app version (1013), and the violation lookup's cities (1014) and records (1015).
  */
 public final class OldUserApi {
 
@@ -80,6 +80,10 @@ public final class OldUserApi {
     }
 
     static void register(RntServer server) {
+        server.on("ego/usericon/", f -> {
+            byte[] icon = "person_usercenter.png".equals(str(f, "file")) ? disc() : server.store.oldUser.icons.get(str(f, "file"));
+            return icon == null ? RntServer.NOT_FOUND : icon;
+        });
         server.on("msgType:1010", e -> {
             String code = String.format("%06d", new Random().nextInt(1_000_000));
             server.store.oldUser.smsCodes.put(str(e, "phoneNum"), code);
@@ -169,6 +173,22 @@ public final class OldUserApi {
             out.put("wzArray", car == null ? List.of() : car.violations);
             return out;
         });
+    }
+
+    /** The default avatar: a plain grey disc, as a PNG. */
+    static byte[] disc() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.GRAY);
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** Whether the number typed is what the city asks for: the last N characters (or all) of the car's. */

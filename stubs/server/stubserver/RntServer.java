@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
  * http://127.0.0.1:8089/). Each request is a JSON object POSTed to "/<request name>" (an upload
  * is a multipart form); the server checks its "sign" as the app makes it, runs the request on in-memory state and answers
  * {"code", "message", "data"} in the shapes of the app's beans. The requests are registered by
- * the Api classes beside this one.
+ * the Api classes beside this one; a request registered under a folder ("dir/") serves the files in
+ * it, and a name that nothing serves is answered HTTP 404.
  */
 public final class RntServer {
     public static final String SIGN_KEY = "YOUR_SIGN_SECRET";
@@ -105,6 +106,8 @@ public final class RntServer {
 
     /** Answer of a request that leaves it to the part registered before it for the same name. */
     static final Object PASS = new Object();
+    /** Answer of a request for a file that isn't there: HTTP 404. */
+    static final Object NOT_FOUND = new Object();
 
     /** Where Alipay tells this server of a payment: the notify_url of an order string, URL-encoded. */
     static String alipayNotify() {
@@ -150,21 +153,30 @@ public final class RntServer {
         fields.putAll(form(exchange.getRequestURI().getRawQuery()));
         received.add(Map.entry(name, fields));
         Function<Map<String, Object>, Object> request = requests.get(name);
+        if (request == null && name.contains("/")) {
+            // a file in a folder that a request serves: the request gets its name
+            request = requests.get(name.substring(0, name.lastIndexOf('/') + 1));
+            fields.put("file", name.substring(name.lastIndexOf('/') + 1));
+        }
+        Object out = null;
         if (request == null) {
+            out = NOT_FOUND;
             answer = result("404", "no such request: " + name, null);
         } else if (!signOk(fields)) {
             answer = result("1001", "签名错误", null);
         } else {
             synchronized (this) {
-                Object out = request.apply(fields);
-                answer = out instanceof Reply ? ((Reply) out).map : result("0", "成功", out);
+                out = request.apply(fields);
+                answer = out instanceof Reply ? ((Reply) out).map : out == NOT_FOUND ? result("404", "no such file", null)
+                        : result("0", "成功", out);
             }
         }
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream"
+                : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(out == NOT_FOUND ? 404 : 200, bytes.length);
+        try (OutputStream sent = exchange.getResponseBody()) {
+            sent.write(bytes);
         }
     }
 

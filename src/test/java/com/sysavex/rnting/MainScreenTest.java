@@ -1,5 +1,6 @@
 package com.sysavex.rnting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.util.PreferenceStore;
@@ -22,6 +25,11 @@ import com.sysavex.rnting.ui.activity.BannerActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
 import com.youth.banner.Banner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -105,17 +113,28 @@ public class MainScreenTest {
     }
 
     @Test
-    public void newerVersionBringsTheUpdateDialogCancelableOnlyForDownTypeOne() {
+    public void newerVersionIsDownloadedFromTheServerAndItsDialogCancelableOnlyForDownTypeOne() throws Exception {
         mainScreen();
         assertNull(updateDialog());
 
         server.store.home.version = "2";
         server.store.home.downType = 0;
+        server.store.home.apk = new byte[5000];
+        server.store.home.apk[0] = 'P';
         mainScreen();
         Dialog forced = updateDialog();
         assertTrue(forced.isShowing());
         assertEquals("V2", ((TextView) forced.findViewById(R.id.tv_download_title)).getText().toString());
         assertEquals(View.GONE, forced.findViewById(R.id.tv_download_cancel).getVisibility());
+        // the download saves the package that the server names (FileProvider keeps the roots it
+        // found first, under an earlier test's directories: it looks them up again)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        App.click(forced.findViewById(R.id.tv_download_update));
+        App.await(() -> "立即安装".equals(((TextView) forced.findViewById(R.id.tv_download_update)).getText().toString()));
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Rnting_V2.apk");
+        assertArrayEquals(server.store.home.apk, Files.readAllBytes(saved.toPath()));
 
         server.store.home.downType = 1;
         mainScreen();

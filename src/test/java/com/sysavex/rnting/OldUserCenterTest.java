@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -167,6 +168,8 @@ public class OldUserCenterTest {
         String url = server.store.oldUser.account(PHONE).iconUrl;
         assertTrue(url.endsWith("ego/usericon/" + icon.getKey()));
         assertEquals(url, Config.getUserIconURL(app));
+        // the server serves the image, and the centre shows it
+        App.await(() -> ((ImageView) centre.findViewById(R.id.iv_person)).getDrawable() != null);
     }
 
     @Test
@@ -212,8 +215,9 @@ public class OldUserCenterTest {
     }
 
     @Test
-    public void loggedOutUserCentreAsksToLogIn() {
+    public void loggedOutUserCentreShowsTheDefaultAvatarAndAsksToLogIn() {
         Aty_UserCenter centre = open(Aty_UserCenter.class);
+        App.await(() -> ((ImageView) centre.findViewById(R.id.iv_person)).getDrawable() != null);
         assertNull(tapRow(centre, R.id.mList, "我的钱包"));
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
     }
