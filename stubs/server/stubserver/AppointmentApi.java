@@ -3,13 +3,20 @@ package stubserver;
 import static stubserver.RntServer.obj;
 import static stubserver.RntServer.str;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
-/** Requests of screens that nothing starts: daily check-in, self-register parking, berth reservation, share. */
+/**
+ * Requests of screens that nothing starts: daily check-in, self-register parking, berth reservation
+ * (for now, or by day: the days bookable and moving a reservation to another day), share.
+ */
 public final class AppointmentApi {
     /** Points a check-in earns. */
     public static final int SIGN_SCORE = 10;
@@ -37,6 +44,21 @@ public final class AppointmentApi {
                     "appointmentFee", String.valueOf(fee)));
         }
 
+        /** Adds a lot taking reservations by day (appointmentType 20) at the fee (fen), with that many berths a day. */
+        public void addDayLot(String configId, String plNo, String plName, String address, int fee, int berths) {
+            addLot(configId, plNo, plName, address, fee, berths);
+            lots.get(configId).put("appointmentType", 20);
+        }
+
+        /** The lot's berths left on the day: its berths less the reservations held (unpaid or paid) for the day. */
+        int free(Map<String, Object> lot, LocalDate day) {
+            int held = 0;
+            for (Reservation r : reservations.values()) {
+                if (r.configId.equals(lot.get("appointmentConfigId")) && r.state <= 10 && day(r.beginTime).equals(day)) held++;
+            }
+            return (int) lot.get("berthTotal") - held;
+        }
+
         /** Adds a free street berth. */
         public void addBerth(String berthNo, String plNo, String plName, String areaCode, String areaName) {
             berths.put(berthNo, obj("berthNo", berthNo, "plNo", plNo, "plName", plName, "parkAreaCode", areaCode,
@@ -56,6 +78,10 @@ public final class AppointmentApi {
                     "appointmentOptTime", optTime, "appointmentBeginTime", beginTime, "appointmentEndTime", endTime,
                     "orderActFee", fee);
         }
+    }
+
+    static LocalDate day(long ms) {
+        return Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static final RntServer.Reply EXPIRED = RntServer.fail("-10000", "登录已过期");
@@ -132,9 +158,14 @@ public final class AppointmentApi {
             State s = server.store.appointment;
             Map<String, Object> lot = s.lots.get(str(f, "appointmentConfigId"));
             if (lot == null) return RntServer.fail("1", "车场不可预约");
-            if ((int) lot.get("freeBerth") <= 0) return RntServer.fail("1", "暂无可预约车位");
-            lot.put("freeBerth", (int) lot.get("freeBerth") - 1);
-            lot.put("reserveBerthNum", (int) lot.get("reserveBerthNum") + 1);
+            boolean byDay = (int) lot.get("appointmentType") == 20;
+            if (byDay ? s.free(lot, day(Long.parseLong(str(f, "day")))) <= 0 : (int) lot.get("freeBerth") <= 0) {
+                return RntServer.fail("1", "暂无可预约车位");
+            }
+            if (!byDay) {
+                lot.put("freeBerth", (int) lot.get("freeBerth") - 1);
+                lot.put("reserveBerthNum", (int) lot.get("reserveBerthNum") + 1);
+            }
             Reservation r = new Reservation();
             r.orderId = "YY" + (s.reservations.size() + 1);
             r.phone = u.phone;
@@ -143,7 +174,7 @@ public final class AppointmentApi {
             r.plName = (String) lot.get("plName");
             r.carNumber = str(f, "carNumber");
             r.beginTime = Long.parseLong(str(f, "day"));
-            r.endTime = r.beginTime + 2 * 3600_000L;
+            r.endTime = r.beginTime + (byDay ? 24 : 2) * 3600_000L;
             r.optTime = System.currentTimeMillis();
             r.fee = Integer.parseInt((String) lot.get("appointmentFee"));
             r.state = r.fee > 0 ? 0 : 10;
@@ -165,6 +196,35 @@ public final class AppointmentApi {
             r.state = 10;
             r.optTime = System.currentTimeMillis();
             return null;
+        });
+        // the next seven days of the lot and the berths left on each
+        server.on("queryHospitalBerthList", f -> {
+            if (server.store.user(f) == null) return EXPIRED;
+            State s = server.store.appointment;
+            Map<String, Object> lot = null;
+            for (Map<String, Object> l : s.lots.values()) if (l.get("plNo").equals(str(f, "plNo"))) lot = l;
+            if (lot == null) return RntServer.fail("1", "车场不可预约");
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (LocalDate d = LocalDate.now(); d.isBefore(LocalDate.now().plusDays(7)); d = d.plusDays(1)) {
+                days.add(obj("day", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                        "week", d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.CHINA), "freeBerthNum", s.free(lot, d)));
+            }
+            return days;
+        });
+        // moves a held reservation to another day with berths left, keeping its length
+        server.on("updateAppointmentDate", f -> {
+            Store.User u = server.store.user(f);
+            if (u == null) return EXPIRED;
+            State s = server.store.appointment;
+            Reservation r = s.reservations.get(str(f, "orderId"));
+            if (r == null || !r.phone.equals(u.phone) || r.state > 10) return RntServer.fail("1", "预约不可修改");
+            long day = Long.parseLong(str(f, "day"));
+            if (!day(day).equals(day(r.beginTime)) && s.free(s.lots.get(r.configId), day(day)) <= 0) {
+                return RntServer.fail("1", "该日期已无可预约车位");
+            }
+            r.endTime = day + r.endTime - r.beginTime;
+            r.beginTime = day;
+            return obj("day", r.beginTime, "deadline", r.endTime);
         });
         server.on("queryAppointmentState", f -> {
             Store.User u = server.store.user(f);

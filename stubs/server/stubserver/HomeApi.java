@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Requests of the main screen: app version and the package it names, banners, news, notice, config and usage logs. */
+/**
+ * Requests of the main screen: app version and the package it names, banners, news, the
+ * operators' promotions, notice, config and usage logs.
+ */
 public final class HomeApi {
     /** This part's in-memory state. */
     public static final class State {
@@ -21,6 +24,8 @@ public final class HomeApi {
         public final List<Map<String, Object>> banners = new ArrayList<>();
         /** News items: each {noticeTitle, publishUnit, jumpUrl, picAddress}. */
         public final List<Map<String, Object>> news = new ArrayList<>();
+        /** Promotions: each {orgId, activityType, jumpActivityName, jumpType, beginTime, endTime, remark}. */
+        public final List<Map<String, Object>> activities = new ArrayList<>();
         public String noticeTitle = "";
         public String noticeContent = "";
         /** Each usage-log upload as it came: the list of its events. */
@@ -29,6 +34,13 @@ public final class HomeApi {
         /** Adds a banner shown for the jump type. */
         public void addBanner(String jumpType, String id, String jumpUrl) {
             banners.add(obj("jumpType", jumpType, "id", id, "url", "", "jumpUrl", jumpUrl, "appMappedAddress", ""));
+        }
+
+        /** Adds a promotion of the operator, of the activity type, running between the times (ms). */
+        public void addActivity(String orgId, String activityType, String name, String jumpType, long begin, long end,
+                String remark) {
+            activities.add(obj("orgId", orgId, "activityType", activityType, "jumpActivityName", name,
+                    "jumpType", jumpType, "beginTime", begin, "endTime", end, "remark", remark));
         }
 
         /** Adds a news item. */
@@ -44,6 +56,13 @@ public final class HomeApi {
                     + "app.apk", "downType", s.downType, "remark", s.remark);
         });
         server.on("app.apk", f -> server.store.home.apk == null ? RntServer.NOT_FOUND : server.store.home.apk);
+        server.on("queryActivityByOrgId", f -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : server.store.home.activities) {
+                if (a.get("orgId").equals(str(f, "orgId")) && a.get("activityType").equals(str(f, "activityType"))) out.add(a);
+            }
+            return out;
+        });
         server.on("queryActivityListByJumpType", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : server.store.home.banners) {

@@ -90,13 +90,13 @@ public final class ServiceApi {
         }
 
         @SuppressWarnings("unchecked")
-        boolean knowsCity(String cityCode) {
+        String cityName(String cityCode) {
             for (Map<String, Object> p : provinces.values()) {
                 for (Map<String, Object> c : (List<Map<String, Object>>) p.get("citys")) {
-                    if (c.get("city_code").equals(cityCode)) return true;
+                    if (c.get("city_code").equals(cityCode)) return (String) c.get("city_name");
                 }
             }
-            return false;
+            return null;
         }
     }
 
@@ -251,10 +251,14 @@ public final class ServiceApi {
             State s = server.store.service;
             if (!JUHE_KEY.equals(str(f, "key"))) return juhe(10001, "错误的请求KEY", null);
             if (str(f, "hphm").isEmpty()) return juhe(203602, "车牌号不能为空", null);
-            if (!s.knowsCity(str(f, "city"))) return juhe(203603, "暂不支持该城市查询", null);
+            String city = s.cityName(str(f, "city"));
+            if (city == null) return juhe(203603, "暂不支持该城市查询", null);
             List<Map<String, Object>> lists = new ArrayList<>();
             for (Map<String, Object> v : s.violations) {
-                if (v.get("hphm").equals(str(f, "hphm")) && v.get("city").equals(str(f, "city"))) lists.add(v);
+                if (!v.get("hphm").equals(str(f, "hphm")) || !v.get("city").equals(str(f, "city"))) continue;
+                Map<String, Object> row = new LinkedHashMap<>(v);
+                row.put("wzcity", city);
+                lists.add(row);
             }
             return juhe(0, "查询成功", obj("city", str(f, "city"), "hphm", str(f, "hphm"), "hpzl", str(f, "hpzl"), "lists", lists));
         });

@@ -30,11 +30,10 @@ public final class UnstartedApi {
     private static final RntServer.Reply EXPIRED = fail("-10000", "登录已失效，请重新登录");
 
     static void register(RntServer server) {
-        // lots selling cards, in the shape of VipCardListNewResponse: one item per lot
-        java.util.function.BiFunction<String, String, Object> lots = (orgId, name) -> {
+        // lots selling cards, in the shape of VipCardListNewResponse: one item per lot, in the order given
+        java.util.function.BiFunction<List<CardApi.Lot>, String, Object> lots = (from, name) -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (CardApi.Lot lot : server.store.card.lots.values()) {
-                if (!orgId.isEmpty() && !orgId.equals(lot.orgId)) continue;
+            for (CardApi.Lot lot : from) {
                 if (!lot.plName.contains(name) || lot.types.isEmpty()) continue;
                 List<Map<String, Object>> parks = new ArrayList<>();
                 for (CardApi.CardType t : lot.types) {
@@ -47,11 +46,19 @@ public final class UnstartedApi {
         };
         server.on("queryVipCardListByOrgId", f -> {
             if (server.store.user(f) == null) return EXPIRED;
-            return lots.apply(str(f, "orgId"), "");
+            // the operator's lots nearest the position first (where the map's lot of the same number is), at most limit
+            List<CardApi.Lot> near = new ArrayList<>();
+            for (CardApi.Lot lot : server.store.card.lots.values()) if (lot.orgId.equals(str(f, "orgId"))) near.add(lot);
+            near.sort(java.util.Comparator.comparingDouble(lot -> {
+                ParkApi.Lot at = server.store.park.lots.get(lot.plNo);
+                return at == null ? Double.MAX_VALUE
+                        : ParkApi.distance(ParkApi.num(f, "latitude"), ParkApi.num(f, "longitude"), at.latitude, at.longitude);
+            }));
+            return lots.apply(near.subList(0, Math.min(near.size(), (int) ParkApi.num(f, "limit"))), "");
         });
         server.on("queryVipCardListByPlName", f -> {
             if (server.store.user(f) == null) return EXPIRED;
-            return lots.apply("", str(f, "parkName"));
+            return lots.apply(new ArrayList<>(server.store.card.lots.values()), str(f, "parkName"));
         });
         server.on("queryVipCardByPlNo", f -> {
             if (server.store.user(f) == null) return EXPIRED;

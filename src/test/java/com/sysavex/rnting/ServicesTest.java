@@ -193,6 +193,7 @@ public class ServicesTest {
         assertEquals("6分", list.mTvFen.getText().toString());
         assertEquals("你有违章", list.mTvTishi.getText().toString());
         assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
+        assertEquals("无锡人民路", App.text(App.row(list.mRecyclerView, 0), R.id.violation_location));
 
         service.removeCity("JS_WX");
         App.click(form.mBtnCommit);

@@ -85,9 +85,13 @@ public class UnstartedCardsTest {
         server.store.card.addLot("P2", "西门停车场", "10001").addType("V3", "西门月卡", "4", 20000);
         server.store.card.addLot("P3", "外地停车场", "20002").addType("V4", "外地月卡", "4", 10000);
         server.store.unstarted.addresses.put("P1", "东门路1号");
+        // where the lots are: the west gate nearer the device (31.502507, 120.36597)
+        server.store.park.addLot("10001", "P1", "东门停车场", 31.60, 120.37, 100, 50, 300);
+        server.store.park.addLot("10001", "P2", "西门停车场", 31.51, 120.37, 100, 50, 300);
         CardActivity cards = App.open(CardActivity.class, new Intent(ctx, CardActivity.class));
         RecyclerView list = cards.findViewById(R.id.mRecycle);
         App.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("西门停车场", App.text(row(list, 0), 2131231871));
 
         ((EditText) cards.findViewById(R.id.tv_search)).setText("东门");
         App.awaitRequest(server, "queryVipCardListByPlName");

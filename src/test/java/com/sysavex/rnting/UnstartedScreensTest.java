@@ -14,6 +14,7 @@ import app.util.PreferenceStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.sysavex.rnting.bean.CarQueryResponse;
 import com.sysavex.rnting.ui.activity.OutAndPayAppointmengActivity;
 import com.sysavex.rnting.ui.activity.ParkAppointmentDetialsActivity;
@@ -159,20 +160,30 @@ public class UnstartedScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** U1 up to the payment screen: the lot's tip, the car chosen from the user's cars, the order created. */
-    private OutAndPayAppointmengActivity reserve() {
+    /** U1 up to the payment screen: the lot's tip, the car chosen from the user's cars (and by day: tomorrow), the order created. */
+    private OutAndPayAppointmengActivity reserve(boolean byDay) {
         server.store.record.addCar(PHONE, "京A12345", "0", "1");
-        server.store.appointment.addLot("C1", "PL9", "City Hospital", "1 Health Road", 500, 3);
+        if (byDay) {
+            server.store.appointment.addDayLot("C1", "PL9", "City Hospital", "1 Health Road", 500, 3);
+        } else {
+            server.store.appointment.addLot("C1", "PL9", "City Hospital", "1 Health Road", 500, 3);
+        }
         ParkAppointmentListActivity list = App.open(ParkAppointmentListActivity.class, new Intent(app, ParkAppointmentListActivity.class));
         App.click(item(list.rv, 0).findViewById(R.id.action));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_details));
         ParkAppointmentDetialsActivity details = App.open(ParkAppointmentDetialsActivity.class, App.next(list));
         assertEquals("City Hospital", details.tv_detials_park_name.getText().toString());
-        assertEquals("3", details.tv_berth_count.getText().toString());
+        assertEquals(byDay ? "" : "3", details.tv_berth_count.getText().toString());
         App.click(details.findViewById(R.id.ll_car));
         App.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
         App.click(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 0).findViewById(R.id.name));
         assertEquals("京A12345", details.tv_car_nbr.getText().toString());
+        if (byDay) {
+            App.click(details.findViewById(R.id.ll_time));
+            App.awaitRequest(server, "queryHospitalBerthList");
+            App.click(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 1).findViewById(R.id.label_view));
+            assertEquals(LocalDate.now().plusDays(1).toString(), details.tv_time.getText().toString());
+        }
         App.click(details.findViewById(R.id.btn_submit));
         App.await(() -> shadowOf(details).peekNextStartedActivity() != null);
         return App.open(OutAndPayAppointmengActivity.class, App.next(details));
@@ -184,7 +195,7 @@ public class UnstartedScreensTest {
         user.balance = 2000;
         user.payPassword = "123456";
         PreferenceStore.setPettyPayPass(app);
-        OutAndPayAppointmengActivity pay = reserve();
+        OutAndPayAppointmengActivity pay = reserve(false);
         assertEquals("5.00", pay.tv_fee.getText().toString());
         App.click(pay.rl_balance_pay);
         App.click(pay.btn_pay);
@@ -205,13 +216,41 @@ public class UnstartedScreensTest {
         assertEquals("京A12345", App.text(row, 2131231724));
     }
 
+    /** The day of a time in ms. */
+    private static LocalDate day(long ms) {
+        return java.time.Instant.ofEpochMilli(ms).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** U1 by day: tomorrow is reserved and paid by Alipay, then moved to the day after from the records. */
+    @Test
+    public void dayReservationIsPaidByAlipayAndMovedToAnotherDay() {
+        OutAndPayAppointmengActivity pay = reserve(true);
+        PayTask.answerNextPayWith("9000", "");
+        App.click(pay.rl_aliPay_pay);
+        App.click(pay.btn_pay);
+        App.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        AppointmentApi.Reservation r = server.store.appointment.reservations.values().iterator().next();
+        assertEquals(10, r.state);
+        assertEquals(LocalDate.now().plusDays(1), day(r.beginTime));
+        ParkAppointmentResultActivity result = App.open(ParkAppointmentResultActivity.class, App.next(pay));
+        App.click(result.findViewById(R.id.btn_one));
+        ParkAppointmentRecordActivity records = App.open(ParkAppointmentRecordActivity.class, App.next(result));
+        App.await(() -> records.fragmentOne.adapter != null);
+        App.click(item(records.fragmentOne.mRecycle, 0).findViewById(2131230901));
+        App.awaitRequest(server, "queryHospitalBerthList");
+        App.click(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 2).findViewById(R.id.label_view));
+        App.awaitRequest(server, "updateAppointmentDate");
+        assertEquals(LocalDate.now().plusDays(2), day(r.beginTime));
+        assertEquals(LocalDate.now().plusDays(2).toString(), App.text(item(records.fragmentOne.mRecycle, 0), 2131231760));
+    }
+
     /** U1: a wrong pay password or a short balance leaves the reservation unpaid. */
     @Test
     public void reservationPaymentRefusals() {
         user.balance = 300;
         user.payPassword = "123456";
         PreferenceStore.setPettyPayPass(app);
-        OutAndPayAppointmengActivity pay = reserve();
+        OutAndPayAppointmengActivity pay = reserve(false);
         App.click(pay.btn_pay);
         typePayPassword("654321");
         App.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
