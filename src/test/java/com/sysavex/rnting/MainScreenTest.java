@@ -1,5 +1,6 @@
 package com.sysavex.rnting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,22 +10,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
+import app.presenter.ActivityPresenter;
 import app.util.PreferenceStore;
 
 import com.sysavex.rnting.bean.ActivityListByJumpType;
 import com.sysavex.rnting.bean.BiRntLogsBean;
+import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse;
 import com.sysavex.rnting.ui.activity.BannerActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
 import com.youth.banner.Banner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -36,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.RntServer;
+
+import view.ActivityListView;
 
 /** The main screen: splash ad, tabs, service tab from the server, app update, usage logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,12 +128,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void newerVersionBringsTheUpdateDialogCancelableOnlyForDownTypeOne() {
+    public void newerVersionIsDownloadedFromTheServerAndItsDialogCancelableOnlyForDownTypeOne() throws Exception {
         mainScreen();
         assertNull(updateDialog());
 
         server.store.home.version = "2";
         server.store.home.downType = 0;
+        server.store.home.apk = new byte[5000];
+        server.store.home.apk[0] = 'P';
         mainScreen();
         Dialog forced = updateDialog();
         assertTrue(forced.isShowing());
@@ -129,6 +143,15 @@ public class MainScreenTest {
         assertEquals(View.GONE, forced.findViewById(R.id.tv_download_cancel).getVisibility());
         forced.onBackPressed();
         assertTrue(forced.isShowing());
+        // the download saves the package that the server names (FileProvider keeps the roots it
+        // found first, under an earlier test's directories: it looks them up again)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        App.click(forced.findViewById(R.id.tv_download_update));
+        App.await(() -> "立即安装".equals(((TextView) forced.findViewById(R.id.tv_download_update)).getText().toString()));
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Rnting_V2.apk");
+        assertArrayEquals(server.store.home.apk, Files.readAllBytes(saved.toPath()));
 
         server.store.home.downType = 1;
         mainScreen();
@@ -136,6 +159,31 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, optional.findViewById(R.id.tv_download_cancel).getVisibility());
         App.click(optional.findViewById(R.id.tv_download_cancel));
         assertFalse(optional.isShowing());
+    }
+
+    /** J37: the promotions list's request, as its presenter makes it: the chosen operator's promotions. */
+    @Test
+    public void promotionsOfTheChosenOperatorComeFromTheServer() {
+        server.store.home.addActivity("10003", "1", "停车满减", "2", 0, Long.MAX_VALUE, "满10元减5元");
+        server.store.home.addActivity("10005", "1", "外地活动", "2", 0, Long.MAX_VALUE, "");
+        SampleApplication app = (SampleApplication) RuntimeEnvironment.getApplication();
+        ActivityPresenter presenter = new ActivityPresenter(app.getAppComponent().getRepositoryThree(), app);
+        List<QueryActivityByOrgIdRespnse.DataBean> shown = new ArrayList<>();
+        presenter.attachView(new ActivityListView() {
+            @Override
+            public void showActivities(ArrayList<QueryActivityByOrgIdRespnse.DataBean> beans) {
+                shown.addAll(beans);
+            }
+
+            @Override
+            public void error(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        presenter.loadActivities();
+        App.await(() -> !shown.isEmpty());
+        assertEquals(1, shown.size());
+        assertEquals("停车满减", shown.get(0).getJumpActivityName());
     }
 
     @Test
