@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -33,7 +34,7 @@ public final class OldParkApi {
         public double lat, lon;
     }
 
-    /** A parking order of a car: amount in fen, prepaid part in yuan (as the screens read them). */
+    /** A parking order of a car: amount in fen, prepaid part in yuan, sent as text with two decimals (as the screens read them). */
     public static final class Order {
         public String orderId, orderNo, phone, carNumber, parkId, carInTime;
         public long amount;
@@ -263,7 +264,7 @@ public final class OldParkApi {
                     Lot lot = st.lots.get(o.parkId);
                     orders.add(obj("orderId", o.orderId, "orderNo", o.orderNo, "carNumber", o.carNumber,
                             "parkinglotAddress", lot.address, "parkinglotId", lot.id, "parkinglotName", lot.name,
-                            "amount", o.amount, "prePayAmount", o.prePayAmount, "carInTime", o.carInTime,
+                            "amount", o.amount, "prePayAmount", String.format(Locale.ROOT, "%.2f", o.prePayAmount), "carInTime", o.carInTime,
                             "commentState", o.commentState, "evaluateDate", o.evaluateDate, "evalueText", o.evalueText));
                 }
             }

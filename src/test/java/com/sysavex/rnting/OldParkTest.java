@@ -286,7 +286,7 @@ public class OldParkTest {
 
         Aty_Order screen = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
         App.await(() -> !App.text(screen, R.id.tv_cost_pay).isEmpty());
-        assertEquals("7.7", App.text(screen, R.id.tv_cost_pay)); // 10 less 2.3 prepaid
+        assertEquals("7.70", App.text(screen, R.id.tv_cost_pay)); // 10 less 2.30 prepaid
         assertEquals("10", App.text(screen, R.id.tv_stop_cost));
         assertEquals("车牌号码：" + CAR, App.text(screen, R.id.tv_carPlate));
         ListView history = historyList(screen);
@@ -332,20 +332,20 @@ public class OldParkTest {
         lot("14", 31.5, 120.3, 6);
         order("c2", "14", false);
         Aty_Order orders = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
-        App.await(() -> App.text(orders, R.id.tv_cost_pay).equals("7.5"));
+        App.await(() -> App.text(orders, R.id.tv_cost_pay).equals("7.50"));
         App.click(orders.findViewById(R.id.btn_pay));
         Intent intent = App.next(orders);
-        assertEquals(List.of("7.5", "c2"), List.of(intent.getStringExtra("price"), intent.getStringExtra("orderId")));
+        assertEquals(List.of("7.50", "c2"), List.of(intent.getStringExtra("price"), intent.getStringExtra("orderId")));
 
         Aty_OrderPay screen = App.open(Aty_OrderPay.class, intent);
-        assertEquals("7.5", App.text(screen, R.id.tv_orderamount));
+        assertEquals("7.50", App.text(screen, R.id.tv_orderamount));
         PayTask.answerNextPayWith("9000", "");
         App.click(screen.findViewById(R.id.btn_confirm));
         App.await(screen::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         // Alipay's notice reached the server: nothing is left to pay
         Aty_Order again = App.open(Aty_Order.class, new Intent(app, Aty_Order.class));
-        App.await(() -> App.text(again, R.id.tv_cost_pay).equals("0.0"));
+        App.await(() -> App.text(again, R.id.tv_cost_pay).equals("0.00"));
     }
 
     /** Payment refused: no amount to pay; the payer cancels in the payment app, and the screen stays. */
