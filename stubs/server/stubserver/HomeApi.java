@@ -7,7 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Requests of the main screen: app version, banners, news, notice, config and usage logs. */
+/**
+ * Requests of the main screen: app version and the package it names, banners, news, the
+ * operators' promotions, notice, config and usage logs.
+ */
 public final class HomeApi {
     /** This part's in-memory state. */
     public static final class State {
@@ -15,18 +18,31 @@ public final class HomeApi {
         public String version = "1";
         public int downType = 1;
         public String remark = "";
+        /** The newer version's package that the update answer names ("app.apk"); none until one is put here. */
+        public byte[] apk;
         /** Banners by jump type: each {id, url, jumpUrl, appMappedAddress}. */
         public final List<Map<String, Object>> banners = new ArrayList<>();
         /** News items: each {noticeTitle, publishUnit, jumpUrl, picAddress}. */
         public final List<Map<String, Object>> news = new ArrayList<>();
+        /** Promotions: each {orgId, activityType, jumpActivityName, jumpType, beginTime, endTime, remark}. */
+        public final List<Map<String, Object>> activities = new ArrayList<>();
         public String noticeTitle = "";
         public String noticeContent = "";
+        /** The app's switches: "1" shows the free-space forecast on a lot's page. */
+        public String bffSwitchStatus = "0";
         /** Each usage-log upload as it came: the list of its events. */
         public final List<List<Object>> logBatches = new ArrayList<>();
 
         /** Adds a banner shown for the jump type. */
         public void addBanner(String jumpType, String id, String jumpUrl) {
             banners.add(obj("jumpType", jumpType, "id", id, "url", "", "jumpUrl", jumpUrl, "appMappedAddress", ""));
+        }
+
+        /** Adds a promotion of the operator, of the activity type, running between the times (ms). */
+        public void addActivity(String orgId, String activityType, String name, String jumpType, long begin, long end,
+                String remark) {
+            activities.add(obj("orgId", orgId, "activityType", activityType, "jumpActivityName", name,
+                    "jumpType", jumpType, "beginTime", begin, "endTime", end, "remark", remark));
         }
 
         /** Adds a news item. */
@@ -40,6 +56,14 @@ public final class HomeApi {
             State s = server.store.home;
             return obj("version", s.version, "appUrl", System.getProperty("rnting.api.base", "http://127.0.0.1:8089/")
                     + "app.apk", "downType", s.downType, "remark", s.remark);
+        });
+        server.on("app.apk", f -> server.store.home.apk == null ? RntServer.NOT_FOUND : server.store.home.apk);
+        server.on("queryActivityByOrgId", f -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : server.store.home.activities) {
+                if (a.get("orgId").equals(str(f, "orgId")) && a.get("activityType").equals(str(f, "activityType"))) out.add(a);
+            }
+            return out;
         });
         server.on("queryActivityListByJumpType", f -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -56,7 +80,7 @@ public final class HomeApi {
             return obj("dataList", page, "pageNum", str(f, "pageNum"), "pageSize", size, "pageTotals", news.size());
         });
         server.on("init/notice", f -> obj("title", server.store.home.noticeTitle, "content", server.store.home.noticeContent));
-        server.on("init/config", f -> obj());
+        server.on("init/config", f -> obj("bffSwitchStatus", server.store.home.bffSwitchStatus));
         server.on("bi/rntLog", f -> {
             Object logs = f.get("biRntLogs");
             List<Object> batch = new ArrayList<>();

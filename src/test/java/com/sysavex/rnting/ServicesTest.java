@@ -1,7 +1,6 @@
 package com.sysavex.rnting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.sysavex.rnting.bean.GridViewItem;
+import com.sysavex.rnting.ui.activity.ActivityDetialsActivity;
 import com.sysavex.rnting.ui.activity.CommonQuestionActivity;
 import com.sysavex.rnting.ui.activity.CustomerServiceActivity;
 import com.sysavex.rnting.ui.activity.FindConciseActivity;
@@ -93,10 +95,8 @@ public class ServicesTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
-    private static IndexActivity mainScreen(Intent extra) {
-        Intent intent = App.next(Robolectric.setupActivity(LauncherActivity.class));
-        if (extra != null) intent.putExtras(extra);
-        return App.open(IndexActivity.class, intent);
+    private static IndexActivity mainScreen() {
+        return App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
     }
 
     private static <T extends Activity> T opened(Activity from, Class<T> screen) {
@@ -105,7 +105,7 @@ public class ServicesTest {
 
     /** Service tab → ll_find_car. */
     private static FindConciseActivity findScreen() {
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_find_car));
@@ -136,10 +136,10 @@ public class ServicesTest {
         return main;
     }
 
-    private static File photo(String path, int color) throws Exception {
+    private static File photo(String path, int color, int width, int height) throws Exception {
         File file = new File(path);
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -211,6 +211,7 @@ public class ServicesTest {
         assertEquals("6分", list.mTvFen.getText().toString());
         assertEquals("你有违章", list.mTvTishi.getText().toString());
         assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
+        assertEquals("无锡人民路", App.text(App.row(list.mRecyclerView, 0), R.id.violation_location));
 
         service.removeCity("JS_WX");
         App.click(form.mBtnCommit);
@@ -241,11 +242,11 @@ public class ServicesTest {
         App.click(report.firstPhotoLayout);
         Intent camera = App.next(report);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(report.firstPhotoFilePath, 0xffff0000);
+        photo(report.firstPhotoFilePath, 0xffff0000, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.click(report.secondPhotoLayout);
         camera = App.next(report);
-        photo(report.secondPhotoFilePath, 0xff0000ff);
+        photo(report.secondPhotoFilePath, 0xff0000ff, 40, 30);
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         App.await(() -> !report.breachPhotoPath.isEmpty());
 
@@ -285,7 +286,7 @@ public class ServicesTest {
     public void theFaqListsTheServersQuestionsAndOpensOne() {
         service.addQuestion("0", "如何缴纳停车费", "在首页扫码缴费");
         service.addQuestion("1", "如何开发票", "在我的发票中申请");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         ServiceQuestionActivity faq = opened(meTab(main, R.id.ll_question_back), ServiceQuestionActivity.class);
         RecyclerView list = faq.findViewById(R.id.rv);
         App.await(() -> list.getAdapter().getItemCount() == 1);
@@ -317,7 +318,7 @@ public class ServicesTest {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
         service.addFeedbackType("2", "软件使用");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -337,7 +338,7 @@ public class ServicesTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         App.click(sheet.findViewById(R.id.album_button));
         Intent album = App.next(suggest);
-        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00);
+        File picked = photo(RuntimeEnvironment.getApplication().getCacheDir() + "/album/1.png", 0xff00ff00, 1600, 1200);
         shadowOf(suggest).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         App.await(() -> "(1 / 3)".equals(suggest.tv_count_photo.getText().toString()));
 
@@ -349,7 +350,10 @@ public class ServicesTest {
         assertEquals("2", sent.feedbackCode);
         assertEquals("扫码后无法支付", sent.desc);
         assertEquals(1, sent.images.size());
-        assertNotNull(service.pictures.get(sent.images.get(0)));
+        Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(service.pictures.get(sent.images.get(0)), 0,
+                service.pictures.get(sent.images.get(0)).length);
+        assertEquals(720, uploaded.getWidth());
+        assertEquals(540, uploaded.getHeight());
 
         service.reply(sent, "已为您处理，请重新扫码");
         App.click(suggest.findViewById(R.id.tv_my));
@@ -375,7 +379,7 @@ public class ServicesTest {
     public void feedbackWithAnExpiredSessionIsNotReportedAsSent() {
         App.signIn(server, PHONE);
         service.addFeedbackType("1", "停车缴费");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         CustomerServiceActivity help = opened(meTab(main, R.id.tv_coupon_look), CustomerServiceActivity.class);
         App.click(help.findViewById(R.id.mTvSubmitSuggest));
         SuggestActivity suggest = opened(help, SuggestActivity.class);
@@ -399,8 +403,9 @@ public class ServicesTest {
         service.addMessage(PHONE, "2", "新用户礼包", "首单免费");
         service.addMessage(PHONE, "1", "账户充值成功", "到账 50 元");
         service.addMessage("13900000000", "1", "别人的消息", "");
-        Intent push = new Intent().putExtra("frompush", true);
-        IndexActivity main = mainScreen(push);
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), "五一停车优惠");
+        shadowOf(Looper.getMainLooper()).idle();
+        IndexActivity main = App.open(IndexActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         MessageNewActivity messages = opened(main, MessageNewActivity.class);
         // the list ends with a "more" row
@@ -423,7 +428,7 @@ public class ServicesTest {
     public void theMessageCentreListsTheNews() {
         server.store.home.addNews("停车场开放通知", "运营中心", "https://news.example/1");
         server.store.home.addNews("节假日收费调整", "运营中心", "https://news.example/2");
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.settle();
         App.click(main.findViewById(R.id.ll_parking));
@@ -435,7 +440,7 @@ public class ServicesTest {
 
     /** The main screen, its service tab's first banner tapped. */
     private static IndexActivity tapBanner() {
-        IndexActivity main = mainScreen(null);
+        IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
         App.await(() -> ((Banner<?, ?>) main.findViewById(R.id.convenientBanner)).getRealCount() == 1);
         Banner<?, ?> banner = main.findViewById(R.id.convenientBanner);
@@ -453,15 +458,17 @@ public class ServicesTest {
         assertEquals("https://promo.example/spring", page.getStringExtra("path"));
     }
 
-    /** J37: a banner that names the activity list opens it (it crashed), and the list asks the server. */
+    /** J37: a banner that names the activity list opens it (it crashed); it lists the operator's promotions. */
     @Test
     public void aBannerNamingTheActivityListOpensIt() {
+        server.store.home.addActivity("10003", "1", "停车满减", "2", 0, Long.MAX_VALUE, "满10元减5元");
         server.store.home.addBanner("6", "b1", "");
         server.store.home.banners.get(0).put("appMappedAddress", HomeActivityListActivity.class.getName());
         HomeActivityListActivity list = opened(tapBanner(), HomeActivityListActivity.class);
-        App.awaitRequest(server, "queryActivityByOrgId");
-        assertTrue(list.findViewById(R.id.tv_title).isShown());
-        App.click(list.findViewById(R.id.view_back));
-        assertTrue(list.isFinishing());
+        RecyclerView rows = list.findViewById(R.id.rv_detials);
+        App.await(() -> rows.getChildCount() == 1);
+        assertEquals("停车满减", App.text(rows.getChildAt(0), R.id.tv_name));
+        App.click(rows.getChildAt(0));
+        assertEquals(ActivityDetialsActivity.class.getName(), App.next(list).getComponent().getClassName());
     }
 }
