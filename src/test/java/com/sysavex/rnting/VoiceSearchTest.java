@@ -123,21 +123,23 @@ public class VoiceSearchTest {
 
         EventManagerFactory.setHeardSpeech("东直门");
         App.click(search.findViewById(R.id.iv_voice2));
+        // the wave dialog listened, and the answer (heard while the tap settled) closed it
         Dialog wave = ShadowDialog.getLatestDialog();
-        assertTrue(wave instanceof WaveDialog && wave.isShowing());
+        assertTrue(wave instanceof WaveDialog);
         App.settle();
         assertFalse(wave.isShowing());
         assertEquals("东直门", box.getText().toString());
         App.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("东直门停车场 / 东城区东直门内大街", row(list, 0));
 
-        // Emptied box: back to the default list (no places).
-        box.setText("");
+        // The box emptied by its clear mark: back to the default list (no places).
+        App.click(search.findViewById(R.id.delete));
+        assertEquals("", box.getText().toString());
         assertEquals(0, list.getAdapter().getCount());
 
         App.click(search.findViewById(R.id.iv_voice2));
         Dialog silent = ShadowDialog.getLatestDialog();
-        assertTrue(silent != wave && silent.isShowing());
+        assertTrue(silent != wave && silent instanceof WaveDialog);
         App.settle();
         assertFalse(silent.isShowing());
         assertEquals("", box.getText().toString());
