@@ -212,6 +212,8 @@ public class ServicesTest {
         assertEquals("你有违章", list.mTvTishi.getText().toString());
         assertEquals(2, list.mRecyclerView.getAdapter().getItemCount());
         assertEquals("无锡人民路", App.text(App.row(list.mRecyclerView, 0), R.id.violation_location));
+        App.click(list.mBtnEdit);
+        assertTrue(list.isFinishing());
 
         service.removeCity("JS_WX");
         App.click(form.mBtnCommit);
