@@ -74,9 +74,13 @@ public class PayPasswordTest {
         PreferenceStore.setPettyPayPass(app);
     }
 
-    /** The settings screen, which the me tab's iv_setting opens for a signed-in user. */
+    /** The settings screen, from the launcher: the me tab's iv_setting (the user is signed in). */
     private CommonSettingActivity settings() {
-        return App.open(CommonSettingActivity.class, new Intent(app, CommonSettingActivity.class));
+        IndexActivity main = App.open(IndexActivity.class, App.next(Robolectric.setupActivity(LauncherActivity.class)));
+        App.click(main.findViewById(R.id.rl_last));
+        App.settle();
+        App.click(main.findViewById(R.id.iv_setting));
+        return App.open(CommonSettingActivity.class, App.next(main));
     }
 
     /** Clicks the view and opens the screen that the click started. */

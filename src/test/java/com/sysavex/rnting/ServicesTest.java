@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
@@ -50,7 +49,6 @@ import com.sysavex.rnting.ui.activity.SuggestTypeActivity;
 import com.sysavex.rnting.ui.activity.ViolationsActivity;
 import com.sysavex.rnting.ui.activity.ViolationsListActivity;
 import com.sysavex.rnting.ui.activity.WebViewActivityWithTitle;
-import com.sysavex.rnting.ui.fragment.Frg_MyInfo_New;
 import com.sysavex.rnting.ui.navi.NaviForQueryActivity;
 import com.youth.banner.Banner;
 
@@ -125,14 +123,11 @@ public class ServicesTest {
 
     /** Lays the list out and returns its row at the position. */
 
-    /** Me tab: the tab's own handler for a tap on the view (the entries open without login). */
+    /** Me tab: a tap on its entry (the entries tapped here open without login). */
     private static Activity meTab(IndexActivity main, int id) {
         App.click(main.findViewById(R.id.rl_last));
         App.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Frg_MyInfo_New) ((Frg_MyInfo_New) f).onClick(f.requireView().findViewById(id));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        App.click(main.findViewById(id));
         return main;
     }
 
