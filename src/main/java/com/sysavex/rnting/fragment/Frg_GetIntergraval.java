@@ -17,8 +17,8 @@ public class Frg_GetIntergraval extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.aty_title, container, false);
-		((TextView) view.findViewById(R.id.tv_title)).setText("积分获取");
+		TextView view = (TextView) inflater.inflate(R.layout.frg_intergraval, container, false);
+		view.setText("积分获取");
 		return view;
 	}
 }
