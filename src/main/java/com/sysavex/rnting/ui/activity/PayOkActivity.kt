@@ -165,16 +165,16 @@ class PayOkActivity : BaseActivity(), ParkingRecordView {
 
     }
 
-    @OnClick(R.id.tv_right, R.id.finish)
+    @OnClick(R.id.tv_title, R.id.btn_commit)
     fun onViewClicked(view: View) {
         when (view.id) {
-            R.id.finish -> onBackPressed()
-            R.id.tv_right -> onBackPressed()
+            R.id.btn_commit -> onBackPressed()
+            R.id.tv_title -> onBackPressed()
         }
     }
 
     /**
-     * Covers the back key and both toolbar buttons. The fromWx path replaces the back stack up to
+     * Covers the back key and the 确定 button. The fromWx path replaces the back stack up to
      * the card page; otherwise the caller gets RESULT_OK.
      */
     override fun onBackPressed() {
