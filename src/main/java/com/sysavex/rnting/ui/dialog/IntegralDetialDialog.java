@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -17,10 +18,11 @@ import com.sysavex.rnting.bean.AccountDetailResponse;
 import com.sysavex.rnting.ui.activity.IntegralDetialsActivity;
 
 /**
- * A full-width detail popup that only the tv_dismiss text closes.
+ * A full-width detail popup of one record that only the tv_dismiss text closes.
  */
 public class IntegralDetialDialog extends Dialog {
     public Context context;
+    public AccountDetailResponse.DataBean.DataListBean dataListBean;
 
     /**
      * Taking IntegralDetialsActivity guarantees that the Activity cast in onCreate succeeds.
@@ -28,6 +30,7 @@ public class IntegralDetialDialog extends Dialog {
     public IntegralDetialDialog(IntegralDetialsActivity context, AccountDetailResponse.DataBean.DataListBean dataListBean) {
         super(context);
         this.context=context;
+        this.dataListBean=dataListBean;
     }
 
     @Override
@@ -44,6 +47,9 @@ public class IntegralDetialDialog extends Dialog {
         window.setAttributes(params);
         // Bound after setContentView, so tv_dismiss exists when the click is wired.
         ButterKnife.bind(this);
+        ((TextView) findViewById(R.id.car_account)).setText(dataListBean.getPayDetail());
+        ((TextView) findViewById(R.id.car_consume)).setText(dataListBean.getChangeFeeDetail());
+        ((TextView) findViewById(R.id.car_time)).setText(dataListBean.getOpTime());
     }
 
     @OnClick(R.id.tv_dismiss)
