@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.PreferenceStore;
 
+import com.alipay.sdk.app.PayTask;
 import com.sysavex.rnting.ui.activity.BalanceChargeActivity;
 import com.sysavex.rnting.ui.activity.BalanceDetialsActivity;
 import com.sysavex.rnting.ui.activity.BalanceDetialsForSubActivity;
+import com.sysavex.rnting.ui.activity.CardBuyActivity;
 import com.sysavex.rnting.ui.activity.CardBuyActivityWX;
 import com.sysavex.rnting.ui.activity.CardMineActivity;
 import com.sysavex.rnting.ui.activity.CardMineActivityCF;
@@ -30,6 +32,7 @@ import com.sysavex.rnting.ui.activity.IntegralDetialsActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
 import com.sysavex.rnting.ui.activity.LoginActivity;
 import com.sysavex.rnting.ui.activity.ParkPickerActivity;
+import com.sysavex.rnting.ui.activity.PayOkActivity;
 import com.sysavex.rnting.ui.activity.ShopCardActivity;
 
 import java.time.LocalDate;
@@ -167,6 +170,7 @@ public class WalletTest {
         assertEquals("体育中心 月卡", App.text(first, R.id.car_account));
         App.click(first);
         Dialog detail = shownDialog();
+        assertEquals("体育中心 月卡", ((TextView) detail.findViewById(R.id.car_account)).getText().toString());
         App.click(detail.findViewById(R.id.tv_dismiss));
         assertFalse(detail.isShowing());
     }
@@ -365,7 +369,7 @@ public class WalletTest {
     }
 
     @Test
-    public void operator10003ShowsAreaCardsAndMerchantCardsOnTabs() {
+    public void operator10003ShowsAreaAndMerchantCardsOnTabsAndHandsANewMerchantCardToAlipay() {
         PreferenceStore.setOrgId(ctx, "10003");
         server.store.card.addAreaCard(user, "区域月卡", "4", "沪B67890", "人民广场,体育中心", "2029-12-01", "2029-12-31");
         ownedCard("10003", "2030-01-31");
@@ -380,6 +384,46 @@ public class WalletTest {
         App.awaitRequest(server, "queryVipCardsByCustId");
         View merchant = App.row(mine.oldFragment.requireView().findViewById(R.id.mRecycle), 0);
         assertEquals("2029-11-01至2030-01-31", App.text(merchant, R.id.tv_park_time));
+
+        // a new merchant card: the lot, its card, a car, the start, the notes, Alipay
+        App.click(mine.oldFragment.requireView().findViewById(R.id.button_buy));
+        CardBuyActivity buy = App.open(CardBuyActivity.class, App.next(mine));
+        App.click(buy.findViewById(R.id.rl_pl_name));
+        Intent pickPark = App.next(buy);
+        ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
+        App.awaitRequest(server, "queryParkListForVipCard");
+        ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
+        App.settle();
+        App.clickItem(picker.findViewById(R.id.search_result_list2), 0);
+        shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        App.awaitRequest(server, "queryVipCardInfoByPlNo");
+        assertEquals("人民广场月卡", App.text(buy, R.id.tv_card_type));
+        App.click(buy.findViewById(R.id.rl_car_num));
+        Intent addCar = App.next(buy);
+        shadowOf(buy).receiveResult(addCar, Activity.RESULT_OK, new Intent().putExtra("plate", "沪C24680"));
+        App.click(buy.findViewById(R.id.rl_start_time));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) shownDialog();
+        LocalDate start = LocalDate.now().plusDays(3);
+        date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        App.click(buy.findViewById(R.id.btn_quick_pay));
+        assertEquals("请先阅读并勾选购买须知", ShadowToast.getTextOfLatestToast());
+        App.click(buy.findViewById(R.id.cb_service));
+        App.click(buy.findViewById(R.id.btn_quick_pay));
+        App.awaitRequest(server, "createVipCardOrder");
+        CardApi.CardOrder order = server.store.card.cardOrders.values().iterator().next();
+        assertEquals("沪C24680", order.carNumber);
+        assertEquals(start.toString(), order.effDate);
+        assertEquals(30000, order.fee);
+
+        PayTask.answerNextPayWith("9000", "paid");
+        App.click(shownDialog().findViewById(R.id.btn_commit));
+        App.awaitRequest(server, "requestAliPayInfo");
+        App.await(buy::isFinishing);
+        assertEquals(java.util.List.of(order.orderId), server.store.pay.prepays.get(0).get("orderIds"));
+        PayOkActivity ok = App.open(PayOkActivity.class, App.next(buy));
+        App.click(ok.findViewById(R.id.btn_commit));
+        assertEquals(CardMineActivityCF.class.getName(), App.next(ok).getComponent().getClassName());
     }
 
     /** A monthly card of the user's at a lot, valid until the day. */

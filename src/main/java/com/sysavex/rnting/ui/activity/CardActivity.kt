@@ -172,14 +172,14 @@ class CardActivity:BaseActivity(),
 
 
     /**
-     * tv_city is bound but has no action.
+     * tv_find is bound but has no action: the list follows the search text as it is typed.
      */
-    @OnClick(R.id.tv_back,R.id.tv_city)
+    @OnClick(R.id.tv_title_right,R.id.tv_find)
     fun onClick(view: View){
         when(view.id){
-            R.id.tv_city -> {
+            R.id.tv_find -> {
             }
-            R.id.tv_back -> {
+            R.id.tv_title_right -> {
                 finish()
             }
         }

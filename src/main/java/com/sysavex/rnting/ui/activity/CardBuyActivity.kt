@@ -587,13 +587,13 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         }
     }
 
-    @OnClick(R.id.tv_start_time, R.id.tv_buy_month, R.id.rl_ali_pay,
-            R.id.rl_weChat, R.id.rl_balance_pay, R.id.ll_like,
-            R.id.tv_car_num, R.id.ll_left, R.id.rl_nh, R.id.rl_yl, R.id.ll_park,
-            R.id.bt_buy, R.id.ll_choose_card_type)
+    @OnClick(R.id.rl_start_time, R.id.img_up, R.id.rl_aliPay_pay,
+            R.id.rl_weChat_pay, R.id.rl_balance_pay, R.id.tv_service,
+            R.id.rl_car_num, R.id.img_down, R.id.rl_nh_pay, R.id.rl_yl_pay, R.id.rl_pl_name,
+            R.id.btn_quick_pay, R.id.ll_car_type)
     fun onClick(vv: View) {
         when (vv.id) {
-            R.id.rl_ali_pay -> {
+            R.id.rl_aliPay_pay -> {
                 payType = "1"
                 iv_weChat.setImageResource(R.mipmap.not_choose)
                 iv_ali_pay.setImageResource(R.mipmap.choose)
@@ -602,7 +602,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 iv_yl.setImageResource(R.mipmap.not_choose)
             }
 
-            R.id.rl_weChat -> {
+            R.id.rl_weChat_pay -> {
                 payType = "2"
                 iv_weChat.setImageResource(R.mipmap.choose)
                 iv_ali_pay.setImageResource(R.mipmap.not_choose)
@@ -611,7 +611,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 iv_yl.setImageResource(R.mipmap.not_choose)
             }
 
-            R.id.rl_nh -> {
+            R.id.rl_nh_pay -> {
                 payType = "34"
                 iv_weChat.setImageResource(R.mipmap.not_choose)
                 iv_ali_pay.setImageResource(R.mipmap.not_choose)
@@ -620,7 +620,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 iv_yl.setImageResource(R.mipmap.not_choose)
             }
 
-            R.id.rl_yl -> {
+            R.id.rl_yl_pay -> {
                 payType = "4"
                 iv_weChat.setImageResource(R.mipmap.not_choose)
                 iv_ali_pay.setImageResource(R.mipmap.not_choose)
@@ -638,7 +638,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 iv_yl.setImageResource(R.mipmap.not_choose)
             }
 
-            R.id.bt_buy -> {  //提交按钮
+            R.id.btn_quick_pay -> {  //提交按钮
                 if (TextUtils.isEmpty(parkNo)) {
                     showToast("请先选择停车场")
                     return
@@ -664,14 +664,14 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 submitOrder()
             }
 
-            R.id.ll_park -> {     //选择停车场
+            R.id.rl_pl_name -> {     //选择停车场
                 if ("1" == optType) {
                     var intent = Intent(this, ParkPickerActivity::class.java)
                     startActivityForResult(intent, 4660)
                 }
             }
 
-            R.id.ll_choose_card_type -> {     //选择卡类型
+            R.id.ll_car_type -> {     //选择卡类型
                 if (TextUtils.isEmpty(parkNo)) {
                     showToast("请先选择停车场")
                     return
@@ -688,7 +688,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
 
             }
 
-            R.id.tv_car_num -> {//选择车牌号
+            R.id.rl_car_num -> {//选择车牌号
                 if ("1" == optType) {
                     if (carList.isEmpty()) {
                         showToast("请先绑定车牌")
@@ -709,7 +709,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 }
             }
 
-            R.id.tv_start_time -> {   //选择日期
+            R.id.rl_start_time -> {   //选择日期
                 if (TextUtils.isEmpty(parkNo)) {
                     showToast("请先选择停车场")
                     return
@@ -731,7 +731,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 }
             }
 
-            R.id.ll_like -> {  //立即办理
+            R.id.tv_service -> {  //立即办理
                 if ("10003" == PreferenceStore.getOrgId(this)) {
                     DialogCardServiceTip(this, DialogCardServiceTip.TYPE_SECOND).show()
                 } else if ("10005" == PreferenceStore.getOrgId(this)) {
@@ -739,7 +739,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 }
             }
 
-            R.id.ll_left -> { //减少期数
+            R.id.img_down -> { //减少期数
                 if (TextUtils.isEmpty(parkNo)) {
                     showToast("请先选择停车场")
                     return
@@ -772,7 +772,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                 tv_end_time.text = endDate
             }
 
-            R.id.tv_buy_month -> {  //增加期数
+            R.id.img_up -> {  //增加期数
                 if (TextUtils.isEmpty(parkNo)) {
                     showToast("请先选择停车场")
                     return
