@@ -377,7 +377,7 @@ public class WalletTest {
     }
 
     @Test
-    public void operator10003ShowsAreaAndMerchantCardsOnTabsAndHandsANewMerchantCardToAlipay() {
+    public void operator10003ShowsAreaAndMerchantCardsOnTabsAndANewMerchantCardIsPaidByAlipay() {
         PreferenceStore.setOrgId(ctx, "10003");
         server.store.card.addAreaCard(user, "区域月卡", "4", "沪B67890", "人民广场,体育中心", "2029-12-01", "2029-12-31");
         ownedCard("10003", "2030-01-31");
@@ -393,7 +393,7 @@ public class WalletTest {
         View merchant = App.row(mine.oldFragment.requireView().findViewById(R.id.mRecycle), 0);
         assertEquals("2029-11-01至2030-01-31", App.text(merchant, R.id.tv_park_time));
 
-        // a new merchant card: the lot, its card, a car, the start, the notes, Alipay
+        // a new merchant card: the lot, its card, a car, the start, the notes, paid by Alipay
         App.click(mine.oldFragment.requireView().findViewById(R.id.button_buy));
         CardBuyActivity buy = App.open(CardBuyActivity.class, App.next(mine));
         App.click(buy.findViewById(R.id.rl_pl_name));
@@ -429,6 +429,7 @@ public class WalletTest {
         App.awaitRequest(server, "requestAliPayInfo");
         App.await(buy::isFinishing);
         assertEquals(java.util.List.of(order.orderId), server.store.pay.prepays.get(0).get("orderIds"));
+        assertTrue(order.paid); // Alipay's notice reached the server
         PayOkActivity ok = App.open(PayOkActivity.class, App.next(buy));
         App.click(ok.findViewById(R.id.btn_commit));
         assertEquals(CardMineActivityCF.class.getName(), App.next(ok).getComponent().getClassName());
