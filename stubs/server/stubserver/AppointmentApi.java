@@ -72,9 +72,11 @@ public final class AppointmentApi {
         public long beginTime, endTime, optTime;
         public int fee;
         public int state;
+        /** The lot's kind of reservation: 10 for today, 20 by day. */
+        public int type = 10;
 
         Map<String, Object> json() {
-            return obj("orderId", orderId, "plNo", plNo, "plName", plName, "carNumber", carNumber, "appointmentType", 10,
+            return obj("orderId", orderId, "plNo", plNo, "plName", plName, "carNumber", carNumber, "appointmentType", type,
                     "appointmentOptTime", optTime, "appointmentBeginTime", beginTime, "appointmentEndTime", endTime,
                     "orderActFee", fee);
         }
@@ -173,6 +175,7 @@ public final class AppointmentApi {
             r.plNo = (String) lot.get("plNo");
             r.plName = (String) lot.get("plName");
             r.carNumber = str(f, "carNumber");
+            r.type = (int) lot.get("appointmentType");
             r.beginTime = Long.parseLong(str(f, "day"));
             r.endTime = r.beginTime + (byDay ? 24 : 2) * 3600_000L;
             r.optTime = System.currentTimeMillis();

@@ -17,12 +17,10 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.presenter.ActivityPresenter;
 import app.util.PreferenceStore;
 
 import com.sysavex.rnting.bean.ActivityListByJumpType;
 import com.sysavex.rnting.bean.BiRntLogsBean;
-import com.sysavex.rnting.bean.QueryActivityByOrgIdRespnse;
 import com.sysavex.rnting.ui.activity.BannerActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
@@ -32,8 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.RntServer;
 
-import view.ActivityListView;
 
 /** The main screen: splash ad, tabs, service tab from the server, app update, usage logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,31 +154,6 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, optional.findViewById(R.id.tv_download_cancel).getVisibility());
         App.click(optional.findViewById(R.id.tv_download_cancel));
         assertFalse(optional.isShowing());
-    }
-
-    /** J37: the promotions list's request, as its presenter makes it: the chosen operator's promotions. */
-    @Test
-    public void promotionsOfTheChosenOperatorComeFromTheServer() {
-        server.store.home.addActivity("10003", "1", "停车满减", "2", 0, Long.MAX_VALUE, "满10元减5元");
-        server.store.home.addActivity("10005", "1", "外地活动", "2", 0, Long.MAX_VALUE, "");
-        SampleApplication app = (SampleApplication) RuntimeEnvironment.getApplication();
-        ActivityPresenter presenter = new ActivityPresenter(app.getAppComponent().getRepositoryThree(), app);
-        List<QueryActivityByOrgIdRespnse.DataBean> shown = new ArrayList<>();
-        presenter.attachView(new ActivityListView() {
-            @Override
-            public void showActivities(ArrayList<QueryActivityByOrgIdRespnse.DataBean> beans) {
-                shown.addAll(beans);
-            }
-
-            @Override
-            public void error(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        presenter.loadActivities();
-        App.await(() -> !shown.isEmpty());
-        assertEquals(1, shown.size());
-        assertEquals("停车满减", shown.get(0).getJumpActivityName());
     }
 
     @Test

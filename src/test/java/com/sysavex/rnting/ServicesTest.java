@@ -455,15 +455,17 @@ public class ServicesTest {
         assertEquals("https://promo.example/spring", page.getStringExtra("path"));
     }
 
-    /** J37: a banner that names the activity list opens it (it crashed); it lists the operator's promotions. */
+    /** J37: a banner that names the activity list opens it (it crashed); it lists the chosen operator's promotions. */
     @Test
     public void aBannerNamingTheActivityListOpensIt() {
         server.store.home.addActivity("10003", "1", "停车满减", "2", 0, Long.MAX_VALUE, "满10元减5元");
+        server.store.home.addActivity("10005", "1", "外地活动", "2", 0, Long.MAX_VALUE, "");
         server.store.home.addBanner("6", "b1", "");
         server.store.home.banners.get(0).put("appMappedAddress", HomeActivityListActivity.class.getName());
         HomeActivityListActivity list = opened(tapBanner(), HomeActivityListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_detials);
-        App.await(() -> rows.getChildCount() == 1);
+        App.awaitRequest(server, "queryActivityByOrgId");
+        assertEquals(1, rows.getChildCount()); // the chosen operator's only
         assertEquals("停车满减", App.text(rows.getChildAt(0), R.id.tv_name));
         App.click(rows.getChildAt(0));
         assertEquals(ActivityDetialsActivity.class.getName(), App.next(list).getComponent().getClassName());
