@@ -249,27 +249,7 @@ public class WalletTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_empty).getVisibility());
 
         CardBuyActivityWX buy = tapOpen(mine, R.id.btn_create_card, CardBuyActivityWX.class);
-        App.click(buy.findViewById(R.id.tv_parking_lot));
-        Intent pickPark = App.next(buy);
-        ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
-        App.awaitRequest(server, "queryParkListForVipCard");
-        ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
-        App.settle();
-        android.widget.ListView found = picker.findViewById(R.id.search_result_list2);
-        App.clickItem(found, 0);
-        assertTrue(picker.isFinishing());
-        shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        App.awaitRequest(server, "queryVipCardInfoByPlNo");
-        assertEquals("人民广场月卡", App.text(buy, R.id.tv_card_type));
-
-        App.click(buy.findViewById(R.id.ll_car_num));
-        Intent addCar = App.next(buy);
-        shadowOf(buy).receiveResult(addCar, Activity.RESULT_OK, new Intent().putExtra("plate", "沪A12345"));
-        App.click(buy.findViewById(R.id.rl_end_time));
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) shownDialog();
-        LocalDate start = LocalDate.now().plusDays(1);
-        date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
-        App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        LocalDate start = pickLotCarAndStart(buy, R.id.tv_parking_lot, R.id.ll_car_num, R.id.rl_end_time, "沪A12345", 1);
         assertEquals(start.plusMonths(1).minusDays(1).toString(), App.text(buy, R.id.tv_end_time));
 
         App.click(buy.findViewById(R.id.ll_buy_card_btn));
@@ -396,24 +376,7 @@ public class WalletTest {
         // a new merchant card: the lot, its card, a car, the start, the notes, paid by Alipay
         App.click(mine.oldFragment.requireView().findViewById(R.id.button_buy));
         CardBuyActivity buy = App.open(CardBuyActivity.class, App.next(mine));
-        App.click(buy.findViewById(R.id.rl_pl_name));
-        Intent pickPark = App.next(buy);
-        ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
-        App.awaitRequest(server, "queryParkListForVipCard");
-        ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
-        App.settle();
-        App.clickItem(picker.findViewById(R.id.search_result_list2), 0);
-        shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        App.awaitRequest(server, "queryVipCardInfoByPlNo");
-        assertEquals("人民广场月卡", App.text(buy, R.id.tv_card_type));
-        App.click(buy.findViewById(R.id.rl_car_num));
-        Intent addCar = App.next(buy);
-        shadowOf(buy).receiveResult(addCar, Activity.RESULT_OK, new Intent().putExtra("plate", "沪C24680"));
-        App.click(buy.findViewById(R.id.rl_start_time));
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) shownDialog();
-        LocalDate start = LocalDate.now().plusDays(3);
-        date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
-        App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        LocalDate start = pickLotCarAndStart(buy, R.id.rl_pl_name, R.id.rl_car_num, R.id.rl_start_time, "沪C24680", 3);
         App.click(buy.findViewById(R.id.btn_quick_pay));
         assertEquals("请先阅读并勾选购买须知", ShadowToast.getTextOfLatestToast());
         App.click(buy.findViewById(R.id.cb_service));
@@ -433,6 +396,33 @@ public class WalletTest {
         PayOkActivity ok = App.open(PayOkActivity.class, App.next(buy));
         App.click(ok.findViewById(R.id.btn_commit));
         assertEquals(CardMineActivityCF.class.getName(), App.next(ok).getComponent().getClassName());
+    }
+
+    /**
+     * On a card purchase screen, by its own controls: the lot found by "人民" (whose card the
+     * screen then shows), a car and a start that many days ahead; the start.
+     */
+    private LocalDate pickLotCarAndStart(Activity buy, int lotRow, int carRow, int dateRow, String plate, int days) {
+        App.click(buy.findViewById(lotRow));
+        Intent pickPark = App.next(buy);
+        ParkPickerActivity picker = App.open(ParkPickerActivity.class, pickPark);
+        App.awaitRequest(server, "queryParkListForVipCard");
+        ((EditText) picker.findViewById(R.id.et_search)).setText("人民");
+        App.settle();
+        App.clickItem(picker.findViewById(R.id.search_result_list2), 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(buy).receiveResult(pickPark, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        App.awaitRequest(server, "queryVipCardInfoByPlNo");
+        assertEquals("人民广场月卡", App.text(buy, R.id.tv_card_type));
+        App.click(buy.findViewById(carRow));
+        Intent addCar = App.next(buy);
+        shadowOf(buy).receiveResult(addCar, Activity.RESULT_OK, new Intent().putExtra("plate", plate));
+        App.click(buy.findViewById(dateRow));
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) shownDialog();
+        LocalDate start = LocalDate.now().plusDays(days);
+        date.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        App.click(date.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        return start;
     }
 
     /** A monthly card of the user's at a lot, valid until the day. */
