@@ -71,8 +71,7 @@ public class InvoiceTest {
 
     /** The invoice menu, as the service tab's invoice tile opens it for operator 10003. */
     private static GetTicketNewActivity menu() {
-        IndexActivity main = serviceTab();
-        return App.open(GetTicketNewActivity.class, new Intent(main, GetTicketNewActivity.class));
+        return tapOpen(serviceTab(), R.id.ll_parking_get_ticket, GetTicketNewActivity.class);
     }
 
     /** Taps the view and opens the screen that the tap started. */
@@ -224,8 +223,7 @@ public class InvoiceTest {
     public void otherOperatorShowsItsInvoicePhoneToDial() {
         PreferenceStore.setOrgId(RuntimeEnvironment.getApplication(), "10002");
         invoices.operators.put("10002", new String[] {"城西停车", "0571-88880000"});
-        IndexActivity main = serviceTab();
-        GetTicketActivityNew ticket = App.open(GetTicketActivityNew.class, new Intent(main, GetTicketActivityNew.class));
+        GetTicketActivityNew ticket = tapOpen(serviceTab(), R.id.ll_parking_get_ticket, GetTicketActivityNew.class);
         App.await(() -> App.text(ticket, R.id.tv_phone).equals("0571-88880000"));
         App.click(ticket.findViewById(R.id.ll_call));
         Intent dial = App.next(ticket);

@@ -24,6 +24,7 @@ import com.sysavex.rnting.bean.BiRntLogsBean;
 import com.sysavex.rnting.ui.activity.BannerActivity;
 import com.sysavex.rnting.ui.activity.IndexActivity;
 import com.sysavex.rnting.ui.activity.LauncherActivity;
+import com.sysavex.rnting.ui.activity.WebViewActivityWithTitle;
 import com.youth.banner.Banner;
 
 import java.io.File;
@@ -110,7 +111,7 @@ public class MainScreenTest {
     public void serviceTabShowsTheServersBannersAndNews() {
         server.store.home.addBanner("6", "b1", "");
         server.store.home.addBanner("6", "b2", "");
-        server.store.home.addNews("停车场开放通知", "运营中心", "");
+        server.store.home.addNews("停车场开放通知", "运营中心", "https://news.example/1");
         server.store.home.addNews("节假日收费调整", "运营中心", "");
         IndexActivity main = mainScreen();
         App.click(main.findViewById(R.id.rl_find));
@@ -120,6 +121,10 @@ public class MainScreenTest {
         assertEquals(2, banner.getRealCount());
         assertEquals("停车场开放通知", ((TextView) main.findViewById(R.id.tv_msg_title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_news).getVisibility());
+        App.click(main.findViewById(R.id.ll_news_detials));
+        Intent details = App.next(main);
+        assertEquals(WebViewActivityWithTitle.class.getName(), details.getComponent().getClassName());
+        assertEquals("https://news.example/1", details.getStringExtra("path"));
     }
 
     @Test

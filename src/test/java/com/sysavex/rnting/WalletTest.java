@@ -243,8 +243,8 @@ public class WalletTest {
         PreferenceStore.setPettyPayPass(ctx);
         CardApi.Lot lot = server.store.card.addLot("PL001", "人民广场停车场", "10001");
         lot.addType("VC01", "人民广场月卡", "4", 30000);
-        IndexActivity main = tab(R.id.rl_last);
-        CardMineActivity mine = tapOpen(main, R.id.tv_money_add, CardMineActivity.class);
+        IndexActivity main = tab(R.id.rl_find);
+        CardMineActivity mine = tapOpen(main, R.id.ll_credit_card, CardMineActivity.class);
         App.awaitRequest(server, "queryVipCardsByCustId");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_empty).getVisibility());
 
