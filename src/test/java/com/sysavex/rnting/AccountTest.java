@@ -2,6 +2,7 @@ package com.sysavex.rnting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -349,14 +350,43 @@ public class AccountTest {
         assertFalse(server.store.smsCodes.containsKey("13900139000"));
     }
 
+    /** The started screens that are not the login screen, until none is left. */
+    private static void assertNoLoginScreen(Activity screen) {
+        for (Intent next = App.next(screen); next != null; next = App.next(screen)) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    private static void assertLoggedOutView(Activity main) {
+        assertEquals("请登录", App.text(main, R.id.tv_name));
+        assertEquals("- -", App.text(main, R.id.tv_money));
+        assertFalse(main.findViewById(R.id.btn_quite).isShown());
+    }
+
     @Test
-    public void anExpiredSessionSignsOutAndOpensTheLoginScreen() {
+    public void withoutALoginTheMeTabStaysOnItsLoggedOutViewAndARowThatNeedsOneOpensTheLoginScreen() {
+        IndexActivity main = meTab();
+        assertLoggedOutView(main);
+        assertNoLoginScreen(main);
+        App.click(main.findViewById(R.id.btn_recharge_record));
+        LoginActivity login = App.open(LoginActivity.class, App.next(main));
+        server.received.clear();
+        App.back(login, main);
+        App.awaitRequest(server, "queryUserInfo");
+        assertNoLoginScreen(main);
+        assertLoggedOutView(main);
+        App.click(main.findViewById(R.id.ll_about_me));
+        assertEquals(AboutUsActivity.class.getName(), App.next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredSessionSignsOutToTheLoggedOutView() {
         App.signIn(server, PHONE);
         server.store.tokens.clear();
         IndexActivity main = meTab();
         App.await(() -> !PreferenceStore.isLogin(main));
-        Intent next = App.next(main);
-        while (!next.getComponent().getClassName().equals(LoginActivity.class.getName())) next = App.next(main);
         assertNull(PreferenceStore.getUserInfoMap(main).get("phone"));
+        assertLoggedOutView(main);
+        assertNoLoginScreen(main);
     }
 }

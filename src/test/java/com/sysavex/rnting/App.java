@@ -141,6 +141,15 @@ final class App {
         return activity;
     }
 
+    /** Back on the top screen: it closes, and the screen under it, opened by {@link #open}, comes back. */
+    static void back(Activity top, Activity under) {
+        top.onBackPressed();
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            if (screen.get() == under) screen.pause().stop().restart().start().resume();
+        }
+        settle();
+    }
+
     /** Waits until the server has received a request of that name, then lets the screens settle. */
     static void awaitRequest(RntServer server, String name) {
         await(() -> server.names().contains(name));

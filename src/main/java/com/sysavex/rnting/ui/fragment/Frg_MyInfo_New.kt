@@ -141,7 +141,7 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
     }
 
     override fun onSessionExpired() {
-        startActivity(Intent(activity, LoginActivity::class.java))
+        resetToLoggedOutView()
     }
 
     override fun onPersonInfoRefresh() {
