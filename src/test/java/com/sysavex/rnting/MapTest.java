@@ -219,6 +219,7 @@ public class MapTest {
         RecyclerView forecast = info.findViewById(R.id.rv_bff_list);
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bff).getVisibility());
         assertEquals(24, forecast.getAdapter().getItemCount());
+        assertTrue("the hours show", forecast.getChildAt(0).findViewById(R.id.tv_data).getHeight() > 0);
     }
 
     @Test
