@@ -32,8 +32,8 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
 
     public void setDetails(List<AccountDetailResponse.DataBean.DataListBean> details) {
         clearDetails();
-        // Keeps the given list itself, not a copy.
-        this.details = details;
+        // Keeps a copy of the given list, so the caller's list is never cleared.
+        this.details = new ArrayList<>(details);
         notifyDataSetChanged();
     }
 

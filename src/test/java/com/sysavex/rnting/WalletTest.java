@@ -182,6 +182,23 @@ public class WalletTest {
     }
 
     @Test
+    public void pointsLogKeepsItsFirstPageWhenTheNextIsLoaded() {
+        for (int i = 0; i < 12; i++) {
+            server.store.card.addRecord(user, "10001", 1, 203, "商户卡充值", 100 + i);
+        }
+        IndexActivity main = tab(R.id.rl_last);
+        IntegralDetialsActivity points = tapOpen(main, R.id.ll_my_car_info, IntegralDetialsActivity.class);
+        App.awaitRequest(server, "queryAccountDetailsForPage");
+        RecyclerView list = points.findViewById(R.id.mRecycle);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        App.click(points.mRlCardInfo);
+        App.await(() -> java.util.Collections.frequency(server.names(), "queryAccountDetailsForPage") == 2);
+        App.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void shopCardCodeAndSecretAddItsValueToTheBalance() {
         user.balance = 500;
         server.store.card.addShopCard("RC20240001000001", "654321", "商户充值卡", 10000);
