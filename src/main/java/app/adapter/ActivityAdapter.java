@@ -49,8 +49,9 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
     }
 
     public void setActivities(List<QueryActivityByOrgIdRespnse.DataBean> dataBeanList) {
+        List<QueryActivityByOrgIdRespnse.DataBean> newActivities = new ArrayList<>(dataBeanList);
         clearActivities();
-        this.activities = dataBeanList;
+        this.activities = newActivities;
         notifyDataSetChanged();
     }
 
