@@ -96,9 +96,11 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
     }
 
     public void setBerths(List<QueryAppointmentBerthParkListResponseBean.DataBean> list) {
-        // The previous list object is emptied before the field is swapped, so a caller still
-        // holding it sees it empty.
-        clear();
+        // A previous list object other than the one passed is emptied before the field is
+        // swapped, so a caller still holding it sees it empty.
+        if (berths != list) {
+            clear();
+        }
         berths = list;
         notifyDataSetChanged();
     }
