@@ -72,11 +72,14 @@ public class AppointmentFullAdapter extends RecyclerView.Adapter<AppointmentFull
     }
 
     /**
-     * Empties the previous list, then holds the new list by reference. The argument must not be
+     * Empties the previous list unless the same instance is passed again, then holds the new list
+     * by reference. The argument must not be
      * null.
      */
     public void setRecords(List<QueryAppointmentRecordResponseBean.DataBean.DataListBean> records) {
-        clear();
+        if (this.records != records) {
+            clear();
+        }
         this.records = records;
         notifyDataSetChanged();
     }
