@@ -66,11 +66,13 @@ public class AppointmentRecordAdapter extends RecyclerView.Adapter<AppointmentRe
     }
 
     /**
-     * Empties the previous list, then holds the new list by reference. A null argument fails at
+     * Empties the previous list unless it is the one passed, then holds the new list by reference. A null argument fails at
      * the next getItemCount.
      */
     public void setRecords(List<QueryAppointmentRecordResponseBean.DataBean.DataListBean> records) {
-        clear();
+        if (this.records != records) {
+            clear();
+        }
         this.records = records;
         notifyDataSetChanged();
     }
