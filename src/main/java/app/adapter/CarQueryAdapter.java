@@ -40,11 +40,10 @@ public class CarQueryAdapter extends RecyclerView.Adapter<CarQueryAdapter.CarQue
     }
 
     /**
-     * Empties the list held so far, then keeps the caller's list by reference; later changes to it
+     * Keeps the caller's list by reference; later changes to it
      * show here only after another notify.
      */
     public void updateCars(List<CarQueryResponse.DataBean> cars) {
-        this.cars.clear();
         this.cars = cars;
         notifyDataSetChanged();
     }
@@ -180,8 +179,8 @@ public class CarQueryAdapter extends RecyclerView.Adapter<CarQueryAdapter.CarQue
             actionButton = binding.actionButton;
             typeLabel = binding.typeLabel;
             carNumberText = binding.carNumberText;
-            statusText = binding.tagText;
-            tagText = binding.statusText;
+            statusText = binding.statusText;
+            tagText = binding.tagText;
             plateImage = binding.plateImage;
         }
 

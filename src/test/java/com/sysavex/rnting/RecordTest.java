@@ -191,7 +191,7 @@ public class RecordTest {
         assertEquals("京A12345", App.text(rows.get(0), R.id.car_number_text));
         assertEquals("沪B6789D", App.text(rows.get(1), R.id.car_number_text));
 
-        App.click(rows.get(0).findViewById(R.id.status_text));
+        App.click(rows.get(0).findViewById(R.id.tag_text));
         AlertDialog ask = (AlertDialog) shownDialog();
         App.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         App.await(() -> records.cars(PHONE).size() == 1);
@@ -319,7 +319,7 @@ public class RecordTest {
         IndexActivity main = serviceTab();
         CarPlateManagerActivity cars = openFrom(main, R.id.ll_car_manger, CarPlateManagerActivity.class);
         List<View> rows = rows(cars.recyclerView);
-        App.click(rows.get(0).findViewById(R.id.tag_text));
+        App.click(rows.get(0).findViewById(R.id.status_text));
         ExamineActivity examine = App.open(ExamineActivity.class, App.next(cars));
         assertEquals("京A12345", App.text(examine.getWindow().getDecorView(), R.id.edt_car_nbr));
 
@@ -373,7 +373,7 @@ public class RecordTest {
 
         // Certification needs the licence photo first.
         List<View> rows = rows(cars.recyclerView);
-        App.click(rows.get(0).findViewById(R.id.tag_text));
+        App.click(rows.get(0).findViewById(R.id.status_text));
         ExamineActivity examine = App.open(ExamineActivity.class, App.next(cars));
         App.click(examine.findViewById(R.id.btn_commit));
         assertEquals("请重新拍摄行驶证", ShadowToast.getTextOfLatestToast());
