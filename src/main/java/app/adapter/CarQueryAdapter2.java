@@ -55,11 +55,13 @@ public class CarQueryAdapter2 extends RecyclerView.Adapter<CarQueryAdapter2.CarV
     }
 
     /**
-     * The previous list object is emptied before the field is swapped. The new list is kept by
-     * reference, not copied.
+     * The previous list object is emptied before the field is swapped, unless the same list is
+     * passed again. The new list is kept by reference, not copied.
      */
     public void setCars(List<CarQueryResponse.DataBean> list) {
-        clear();
+        if (cars != list) {
+            clear();
+        }
         cars = list;
         notifyDataSetChanged();
     }
