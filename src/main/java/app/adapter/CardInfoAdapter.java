@@ -31,11 +31,14 @@ public class CardInfoAdapter extends RecyclerView.Adapter<CardInfoAdapter.CardVi
     }
 
     /**
-     * Empties the list held so far, then keeps the caller's list itself rather than a copy. A
-     * caller still holding the earlier list will see it emptied.
+     * Empties the list held so far (unless it is the same list passed in), then keeps the caller's
+     * list itself rather than a copy. A caller still holding an earlier, different list will see
+     * it emptied.
      */
     public void setCards(List<CardInfoModel2> cards){
-        this.cards.clear();
+        if (this.cards != cards) {
+            this.cards.clear();
+        }
         this.cards = cards;
         notifyDataSetChanged();
     }
@@ -98,7 +101,7 @@ public class CardInfoAdapter extends RecyclerView.Adapter<CardInfoAdapter.CardVi
         this.listener = listener;
     }
 
-    public class CardViewHolder extends RecyclerView.ViewHolder{
+    public static class CardViewHolder extends RecyclerView.ViewHolder{
 
         public RecyclerView recyclerView;
         public TextView titleView, subtitleView;
