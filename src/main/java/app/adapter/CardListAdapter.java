@@ -21,11 +21,13 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardHo
     public CardSelectListener listener;
 
     /**
-     * Empties the current list, which may be one a caller passed in earlier, then holds the new
-     * list by reference.
+     * Empties the current list, which may be one a caller passed in earlier, unless it is the list
+     * passed now, then holds the new list by reference.
      */
     public void setCards(List<CardModel> cards) {
-        clearCards();
+        if (this.cards != cards) {
+            clearCards();
+        }
         this.cards = cards;
         notifyDataSetChanged();
     }
