@@ -61,11 +61,14 @@ public class CardTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * clearCards empties the previous list before the caller's list replaces it. No copy is made.
+     * clearCards empties the previous list, unless it is the caller's list, before the caller's list
+     * replaces it. No copy is made.
      */
     public void setCards(List<DataBean> cards) {
 
-        clearCards();
+        if (this.cards != cards) {
+            clearCards();
+        }
         this.cards = cards;
         this.notifyDataSetChanged();
     }
