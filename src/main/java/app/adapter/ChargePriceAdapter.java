@@ -26,11 +26,14 @@ public class ChargePriceAdapter extends RecyclerView.Adapter<ChargePriceAdapter.
     public ChargePriceAdapter(Context context){}
 
     /**
-     * The previous list is emptied in place, so a caller still holding it sees it empty. dataList
+     * The previous list, unless it is dataList itself, is emptied in place, so a caller still
+     * holding it sees it empty. dataList
      * must not be null.
      */
     public void replaceItems(List<ChargePriceModel> dataList) {
-        clearItems();
+        if (dataList != items) {
+            clearItems();
+        }
         items = dataList;
         notifyDataSetChanged();
     }
