@@ -57,7 +57,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
         return cities.size();
     }
 
-    public class CityViewHolder extends RecyclerView.ViewHolder{
+    public static class CityViewHolder extends RecyclerView.ViewHolder{
 
         public TextView nameView;
         public ImageView checkView;
