@@ -76,8 +76,8 @@ public class FinishedOrderAdapter extends RecyclerView.Adapter<FinishedOrderAdap
         viewHolder.root.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // Returns false, so the long press is not consumed and the release can still run
-                // the click listener.
+                // Returns true, so the long press is consumed and the release does not run the
+                // click listener.
                 return onItemLongClick(position, view);
             }
         });
@@ -93,7 +93,7 @@ public class FinishedOrderAdapter extends RecyclerView.Adapter<FinishedOrderAdap
     private boolean onItemLongClick(int position, View view) {
         // Nothing is removed here. Removal happens in removeSelected, which uses selectedPosition.
         listener.onDelete(position);
-        return false;
+        return true;
     }
 
     private void openOrderDetail(ParkingRecordResponse.DataEntity orderForType2, View view) {
