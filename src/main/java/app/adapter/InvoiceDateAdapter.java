@@ -40,7 +40,9 @@ public class InvoiceDateAdapter extends RecyclerView.Adapter<InvoiceDateAdapter.
     }
 
     public void setDates(ArrayList<QueryInvoicOrderDateBean.DataBean> dates) {
-        clearDates();
+        if (this.dates != dates) {
+            clearDates();
+        }
         this.dates = dates;
         notifyDataSetChanged();
     }
