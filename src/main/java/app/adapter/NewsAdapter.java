@@ -82,10 +82,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     /**
-     * Empties the list held so far, then keeps the given list by reference rather than copying it.
+     * Empties the list held so far unless it is the given list, then keeps the given list by reference rather than copying it.
      */
     public void updateNews(List<AppNewsForPageResponse.DataBean.DataListBean> news) {
-        clearNews();
+        if (this.news != news) {
+            clearNews();
+        }
         this.news = news;
         notifyDataSetChanged();
     }
