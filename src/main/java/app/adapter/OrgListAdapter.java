@@ -68,7 +68,9 @@ public class OrgListAdapter extends BaseAdapter {
      * Empties the previous list, then holds the new list by reference.
      */
     public void setOrgs(List<QueryAppOrgsBeans.DataBean> orgs) {
-        clear();
+        if (this.orgs != orgs) {
+            clear();
+        }
         this.orgs = orgs;
         notifyDataSetChanged();
     }
