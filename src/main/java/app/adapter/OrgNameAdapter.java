@@ -28,7 +28,9 @@ public class OrgNameAdapter extends BaseAdapter {
      * Empties the previous list before holding the new list by reference.
      */
     public void setOrgs(List<QueryAppOrgsBeans.DataBean> orgs) {
-        clear();
+        if (this.orgs != orgs) {
+            clear();
+        }
         this.orgs = orgs;
         notifyDataSetChanged();
     }
