@@ -21,7 +21,9 @@ public class ParkListAdapter extends RecyclerView.Adapter<ParkListAdapter.ParkVi
     public List<CardMineInfoResponse.DataBean.ParkListBean> parks = new ArrayList<>();
 
     public void setParks(List<CardMineInfoResponse.DataBean.ParkListBean> parks) {
-        clearParks();
+        if (this.parks != parks) {
+            clearParks();
+        }
         // Keeps the given list itself, not a copy. Later changes the caller makes to it show after
         // the next notify.
         this.parks = parks;
