@@ -86,9 +86,15 @@ public class ParkingOrderAdapter extends RecyclerView.Adapter<ParkingOrderAdapte
         } else {
             viewHolder.durationText.setText(parkDuration.getDay() + "天 " + parkDuration.getTime());
         }
-        // Rows with order source type "5" stop here, so they get no fee, badge, detail link or
-        // selection binding.
+        // Rows with order source type "5" stop here after clearing what a recycled view may still
+        // hold, so they get no fee, badge, detail link or selection binding.
         if ("5".equalsIgnoreCase(data.getOrderSourceType())) {
+            viewHolder.feeText.setText("");
+            viewHolder.badge.setVisibility(View.GONE);
+            viewHolder.detailText.setOnClickListener(null);
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.checkBox.setChecked(selectedStates.get(position));
+            viewHolder.root.setOnClickListener(null);
             return;
         }
         viewHolder.feeText.setText(MoneyUtils.fenToYuan(data.getUnPayFee()));
