@@ -139,7 +139,8 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         } else {
             holder.durationText.setText(pdb.getDay() + "天 " + pdb.getTime());
         }
-        // Rows with source type "5" skip setting the fee, status, detail link and checkbox.
+        // Rows with source type "5" get no fee, status, detail link or row tap; whatever a recycled
+        // holder kept from its previous row is cleared.
         if (!"5".equalsIgnoreCase(data.getOrderSourceType())) {
             holder.feeText.setText(MoneyUtils.fenToYuan(data.getUnPayFee()));
             holder.statusText.setVisibility(0);
@@ -171,6 +172,13 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
                     holder.checkBox.toggle();
                 }
             });
+        } else {
+            holder.feeText.setText("");
+            holder.statusText.setVisibility(View.GONE);
+            holder.detailText.setOnClickListener(null);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(this.checkedStates.get(Integer.valueOf(position)).booleanValue());
+            holder.itemView.setOnClickListener(null);
         }
     }
 
