@@ -99,6 +99,11 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
             }
 
             holder.itemView.setOnLongClickListener(null);
+        } else {
+            holder.feeText.setText("");
+            holder.statusBelt.setVisibility(View.GONE);
+            holder.actionText.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
