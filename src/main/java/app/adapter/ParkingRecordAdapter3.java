@@ -95,8 +95,8 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
         Typeface mtypeface = Typeface.createFromAsset(context.getAssets(), "fonts/BebasNeue.ttf");
         holder.feeText.setTypeface(mtypeface);
 
-        // Rows whose source type is "5" skip everything below. Their badge, state, fee, strip and
-        // handlers stay as the recycled holder last had them.
+        // Rows whose source type is "5" skip the state handling below. They show the badge, no fee,
+        // hide the state label and have no click or long-click handlers.
         if(!"5".equalsIgnoreCase(record.getOrderSourceType())) {
             // 藏起来
             holder.badgeText.setVisibility(View.GONE);
@@ -149,6 +149,12 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
                     return false;
                 });
             }
+        } else {
+            holder.badgeText.setVisibility(View.VISIBLE);
+            holder.stateText.setVisibility(View.GONE);
+            holder.feeText.setText("");
+            holder.container.setOnClickListener(null);
+            holder.container.setOnLongClickListener(null);
         }
     }
 
