@@ -27,11 +27,13 @@ public class PettyPayNumAdapter extends RecyclerView.Adapter<PettyPayNumAdapter.
     }
 
     /**
-     * Empties the previous list, possibly a caller's earlier list, then holds the new list by
-     * reference.
+     * Empties the previous list, possibly a caller's earlier list, unless the same list is passed
+     * again, then holds the new list by reference.
      */
     public void setPettyNums(List<PettyPayNum> pettyNums) {
-        this.pettyNums.clear();
+        if (this.pettyNums != pettyNums) {
+            this.pettyNums.clear();
+        }
         this.pettyNums = pettyNums;
         notifyDataSetChanged();
     }
