@@ -28,7 +28,9 @@ public class VipCardAdapter2 extends RecyclerView.Adapter<VipCardAdapter2.CardVi
     }
 
     public void setCards(List<VipCardInfoByPlNoCFBean> cards) {
-        clearCards();
+        if (this.cards != cards) {
+            clearCards();
+        }
         // Keeps the given list itself, not a copy.
         this.cards = cards;
         notifyDataSetChanged();
