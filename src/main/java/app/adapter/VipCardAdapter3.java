@@ -43,10 +43,12 @@ public class VipCardAdapter3 extends RecyclerView.Adapter<VipCardAdapter3.CardVi
     }
 
     /**
-     * Empties the list held so far, then keeps the given list by reference rather than copying it.
+     * Empties the list held so far unless it is the given one, then keeps the given list by reference rather than copying it.
      */
     public void updateCards(List<VipAreaCardByCardType.DataBean> cardBeans) {
-        clearCards();
+        if (this.cards != cardBeans) {
+            clearCards();
+        }
         this.cards = cardBeans;
         notifyDataSetChanged();
     }
