@@ -57,7 +57,9 @@ public class VipCardAdapter4 extends RecyclerView.Adapter<VipCardAdapter4.CardVi
      * it sees it empty. The new list is kept by reference, not copied.
      */
     public void setCards(List<VipCardInfoByPlNoBean.DataBean.VipCardListBean> list) {
-        clear();
+        if (list != cards) {
+            clear();
+        }
         cards = list;
         notifyDataSetChanged();
     }
