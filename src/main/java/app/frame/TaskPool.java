@@ -72,7 +72,7 @@ public abstract class TaskPool {
     /**
      * 提交任务
      */
-    public final void submitTask(ThreadTask command) {
+    public final synchronized void submitTask(ThreadTask command) {
         Future<?> future = null;
         // A task already in futures is ignored. Identity follows ThreadTask's equals and hashCode.
         if (containsTask(command)) {
