@@ -40,11 +40,17 @@ public class AccountDetailPresenter {
 
     private void handleAccountDetailError(Throwable throwable) throws Throwable {
         // Failures show a fixed message. A non-zero code shows the server's message.
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
 
     private void handleAccountDetailResponse(AccountDetailResponse accountDetailResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(accountDetailResponse.getCode())) {
             // With code "0", getData() must be non-null, and only its dataList reaches the view.
