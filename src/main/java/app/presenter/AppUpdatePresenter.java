@@ -12,6 +12,8 @@ import base.BaseView;
 
 import rx.RxSchedulers;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import view.UpdateView;
 
 /**
@@ -22,6 +24,7 @@ public class AppUpdatePresenter {
     public ApiClient apiService;
     public UpdateView view;
     public Context context;
+    private Disposable updateDisposable;
 
     public AppUpdatePresenter(ApiClient apiService, Context context) {
         this.apiService = apiService;
@@ -34,12 +37,16 @@ public class AppUpdatePresenter {
 
     public void detachView() {
         // Every method dereferences view, so attachView must run again before the next check.
+        if (updateDisposable != null) {
+            updateDisposable.dispose();
+            updateDisposable = null;
+        }
         this.view = null;
     }
 
     public void checkUpdate() {
         view.onUpdateStart();
-        apiService.checkApkUpdate(context, "0").observeOn(RxSchedulers.mainThread()).subscribe(this::onCheckUpdateResponse,this::onCheckUpdateError);
+        updateDisposable = apiService.checkApkUpdate(context, "0").observeOn(RxSchedulers.mainThread()).subscribe(this::onCheckUpdateResponse,this::onCheckUpdateError);
     }
 
     /**
