@@ -93,7 +93,7 @@ public final class AppointmentPresenter3 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
-                        Intrinsics.checkNotNull(it.getMessage());
+                        Intrinsics.checkNotNull(it);
                         AppointmentRecordView view = AppointmentPresenter3.this.view;
                         Intrinsics.checkNotNull(view);
                         // A failed request calls onRecordRefresh and onRecordFinish, then shows a
@@ -156,7 +156,7 @@ public final class AppointmentPresenter3 {
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
                         Intrinsics.checkNotNull(view2);
                         view2.error("网络繁忙，请稍后再试");
-                        Intrinsics.checkNotNull(throwable.getMessage());
+                        Intrinsics.checkNotNull(throwable);
                     }
                 });
     }
@@ -206,7 +206,7 @@ public final class AppointmentPresenter3 {
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
                         Intrinsics.checkNotNull(view2);
                         view2.error("网络繁忙，请稍后再试");
-                        Intrinsics.checkNotNull(throwable.getMessage());
+                        Intrinsics.checkNotNull(throwable);
                     }
                 });
     }
