@@ -86,7 +86,7 @@ public final class AppointmentRecordPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNullParameter(e, "e");
                         AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
                         Intrinsics.checkNotNull(view);
                         // A failed request calls onAppointmentRecordRefresh and
