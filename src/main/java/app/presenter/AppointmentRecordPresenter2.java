@@ -69,7 +69,7 @@ public final class AppointmentRecordPresenter2 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e);
                         Intrinsics.checkNotNull(view);
                         // The error path calls refresh before finish, the reverse of the success
                         // path.
