@@ -18,7 +18,6 @@ import view.InputView;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Presenter for car-number updates and head image upload. Results go to the attached InputView, so
@@ -71,7 +70,6 @@ public final class CarInfoPresenter {
                         Throwable e = throwable;
                         view.onInputFinish();
                         view.error("网络繁忙，请稍后再试");
-                        Objects.requireNonNull(e.getMessage());
                     }
                 });
     }
