@@ -124,7 +124,7 @@ public final class CarParkingRecordPresenter {
                     public final void accept(Throwable e) {
                         // This check runs before the view calls. Here refresh is signalled before
                         // finish, the reverse of the success path, where finish comes first.
-                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e);
                         ParkingRecordPageView pageView = CarParkingRecordPresenter.this.view;
                         Intrinsics.checkNotNull(pageView);
                         pageView.onParkingRecordPageRefresh();
