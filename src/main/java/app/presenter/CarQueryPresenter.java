@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import java.util.Objects;
-
 import app.util.PreferenceStore;
 
 import view.CarQueryListView;
@@ -50,11 +48,7 @@ public final class CarQueryPresenter {
             @Override
             public final void accept(Throwable e) {
                 view.onCarQueryListFinish();
-                // The view is updated before the null check below, so the message is shown even
-                // when that check throws.
                 view.error("网络繁忙，请稍后再试");
-                // fails fast when the error carries no message
-                Objects.requireNonNull(e.getMessage());
             }
         });
     }
@@ -82,8 +76,6 @@ public final class CarQueryPresenter {
             public final void accept(Throwable e) {
                 view.onCarQueryListFinish();
                 view.error("网络繁忙，请稍后再试");
-                // fails fast when the error carries no message
-                Objects.requireNonNull(e.getMessage());
             }
         });
     }
