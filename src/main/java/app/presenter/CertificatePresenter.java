@@ -35,7 +35,7 @@ public class CertificatePresenter {
     }
 
     public void detachView() {
-        // After this, any callback that is still pending dereferences a null view.
+        // After this, any callback that is still pending finds a null view and returns.
         this.view = null;
     }
 
@@ -55,6 +55,7 @@ public class CertificatePresenter {
      * A failure only ends progress; no message is shown.
      */
     private void onCertificateLoadError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.onCertificateFinish();
     }
 
@@ -62,6 +63,7 @@ public class CertificatePresenter {
      * 加载证件列表成功
      */
     private void onCertificateLoaded(CertificateMyBean certificateMyBean) throws Throwable {
+        if (view == null) return;
         view.onCertificateFinish();
         // The code is compared ignoring case. Any other code leaves the list unchanged, with no
         // message.
@@ -82,6 +84,7 @@ public class CertificatePresenter {
     }
 
     private void onCertificateDeleteError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.onCertificateFinish();
     }
 
@@ -89,6 +92,7 @@ public class CertificatePresenter {
      * 删除证件成功，刷新证件
      */
     private void onCertificateDeleted(CertificateMyDeleteBean certificateMyDeleteBean) throws Throwable {
+        if (view == null) return;
         view.onCertificateFinish();
         if ("0".equalsIgnoreCase(certificateMyDeleteBean.getCode())) {
             // After a delete, the view is asked to refresh; the list is not reloaded here.
@@ -107,11 +111,13 @@ public class CertificatePresenter {
     }
 
     private void onRechargeError(Throwable e) throws Throwable {
+        if (view == null) return;
         // The raw exception message is shown here, unlike the other callbacks, and it may be null.
         view.error(e.getMessage());
     }
 
     private void onRechargeResponse(AccountRechargeByParkCardResponse response) throws Throwable {
+        if (view == null) return;
         if("0".equalsIgnoreCase(response.getCode())){
             view.onCertificateStart();
         }else{
