@@ -110,7 +110,7 @@ public class CustomerSignaturePresenter {
 
     private void handleSaveSignError(Throwable t) throws Throwable {
         view.hideLoading();
-        t.getMessage();
+        view.error("网络繁忙，请稍后再试");
     }
 
     public void attachView(BaseView adve) {
