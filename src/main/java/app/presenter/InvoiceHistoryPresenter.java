@@ -43,12 +43,18 @@ public class InvoiceHistoryPresenter {
 
     private void handleInvoiceHistoryError(Throwable throwable) throws Throwable
     {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
 
     private void handleInvoiceHistoryResponse(QueryCustInvoiceHistoryListBean queryCustInvoiceHistoryListBean) throws Throwable
     {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         // A non-zero code shows nothing, and the view keeps whatever list it had.
         if ("0".equalsIgnoreCase(queryCustInvoiceHistoryListBean.getCode())) {
