@@ -67,6 +67,9 @@ public class InvoiceInfoPresenter {
     }
 
     private void handleResult(final NormalResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(result.getCode())) {
             view.onInvoiceDeleted();
@@ -76,6 +79,9 @@ public class InvoiceInfoPresenter {
     }
 
     private void handleError(final Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         // Any transport failure shows the same fixed network-busy message, and the throwable is
         // not inspected.
@@ -83,6 +89,9 @@ public class InvoiceInfoPresenter {
     }
 
     private void handleInvoiceList(final QueryCustInvoiceInfoListBean result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         // A non-"0" code leaves the list unchanged and shows nothing.
         if ("0".equalsIgnoreCase(result.getCode())) {
@@ -91,11 +100,17 @@ public class InvoiceInfoPresenter {
     }
 
     private void handleInvoiceListError(final Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
 
     private void handleSubmitResult(final NormalResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(result.getCode())) {
             view.onInvoiceInfoSubmitted();
@@ -105,6 +120,9 @@ public class InvoiceInfoPresenter {
     }
 
     private void handleSubmitError(final Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
