@@ -58,6 +58,9 @@ public class InvoicePresenter2 {
      * Loading is hidden on both outcomes before the result is reported.
      */
     private void handleSubmitResult(NormalResponse s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(s.getCode())) {
             view.onInvoiceHeaderSaved();
@@ -67,6 +70,9 @@ public class InvoicePresenter2 {
     }
 
     private void handleSubmitError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -82,6 +88,9 @@ public class InvoicePresenter2 {
     }
 
     private void handleInvoiceHeaders(QueryInvoicHeaderResponseBean s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equalsIgnoreCase(s.getCode())) {
             view.showInvoiceHeaders(s.getData());
         } else {
@@ -91,6 +100,9 @@ public class InvoicePresenter2 {
     }
 
     private void handleInvoiceHeadersError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showInvoiceHeaders(new ArrayList<>());
     }
 }
