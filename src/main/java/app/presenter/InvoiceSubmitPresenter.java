@@ -45,6 +45,9 @@ public class InvoiceSubmitPresenter {
     }
 
     private void handleResult(final NormalResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(result.getCode())) {
             // The server message is passed to the success callback as well as on failure.
@@ -55,6 +58,9 @@ public class InvoiceSubmitPresenter {
     }
 
     private void handleError(final Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.showSubmitError("网络繁忙，请稍后再试");
     }
