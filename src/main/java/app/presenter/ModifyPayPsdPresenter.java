@@ -45,6 +45,7 @@ public class ModifyPayPsdPresenter {
     }
 
     private void handleResult(NormalResponse response) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             view.showDetail();
@@ -54,6 +55,7 @@ public class ModifyPayPsdPresenter {
     }
 
     private void handleError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
