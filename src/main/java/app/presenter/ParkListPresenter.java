@@ -45,6 +45,9 @@ public class ParkListPresenter {
     }
 
     private void handleParkList(ParkListForVipCardBean bean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(bean.getCode())) {
             view.showParkListDetail(bean.getData());
         } else {
@@ -56,6 +59,9 @@ public class ParkListPresenter {
      * Neither load shows a loading indicator. Both show the fixed message on network failure.
      */
     private void handleParkListError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.error("网络繁忙，请稍后再试");
     }
 
