@@ -56,7 +56,7 @@ public final class ParkingRecordListPresenter {
             @Override
             public final void accept(ParkingRecordResponse2 o) {
                 CarQueryView2 view = getView(ParkingRecordListPresenter.this);
-                Intrinsics.checkNotNull(view);
+                if (view == null) return;
                 // Finish runs for every response, before the code is examined.
                 view.onCarQueryFinish();
                 Intrinsics.checkNotNullExpressionValue(o, "o");
@@ -89,10 +89,10 @@ public final class ParkingRecordListPresenter {
             //         * 接受订阅异常事件
             @Override
             public final void accept(Throwable throwable) {
-                Intrinsics.checkNotNull(throwable.getMessage());
+                Intrinsics.checkNotNull(throwable);
                 // A transport failure refreshes, then finishes, then shows a generic busy message.
                 CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
-                Intrinsics.checkNotNull(refreshView);
+                if (refreshView == null) return;
                 refreshView.onCarQueryRefresh();
                 CarQueryView2 finishView = getView(ParkingRecordListPresenter.this);
                 Intrinsics.checkNotNull(finishView);
