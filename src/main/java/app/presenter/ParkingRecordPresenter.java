@@ -59,7 +59,9 @@ public final class ParkingRecordPresenter {
                 // Re-reads the view field on the main thread instead of capturing it, so a detach
                 // during the request is seen here.
                 ParkingRecordView view = getView(ParkingRecordPresenter.this);
-                Intrinsics.checkNotNull(view);
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
                 Intrinsics.checkNotNullExpressionValue(o, "o");
 
@@ -79,7 +81,9 @@ public final class ParkingRecordPresenter {
             public final void accept(Throwable throwable) {
                 // A failed request only hides progress and shows no message.
                 ParkingRecordView view = getView(ParkingRecordPresenter.this);
-                Intrinsics.checkNotNull(view);
+                if (view == null) {
+                    return;
+                }
                 view.hideProgress();
             }
         });
