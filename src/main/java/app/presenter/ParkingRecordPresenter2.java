@@ -99,9 +99,9 @@ public final class ParkingRecordPresenter2 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        // This check on the message runs before any view call, so the three view
+                        // This check on the throwable runs before any view call, so the three view
                         // updates come after it. The message text itself is never shown.
-                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e);
                         ParkingRecordView2 recordView = view;
                         Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordRefresh();
@@ -160,7 +160,7 @@ public final class ParkingRecordPresenter2 {
                 }, (new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable e) {
-                        Intrinsics.checkNotNull(e.getMessage());
+                        Intrinsics.checkNotNull(e);
                         ParkingRecordView2 recordView = view;
                         Intrinsics.checkNotNull(recordView);
                         recordView.onParkingRecordRefresh();
