@@ -86,7 +86,7 @@ public final class ParkingRecordPresenter3 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable error) {
-                        Objects.requireNonNull(error.getMessage());
+                        Objects.requireNonNull(error);
                         view.onQueryFailed();
                         view.hideProgress();
                         view.showRecordError("网络繁忙，请稍后再试");
