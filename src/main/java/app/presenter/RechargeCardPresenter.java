@@ -94,6 +94,7 @@ public class RechargeCardPresenter {
     }
 
     private void handleQueryError(final Throwable throwable) throws Throwable {
+        view.onRechargeFinish();
         view.showRechargeMessage(throwable.getMessage());
     }
 
@@ -109,6 +110,7 @@ public class RechargeCardPresenter {
     }
 
     private void handleCardRechargeError(final Throwable throwable) throws Throwable {
+        view.onRechargeFinish();
         view.showRechargeMessage(throwable.getMessage());
     }
 
