@@ -38,6 +38,9 @@ public class SuggestPresenter2 {
     }
 
     private void handleSuggestResult(final SuggestResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onSuggestSubmitFinish();
         // The whole response goes to the view whatever its code, because no success check happens
         // here.
@@ -45,6 +48,9 @@ public class SuggestPresenter2 {
     }
 
     private void handleSuggestError(final Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // Errors show the fixed network-busy message before the finish callback.
         view.error("网络繁忙，请稍后再试");
         view.onSuggestSubmitFinish();
