@@ -47,6 +47,9 @@ public class SuggestionPresenter {
     }
 
     private void handleSuggestResult(CustSuggestForAPP s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onSuggestFinish();
         // The code is compared ignoring case, which makes no difference for "0".
         if ("0".equalsIgnoreCase(s.getCode())) {
@@ -57,6 +60,9 @@ public class SuggestionPresenter {
     }
 
     private void handleSuggestError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onSuggestFinish();
         view.error("网络繁忙，请稍后再试");
     }
