@@ -49,6 +49,9 @@ public class TicketEditTaiTouPresenter {
     }
 
     private void handleUpdateResult(NormalResponse s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(s.getCode())) {
             view.onSubmitSuccess();
@@ -58,6 +61,9 @@ public class TicketEditTaiTouPresenter {
     }
 
     private void handleUpdateError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
