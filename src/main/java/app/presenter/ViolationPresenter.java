@@ -42,11 +42,17 @@ public class ViolationPresenter {
     }
 
     private void onViolationError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onViolationFinish();
         view.error("网络繁忙，请稍后再试");
     }
 
     private void onViolationResult(String response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onViolationFinish();
         ViolatactionBean bean=new Gson().fromJson(response,ViolatactionBean.class);
         // error_code 0 means success. Anything else shows the reply's reason text.
