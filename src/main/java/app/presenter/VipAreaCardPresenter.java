@@ -44,11 +44,17 @@ public class VipAreaCardPresenter {
     }
 
     private void handleVipAreaCardError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // A failure only ends the refresh and shows no message.
         view.onVipAreaOrgFinish();
     }
 
     private void handleVipAreaCardResponse(QueryVipAreaCardByOrgIdBean queryVipAreaCardByOrgIdBean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onVipAreaOrgFinish();
         // A non-zero code also shows nothing and leaves the list as it was.
         if ("0".equalsIgnoreCase(queryVipAreaCardByOrgIdBean.getCode())) {
