@@ -26,10 +26,12 @@ public class VipCardPresenter3 {
     }
 
     private void onVipCardListError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.error("网络繁忙，请稍后再试");
     }
 
     private void onVipCardList(ParkListForVipCardBean bean) throws Throwable {
+        if (view == null) return;
         // Only code "0" shows data. Other codes show the server message.
         if ("0".equals(bean.getCode())) {
             view.showPickerDetail(bean.getData());
@@ -39,10 +41,12 @@ public class VipCardPresenter3 {
     }
 
     private void onParkListError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.error("网络繁忙，请稍后再试");
     }
 
     private void onParkList(ParkListForVipCardBean bean) throws Throwable {
+        if (view == null) return;
         if ("0".equals(bean.getCode())) {
             view.showPickerItem(bean.getData());
         } else {
