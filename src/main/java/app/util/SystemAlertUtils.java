@@ -10,9 +10,16 @@ import android.os.Vibrator;
 public class SystemAlertUtils {
 
     public static void playDefaultRingtone(Context context) {
+        MediaPlayer r = null;
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            MediaPlayer r = new MediaPlayer();
+            r = new MediaPlayer();
+            r.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             r.reset();
             r.setDataSource(context, notification);
             // Plays the default notification sound on the system stream. prepare() is synchronous.
@@ -21,6 +28,9 @@ public class SystemAlertUtils {
             r.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (r != null) {
+                r.release();
+            }
         }
     }
 
