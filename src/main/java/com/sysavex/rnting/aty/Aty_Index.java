@@ -613,6 +613,7 @@ public class Aty_Index extends FragmentActivity implements AMap.OnMapLoadedListe
         // The old results are cleared and drawn empty before the request, so stale markers and
         // pages never stay visible while it runs or after it fails.
         parks.clear();
+        reserveParks.clear();
         initMap("0", parks);
         initPage(parks);
         HttpUtil.getInstance().getHttpUtils()
@@ -636,6 +637,7 @@ public class Aty_Index extends FragmentActivity implements AMap.OnMapLoadedListe
                             @Override
                             public void onFailure(HttpException error, String msg) {
                                 parks.clear();
+                                reserveParks.clear();
                                 initMap("0", parks);
                                 initPage(parks);
                             }
