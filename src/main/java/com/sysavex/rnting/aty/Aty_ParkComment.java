@@ -251,6 +251,9 @@ public class Aty_ParkComment extends Activity {
 		} else if (rating4 <= 0) {
 			Toast.makeText(this, parkCommentBases.get(3).getBaseName() + "待评价",
 					Toast.LENGTH_SHORT).show();
+		} else if (parkCommentBases == null) {
+			// Criteria have not loaded yet, so request them again before submitting.
+			getCommentParam();
 		} else {
 			parkCommentBases.get(0).setScore(rating1);
 			parkCommentBases.get(1).setScore(rating2);
