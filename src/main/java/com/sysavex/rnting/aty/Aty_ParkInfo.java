@@ -394,6 +394,8 @@ public class Aty_ParkInfo extends Activity implements AMapNaviListener {
                 Double locationLng = Double.valueOf(location.get("lon"));
                 mNaviStart = new NaviLatLng(locationLat, locationLng);
                 mNaviEnd = new NaviLatLng(Double.valueOf(lat), Double.valueOf(lng));
+                mStartPoints.clear();
+                mEndPoints.clear();
                 mStartPoints.add(mNaviStart);
                 mEndPoints.add(mNaviEnd);
                 // Route calculation is asynchronous. The result arrives in onCalculateRouteSuccess
