@@ -249,7 +249,7 @@ public class OldParkTest {
     @Test
     public void nearbyLotsWhenNoReservationIsHeld() {
         signIn();
-        lot("10", 31.504, 120.3, 6);
+        lot("10", 31.504, 120.3, 6).dayPrice = "3元/90分钟";
         lot("11", 31.6, 120.3, 6);
         Aty_ReserveInfo info = App.open(Aty_ReserveInfo.class, new Intent(app, Aty_ReserveInfo.class));
         App.await(info::isFinishing);
@@ -257,6 +257,7 @@ public class OldParkTest {
         ListView list = near.findViewById(R.id.mList);
         App.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("中山路", App.text(near, R.id.tv_parkAddress));
+        assertEquals("2.0", App.text(list.getAdapter().getView(0, null, list), R.id.tv_cost));
         App.clickItem(list, 0);
         Intent detail = App.next(near);
         assertEquals(List.of("10", "0.4", "5"), List.of(detail.getStringExtra("CCID"),

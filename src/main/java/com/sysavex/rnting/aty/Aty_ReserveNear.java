@@ -289,7 +289,7 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 		}
 		/**
 		 * Turns a price description into a per-hour figure. Earlier branches win, and a
-		 * NumberFormatException leaves the default "1.5".
+		 * NumberFormatException or a missing "元" leaves the default "1.5".
 		 */
 		private String getPrice(String price){
 			String priceReturn = "1.5";
@@ -304,11 +304,11 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 				}else if(price.contains("分钟")&&!price.contains("首小时")){
 					String priceNum = price.substring(0, price.indexOf("元"));
 					String priceTime = price.substring(price.indexOf("/")+1, price.indexOf("分钟"));
-					int hour;
+					double hour;
 					if(!priceTime.equals("")){
-						// Integer division: "1元/15分钟" gives 60/15 = 4, so "4.0". A 45-minute unit
-						// truncates to 1.
-						hour = 60/Integer.valueOf(priceTime);
+						// Units per hour: "1元/15分钟" gives 60/15 = 4, so "4.0". A 90-minute unit
+						// gives 60/90 of the price.
+						hour = 60.0/Integer.valueOf(priceTime);
 						priceReturn = String.valueOf(Double.valueOf(priceNum)*hour);
 					}else{
 						// With no number before "分钟", the price is treated as per minute, e.g.
@@ -331,6 +331,7 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 					priceReturn = "内部车场";
 				}
 			}catch(NumberFormatException e){
+			}catch(StringIndexOutOfBoundsException e){
 			}
 			return priceReturn;
 		}
