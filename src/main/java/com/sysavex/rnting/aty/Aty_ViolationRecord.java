@@ -94,9 +94,9 @@ public class Aty_ViolationRecord extends Activity {
 		
 		// 根据定位，初始化设定省选项
 		String location = (String) Config.getLocation(this).get("province");
-		// Without a located province, areas stays empty and the province dialog shows no entries.
+		// Without a located province, no province is preselected.
+		areas = AreaUtil.getInstance().getProvince();
 		if (location != null) {
-			areas = AreaUtil.getInstance().getProvince();
 			for(int i = 0; i < areas.size(); i++) {
 				// Matching is by substring and the loop does not stop at the first hit, so each
 				// match sends a city request and the last match sets the label.
@@ -159,7 +159,7 @@ public class Aty_ViolationRecord extends Activity {
 
 			cityAdapter = new CityAdapter();
 			mList.setAdapter(cityAdapter);
-			cityAdapter.add(areaCities);
+			cityAdapter.add(areaCities != null ? areaCities : new ArrayList<AreaCity>());
 			mList.setOnItemClickListener(new ListView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
@@ -200,6 +200,8 @@ public class Aty_ViolationRecord extends Activity {
 			Toast.makeText(this, "请输入正确的车牌号", Toast.LENGTH_SHORT).show();
 		} else if (tv_province.getText().toString().equals("请选择")) {
 			Toast.makeText(this, "请选择省份", Toast.LENGTH_SHORT).show();
+		} else if (mAreaCity == null) {
+			Toast.makeText(this, "请选择城市", Toast.LENGTH_SHORT).show();
 		} else if (mAreaCity.getEngine().equals("1") && engineno.equals("")) {
 			Toast.makeText(this, "请输入发动机号", Toast.LENGTH_SHORT).show();
 		} else if (mAreaCity.getClassa().equals("1") && classno.equals("")) {
