@@ -109,6 +109,8 @@ public class Frg_ParkPage extends Fragment implements AMapNaviListener {
 					Double.valueOf(mPark.getLat()).doubleValue(),
 					Double.valueOf(mPark.getLng()).doubleValue());
 
+			mStartPoints.clear();
+			mEndPoints.clear();
 			mStartPoints.add(mNaviStart);
 			mEndPoints.add(mNaviEnd);
 			// The result arrives through onCalculateRouteSuccess or onCalculateRouteFailure, and
