@@ -66,6 +66,11 @@ public class AMapNavi {
         return true;
     }
 
+    /** Stops the navigation running. */
+    public void stopNavi() {
+        naviType = 0;
+    }
+
     /** Stand-in only: the start points of the last drive route asked for. */
     public List<NaviLatLng> getRouteFrom() {
         return routeFrom;
@@ -76,7 +81,7 @@ public class AMapNavi {
         return routeTo;
     }
 
-    /** Stand-in only: the mode of the navigation started last, 0 before any. */
+    /** Stand-in only: the mode of the navigation running, 0 when none runs. */
     public int getNaviType() {
         return naviType;
     }

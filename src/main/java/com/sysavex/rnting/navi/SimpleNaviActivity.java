@@ -19,4 +19,10 @@ public class SimpleNaviActivity extends Activity {
         AMapNavi.getInstance(this).startNavi(getIntent().getBooleanExtra("isemulator", false)
                 ? AMapNavi.EmulatorNaviMode : AMapNavi.GPSNaviMode);
     }
+
+    @Override
+    protected void onDestroy() {
+        AMapNavi.getInstance(this).stopNavi();
+        super.onDestroy();
+    }
 }
