@@ -89,22 +89,25 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
             tv_activity.setText(balanceBean.getPrivilegeDesc());
             acctBalance = balanceBean.getAcctBalance();
             List<ChargePriceModel> items = ParkDataUtils.toChargePriceModels(balanceBean.getPrivilegeList());
-            // items.get(0) throws if the privilege list converts to an empty list. The first
-            // preset is always preselected.
-            selectedPrice = items.get(0);
-            items.get(0).setChecked(true);
+            // The first preset, if any, is preselected.
+            selectedPrice = items.isEmpty() ? null : items.get(0);
+            if (selectedPrice != null) {
+                selectedPrice.setChecked(true);
+            }
             priceAdapter.replaceItems(items);
-            et_charge_price.setText(MoneyUtils.fenToYuan(selectedPrice.getRechargeCode()));
+            et_charge_price.setText(selectedPrice == null ? "" : MoneyUtils.fenToYuan(selectedPrice.getRechargeCode()));
             et_charge_price.setFocusable(false);
             et_charge_price.setFocusableInTouchMode(false);
         } else {
             tv_activity.setVisibility(View.GONE);
             acctBalance = balanceBean.getAcctBalance();
             List<ChargePriceModel> items = ParkDataUtils.toChargePriceModels(balanceBean.getPrivilegeList());
-            selectedPrice = items.get(0);
-            items.get(0).setChecked(true);
+            selectedPrice = items.isEmpty() ? null : items.get(0);
+            if (selectedPrice != null) {
+                selectedPrice.setChecked(true);
+            }
             priceAdapter.replaceItems(items);
-            et_charge_price.setText(MoneyUtils.fenToYuan(selectedPrice.getCode()));
+            et_charge_price.setText(selectedPrice == null ? "" : MoneyUtils.fenToYuan(selectedPrice.getCode()));
             et_charge_price.setFocusable(true);
             et_charge_price.setFocusableInTouchMode(true);
         }
@@ -460,7 +463,7 @@ public class BalanceChargeActivity extends BaseActivity implements PayView, Char
         // privilegeType is "1", where it becomes the selected preset's getPrivilegeCode.
         String transAmt = MoneyUtils.yuanToCents(et_charge_price.getText().toString());
         String trueAmount = transAmt;
-        if ("1".equals(privilegeType)) {
+        if ("1".equals(privilegeType) && selectedPrice != null) {
             trueAmount = selectedPrice.getPrivilegeCode();
         }
         if (payType.equals("1")) {
