@@ -97,10 +97,9 @@ class CardActivity:BaseActivity(),
         var layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.mRecycle).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.mRecycle).adapter = adapter
-        // The `!!` throws if the application location has no lng or lat, and the screen then never
-        // queries.
-        longitude = SampleApplication.getInstance().location.lng!!.toString()
-        latitude = SampleApplication.getInstance().location.lat!!.toString()
+        // If the application location has no lng or lat, the default coordinates are kept.
+        longitude = SampleApplication.getInstance().location.lng?.toString() ?: longitude
+        latitude = SampleApplication.getInstance().location.lat?.toString() ?: latitude
 
         presenter.queryVipCardList(longitude,latitude, PreferenceStore.getOrgId(this))
         adapter.setListener(this)
