@@ -192,6 +192,8 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
             PayStaticBean.setMoney(price)
             payPresenter.requestBankPay(this.orderId, busiCode, extraParam)
         } else if (payType == "4") {  //银联支付
+            this.payAmount = price
+            PayStaticBean.setMoney(price)
 
             val thread = object : Thread() {
                 override fun run() {
@@ -362,6 +364,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
             var str = data.extras!!.getString("pay_result")
             if ("success".equals(str, ignoreCase = true)) {
                 str = "支付成功！"
+                var submitted = false
                 if (data.hasExtra("result_data")) {
                     val result = data.extras!!.getString("result_data")
                     try {
@@ -376,24 +379,29 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                             }
                             PayStaticBean.setPayType("银联支付")
                             PayStaticBean.setCarNum(tv_car_num.text.toString())
+                            payPresenter.submitOrder("5", orderId, payAmount + "", busiCode, extraParam, orgId)
+                            submitted = true
                             val map = PreferenceStore.getUserInfoMap(this)
                             val isPettyPayPass = if (map["isPettyPayPass"] != null) map["isPettyPayPass"] as String else ""
                             if ("0".equals(isPettyPayPass, ignoreCase = true)) {
                                 startActivity(Intent(this, SetPayPsdActivity::class.java))
                                 return
                             }
-                            payPresenter.submitOrder("5", orderId, "1000", busiCode, extraParam, orgId)
                         }
                     } catch (e: JSONException) {
 
                     }
 
                 }
-                PayStaticBean.setPayType("余额")
-                PayStaticBean.setCarNum(tv_car_num.text.toString())
-                PayStaticBean.setMoney("1200")
-                var intent = Intent(this, PayOkActivity::class.java)
-                startActivityForResult(intent, 292)
+                if (submitted) {
+                    PayStaticBean.setPayType("银联支付")
+                    PayStaticBean.setCarNum(tv_car_num.text.toString())
+                    PayStaticBean.setMoney(payAmount)
+                    var intent = Intent(this, PayOkActivity::class.java)
+                    startActivityForResult(intent, 292)
+                } else {
+                    str = "支付失败！"
+                }
             } else if ("fail".equals(str, ignoreCase = true)) {
                 str = "支付失败！"
             } else if ("cancel".equals(str, ignoreCase = true)) {
