@@ -394,6 +394,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
             PayStaticBean.setMoney(money)
             orderPresenter.requestBankPay(this.orderId, payCode, payExtra)
         } else if (payType == "4") {
+            payMoney = money
             // 在子线程中获取银联交易流水号，结果交给 payHandler 处理
             val urlConnect = Thread {
                 var tn: String? = null
@@ -581,8 +582,8 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         cardInfo.actPrice = bean.price // 会员卡售价
         cardInfo.cardId = bean.cardNo
         cardInfo.cardNo = bean.cardNo
-        cardInfo.discValue = bean.discValue.toDouble() // 折扣 默认100
-        discount=bean.discValue.toDouble()
+        cardInfo.discValue = bean.discValue?.toDoubleOrNull() ?: 100.0 // 折扣 默认100
+        discount=bean.discValue?.toDoubleOrNull() ?: 100.0
         if (TextUtils.isEmpty(bean.discValue)) {
             cardInfo.discValue = 100.0
         } else {
@@ -1170,6 +1171,7 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                 val str = data.extras!!.getString("pay_result")
                 val resultMsg: String
                 if ("success".equals(str, ignoreCase = true)) {
+                    var paid = false
                     if (data.hasExtra("result_data")) {
                         val result = data.extras!!.getString("result_data")
                         try {
@@ -1183,6 +1185,15 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                                 }
                                 PayStaticBean.setPayType("银联支付")
                                 PayStaticBean.setCarNum(findViewById<TextView>(R.id.tv_car_num).text.toString())
+                                orderPresenter.submitOrder(
+                                    "5",
+                                    orderId,
+                                    payMoney + "",
+                                    payCode,
+                                    payExtra,
+                                    orgId
+                                )
+                                paid = true
                                 if ("0".equals(PreferenceStore.getUserInfoMap(this)["isPettyPayPass"],
                                         ignoreCase = true
                                     )
@@ -1191,27 +1202,23 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                                     startActivity(intent)
                                     return
                                 }
-
-                                orderPresenter.submitOrder(
-                                    "5",
-                                    orderId,
-                                    "1000",
-                                    payCode,
-                                    payExtra,
-                                    orgId
-                                )
                             }
                         } catch (e: JSONException) {
+                            e.printStackTrace()
                         }
                     }
-                    PayStaticBean.setPayType("余额")
-                    PayStaticBean.setCarNum(findViewById<TextView>(R.id.tv_car_num).text.toString())
-                    PayStaticBean.setMoney(payMoney_sft)
-                    val dialog =
-                        Intent(this, PayOkActivity::class.java)
-                    startActivityForResult(dialog, 292)
+                    if (paid) {
+                        PayStaticBean.setPayType("银联支付")
+                        PayStaticBean.setCarNum(findViewById<TextView>(R.id.tv_car_num).text.toString())
+                        PayStaticBean.setMoney(payMoney)
+                        val dialog =
+                            Intent(this, PayOkActivity::class.java)
+                        startActivityForResult(dialog, 292)
 
-                    resultMsg = "支付成功！"
+                        resultMsg = "支付成功！"
+                    } else {
+                        resultMsg = "支付失败！"
+                    }
                 } else {
                     resultMsg = if ("fail".equals(str, ignoreCase = true)) {
                         "支付失败！"
