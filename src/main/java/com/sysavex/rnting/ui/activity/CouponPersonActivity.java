@@ -72,13 +72,13 @@ public class CouponPersonActivity extends BaseActivity implements CertificateLis
     }
 
     /**
-     * Selects the first coupon whenever a list arrives, which replaces the -1 set while mCb is
-     * checked.
+     * Selects the first coupon when a list arrives, unless mCb is checked, in which case the
+     * selection stays -1.
      */
     @Override
     public void showCertificateListView(List<CertificateMyBean.DataEntity> data) {
         adapter.setCoupons(data);
-        adapter.setSelectedPosition(0);
+        adapter.setSelectedPosition(mCb.isChecked() ? -1 : 0);
     }
 
     /**
