@@ -8,6 +8,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -191,6 +192,16 @@ class ExamineActivity : NormalActivity(),InputView {
     override fun onDestroy() {
         presenter?.detachView()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        photoUri = savedInstanceState.getParcelable("photoUri")
     }
 
     @OnClick(R.id.img_car,R.id.btn_commit,R.id.img_car2)
