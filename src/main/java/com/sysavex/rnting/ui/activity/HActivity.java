@@ -81,13 +81,6 @@ public class HActivity extends Activity {
             this.webView.getSettings().setMixedContentMode(0);
         }
         this.webView.addJavascriptInterface(this.jsBridge, "JSInterface");
-        if (Build.VERSION.SDK_INT >= 28) {
-            // WebView data may not be shared between processes, so other processes get their own directory.
-            String currentProcessName = getCurrentProcessName(this);
-            if (!"com.sysavex.rnting".equals(currentProcessName)) {
-                WebView.setDataDirectorySuffix(currentProcessName);
-            }
-        }
         this.webView.setWebViewClient(new PageLoadClient());
         this.webView.setBackgroundColor(0);
         this.webView.loadUrl(this.url);
