@@ -781,13 +781,11 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
                         //根据是否有推荐车场，现在诱导dialog或者没有诱导dialog
                         if ("3".equals(IndexActivity.this.potInfo.getType())) {
                             noAbductionDialog.startCountdown();
-                        }
-
-                        // This repeats the test in locationMessage: 10 or fewer idle berths plus a
-                        // non-empty recommendation text. That case starts speech recognition and
-                        // hands over to the guidance dialog; every other case goes to the
-                        // no-guidance dialog.
-                        if (IndexActivity.this.potInfo.getIdleberths() <= 10 && parkingSpace != null && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
+                        } else if (IndexActivity.this.potInfo.getIdleberths() <= 10 && parkingSpace != null && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
+                            // This repeats the test in locationMessage: 10 or fewer idle berths plus a
+                            // non-empty recommendation text. That case starts speech recognition and
+                            // hands over to the guidance dialog; every other case goes to the
+                            // no-guidance dialog.
                             start();
                             abductionDialog.startCountdown();
                         } else {
@@ -967,9 +965,9 @@ public class IndexActivity extends BaseActivity implements ParkingSpaceView, Upd
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 4662 is handled here. One dialog is shown for each denied result while
-        // no rationale is offered.
-        if (requestCode == 4662) {
+        // Only request codes 4661 and 4662 are handled here. One dialog is shown for each denied
+        // result while no rationale is offered.
+        if (requestCode == 4661 || requestCode == 4662) {
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED
                         && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
