@@ -101,9 +101,11 @@ public class LittleCashWithoutPwdActivity extends BaseActivity implements PettyP
 
     @Override
     public void setPettyPayEnabled(boolean isOpen) {
-        // setChecked notifies the listener set in initUiAndListener when the value changes, so
-        // onSwitchChanged also runs and calls changePettyPayState.
+        // The listener set in initUiAndListener is detached while setChecked runs, so loading the
+        // stored state does not call changePettyPayState.
+        sw_little_cash.setOnCheckedChangeListener(null);
         sw_little_cash.setChecked(isOpen);
+        sw_little_cash.setOnCheckedChangeListener((view, isChecked)->onSwitchChanged(view, isChecked));
         if(isOpen){
             rl_reset_pay_pwd.setVisibility(View.VISIBLE);
         }else{
