@@ -726,6 +726,7 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
         String msg = "";
         if (str.equalsIgnoreCase("success")) {
             msg = "支付成功！";
+            boolean submitted = false;
 
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
@@ -745,6 +746,8 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                          */
                         PayStaticBean.setPayType("银联支付");
                         PayStaticBean.setCarNum(carNum);
+                        presenter.submitCarInfo("5", orderId, "" + carFeeData.getOrderFee(),paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
+                        submitted = true;
                         Map<String, String> balanceMap = PreferenceStore.getUserInfoMap(this);
                         String balance = balanceMap.get("pettyPayAmount");
                         String payState = balanceMap.get("pettyPayState");
@@ -754,15 +757,18 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                             startActivity(intent);
                             return;
                         }
-                        presenter.submitCarInfo("5", orderId, "" + carFeeData.getOrderFee(),paySrcType, cardId,orgId, pv_pwd2.getPasswordString(),ticketChargeCode);
                     }
                 } catch (JSONException e) {
                 }
             }
 
-            PayStaticBean.setPayType("余额");
+            if (!submitted) {
+                showToast("支付结果校验失败！");
+                return;
+            }
+            PayStaticBean.setPayType("银联支付");
             PayStaticBean.setCarNum(carNum);
-            PayStaticBean.setMoney("1200");
+            PayStaticBean.setMoney("" + carFeeData.getOrderFee());
             Intent intent = new Intent(this, PayOkActivity.class);
             if(!noDiscount){
                 intent.putExtra("showMessage",true);
