@@ -383,6 +383,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
         String str = data.getExtras().getString("pay_result");
         if (str.equalsIgnoreCase("success")) {
             // 支付成功后，extra中如果存在result_data，取出校验
+            boolean verified = true;
             if (data.hasExtra("result_data")) {
                 String result = data.getExtras().getString("result_data");
                 try {
@@ -390,6 +391,7 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
                     String sign = resultJson.getString("sign");
                     String dataOrg = resultJson.getString("data");
                     boolean ret = verifySign(dataOrg, sign, "01");
+                    verified = ret;
                     if (ret) {
                         if (!PreferenceStore.isLogin(this)) {
                             startActivity(new Intent(this, LoginActivity.class));
@@ -411,12 +413,17 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
 
                     }
                 } catch (JSONException e) {
+                    verified = false;
                 }
             }
 
-            PayStaticBean.setPayType("余额");
+            if (!verified) {
+                showToast("支付失败！");
+                return;
+            }
+            PayStaticBean.setPayType("银联支付");
             PayStaticBean.setCarNum(carNum);
-            PayStaticBean.setMoney("1200");
+            PayStaticBean.setMoney(String.valueOf(orderData.getOrderActFee()));
             startActivityForResult(new Intent(this, PayOkActivity.class), 292);
 
             msg = "支付成功！";
