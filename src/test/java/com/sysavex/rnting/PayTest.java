@@ -36,6 +36,7 @@ import com.sysavex.rnting.ui.activity.ParkRecordActivity2;
 import com.sysavex.rnting.ui.activity.ParkRecordForScanActivity;
 import com.sysavex.rnting.ui.activity.PayOkActivity;
 import com.sysavex.rnting.ui.activity.TempPayActivity;
+import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -372,6 +373,35 @@ public class PayTest {
         assertEquals(8000, user.balance);
         App.settle();
         assertEquals(PayOkActivity.class.getName(), started(back));
+    }
+
+    @Test
+    public void arrearsPaidByUnionPayShowTheirOwnAmountAndPayType() {
+        server.store.leave(server.store.park(user.phone, "蒙D12345", "P001", 300), 240);
+        server.store.leave(server.store.park(user.phone, "蒙D54321", "P001", 200), 50);
+        IndexActivity main = serviceTab();
+        App.click(main.findViewById(R.id.ll_park_record));
+        ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
+        ((TabLayout) records.findViewById(R.id.main_tab)).getTabAt(1).select();
+        RecyclerView list = records.findViewById(R.id.id_swipe_recycle_view);
+        awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        App.click(records.findViewById(R.id.cb_select_all));
+        later(200);
+        App.click(records.findViewById(R.id.btn_seach_car));
+        OutAndPayBackActivity back = App.open(OutAndPayBackActivity.class, App.next(records));
+        App.await(() -> "20.00".equals(App.text(back, R.id.tv_fee)));
+
+        UPPayAssistEx.answerNextPayWith("success");
+        App.click(back.rl_yl_pay);
+        App.click(back.btn_pay);
+        App.await(() -> shadowOf(back).peekNextStartedActivity() != null);
+        Intent toUnionPay = App.next(back);
+        Activity unionPay = Robolectric.buildActivity(PayActivity.class, toUnionPay).setup().get();
+        shadowOf(back).receiveResult(toUnionPay, shadowOf(unionPay).getResultCode(), shadowOf(unionPay).getResultIntent());
+        App.settle();
+        PayOkActivity ok = App.open(PayOkActivity.class, App.next(back));
+        assertEquals("¥20.00", App.text(ok, R.id.tv_money));
+        assertEquals("银联支付", App.text(ok, R.id.tv_pay_type));
     }
 
     @Test

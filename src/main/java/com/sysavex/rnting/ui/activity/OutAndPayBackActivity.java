@@ -230,9 +230,9 @@ public class OutAndPayBackActivity extends BaseActivity implements ArrearagePayV
                 /*
                  * 走正常支付成功流程
                  */
-                PayStaticBean.setPayType("余额");
+                PayStaticBean.setPayType("银联支付");
                 PayStaticBean.setCarNum(carNumbers);
-                PayStaticBean.setMoney("1200");
+                PayStaticBean.setMoney(String.valueOf(arrearageData.getArrearageActFee()));
 
 
                 startActivityForResult(new Intent(this, PayOkActivity.class),292);
