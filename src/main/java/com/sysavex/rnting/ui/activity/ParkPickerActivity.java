@@ -88,12 +88,13 @@ public class ParkPickerActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Results are appended to searchCities. afterTextChanged resets that list before each request,
-     * so results from one search are not mixed with the previous one. On an empty result the empty
+     * Each response replaces searchCities with its own results, so results from one search are
+     * not mixed with those of another. On an empty result the empty
      * adapter set before the request stays in place and emptyView is shown.
      */
     @Override
     public void showParkListItem(ParkListForVipCardBean.DataBean dataBean) {
+        searchCities = new ArrayList<>();
         for(int j=0;j<dataBean.getParkList().size();j++){
             searchCities.add(new City(dataBean.getParkList().get(j).getPlName(),"",dataBean.getParkList().get(j).getPlNo(),dataBean.getParkList().get(j).getOrgId()));
         }
@@ -245,7 +246,7 @@ public class ParkPickerActivity extends BaseActivity implements View.OnClickList
                     clearButton.setVisibility(View.VISIBLE);
                     searchResultList.setVisibility(View.VISIBLE);
                     // The empty adapter clears old results at once while the request is pending.
-                    // searchCities is reset because showParkListItem appends to it.
+                    // searchCities is reset so no old results remain while the request is pending.
                     searchAdapter=new CityAdapter4(ParkPickerActivity.this,new ArrayList<City>());
                     searchResultList.setAdapter(searchAdapter);
                     searchCities = new ArrayList<>();
