@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -229,6 +230,26 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("photoIndex", photoIndex);
+        outState.putString("firstPhotoFilePath", firstPhotoFilePath);
+        outState.putString("secondPhotoFilePath", secondPhotoFilePath);
+        outState.putString("firstPhotoPath", firstPhotoPath);
+        outState.putString("secondPhotoPath", secondPhotoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoIndex = savedInstanceState.getInt("photoIndex", 0);
+        firstPhotoFilePath = savedInstanceState.getString("firstPhotoFilePath");
+        secondPhotoFilePath = savedInstanceState.getString("secondPhotoFilePath");
+        firstPhotoPath = savedInstanceState.getString("firstPhotoPath");
+        secondPhotoPath = savedInstanceState.getString("secondPhotoPath");
+    }
+
+    @Override
     public void onClick(View source) {
         switch (source.getId()) {
             case R.id.tv_title_back:
@@ -392,6 +413,7 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
         // presenter reports hideAreaLoading or onAreaRequestFailed.
         showSpotDialog();
         if (TextUtils.isEmpty(roadName)) {
+            dismissSpotDialog();
             showAreaMessage("请先选择道路");
             return;
         }
