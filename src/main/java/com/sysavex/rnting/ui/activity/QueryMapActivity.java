@@ -433,6 +433,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(location.getLat().doubleValue(), location.getLng().doubleValue()), 50000, true));
