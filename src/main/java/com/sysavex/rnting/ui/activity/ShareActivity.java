@@ -218,6 +218,9 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
      * bytes.
      */
     public void shareToWeChat(int wxScene) {
+        if (shareData == null) {
+            return;
+        }
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = shareData.getUrl();
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -233,6 +236,9 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
     }
 
     public void sendWeiboMessage() {
+        if (shareData == null) {
+            return;
+        }
         //获取微博分享对象
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
         weiboMultiMessage.mediaObject = buildWebpageObject();
