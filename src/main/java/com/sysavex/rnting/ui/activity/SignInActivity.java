@@ -172,6 +172,12 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
     @Override
     public void onLocationChanged(AMapLocation location)
     {
+        if (location == null || location.getErrorCode() != 0)
+        {
+            dismissSpotDialog();
+            showToast("定位异常，请稍后再试");
+            return;
+        }
         // The coordinates are sent as Double's decimal string form. For example, 39.9 becomes
         // "39.9".
         presenter.saveCustSign(location.getLatitude() + "", location.getLongitude() + "");
