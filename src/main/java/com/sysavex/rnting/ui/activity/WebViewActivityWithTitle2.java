@@ -48,7 +48,7 @@ public class WebViewActivityWithTitle2 extends BaseActivity {
 
         mWbTicket.addJavascriptInterface(jsInterface, "JSInterface");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWbTicket.setWebViewClient(new WebClient());
         mWbTicket.setWebChromeClient(new WebChromeClient() {
