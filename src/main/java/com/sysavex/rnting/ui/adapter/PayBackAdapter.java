@@ -85,12 +85,13 @@ public class PayBackAdapter extends RecyclerView.Adapter<PayBackAdapter.ViewHold
     }
 
     /**
-     * The previous list is emptied before the given one replaces it. All rows are then redrawn,
-     * which also resets which row hides its divider.
+     * The previous list is emptied before a copy of the given one replaces it. All rows are then
+     * redrawn, which also resets which row hides its divider.
      */
     public void setItems(List<QueryArrearageStaBean.DataBean.CarArrearagesBean> list) {
+        List<QueryArrearageStaBean.DataBean.CarArrearagesBean> copy = new ArrayList<>(list);
         clearItems();
-        this.items = list;
+        this.items = copy;
         notifyDataSetChanged();
     }
 
