@@ -38,7 +38,7 @@ public class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHistoryAdap
      */
     public void setItems(List<QueryCustInvoiceHistoryListBean.DataBean> list){
         clearItems();
-        this.items = list;
+        this.items = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
