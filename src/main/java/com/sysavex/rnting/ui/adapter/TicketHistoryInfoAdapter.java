@@ -88,10 +88,12 @@ public class TicketHistoryInfoAdapter extends RecyclerView.Adapter<TicketHistory
     }
 
     /**
-     * The previous list is emptied before the given list replaces it. Every row is then redrawn.
+     * The previous list, unless it is the given instance, is emptied before the given list replaces it. Every row is then redrawn.
      */
     public void setItems(List<QueryCustInvoiceHistoryListBean.DataBean.CustInvoiceHisDetailDTOListBean> list){
-        clearItems();
+        if (list != this.items) {
+            clearItems();
+        }
         this.items = list;
         notifyDataSetChanged();
     }
