@@ -194,11 +194,13 @@ public class TicketSelectAdapter extends RecyclerView.Adapter<TicketSelectAdapte
     }
 
     /**
-     * clearItems empties the list held until now. Passing back that same list instance leaves the
-     * adapter empty.
+     * clearItems empties the list held until now. Passing back that same list instance keeps its
+     * contents.
      */
     public void setItems(List<QueryRntPayOrderForInvoiceBean.DataBean> items) {
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         for (int i = 0; i < this.items.size(); i++) {
             checkedStates.put(i, false);
