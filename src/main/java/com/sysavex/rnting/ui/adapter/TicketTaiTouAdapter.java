@@ -131,13 +131,13 @@ public class TicketTaiTouAdapter extends RecyclerView.Adapter<TicketTaiTouAdapte
     }
 
     /**
-     * clearItems empties the list held until now. Passing back that same list instance leaves the
-     * adapter empty.
+     * clearItems empties the adapter's own copy held until now. The caller's list is copied and
+     * left untouched.
      */
     public void setItems(List<QueryCustInvoiceInfoListBean.DataBean> items) {
         clearItems();
 
-        this.items = items;
+        this.items = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
