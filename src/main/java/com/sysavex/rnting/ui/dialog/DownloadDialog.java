@@ -189,6 +189,12 @@ public final class DownloadDialog extends BaseDialog.Builder<DownloadDialog> {
                         handler.sendMessage(handlerMsg);
                     }
                 }
+                if (fileLength <= 0) {// 无进度
+                    Message handlerMsg = handler.obtainMessage();
+                    handlerMsg.arg1 = 100;
+                    handlerMsg.obj = "立即安装";
+                    handler.sendMessage(handlerMsg);
+                }
             } catch (Exception e) {
                 Message handlerMsg = handler.obtainMessage();
                 handlerMsg.arg1 = 0;
