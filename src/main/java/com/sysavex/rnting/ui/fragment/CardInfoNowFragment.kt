@@ -62,6 +62,7 @@ class CardInfoNowFragment : BaseFragment(), VipAreaInfoView, AreaCardAdapter.Are
     }
 
     override fun showVipAreaInfoMessage(code: String) {
+        if (view == null) return
         requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.ll_empty).visibility = View.VISIBLE
         requireView().findViewById<android.widget.LinearLayout>(R.id.ll_data).visibility = View.GONE
 
@@ -86,6 +87,7 @@ class CardInfoNowFragment : BaseFragment(), VipAreaInfoView, AreaCardAdapter.Are
     }
 
     override fun showVipAreaInfoList(userCards: List<QueryVipAreaCardInfoBean.DataBean>) {
+        if (view == null) return
         // An empty list shows the empty panel but is still handed to the adapter, so earlier cards
         // are cleared.
         if(userCards.isEmpty()) {
