@@ -296,6 +296,7 @@ class Frg_MyInfo_New : BaseFragment(), PersonInfoView, UserInfoView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(locationChangeEvent: LocationChangeEvent) {
         // A location change reruns the resume refresh so user info is reloaded.
+        if (view == null) return
         onResume()
     }
 
