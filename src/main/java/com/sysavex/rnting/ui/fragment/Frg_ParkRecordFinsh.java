@@ -120,7 +120,7 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
         // page is reset before the request so showParkingRecords replaces the list instead of
         // appending.
         page = 1;
-        presenter.queryParkingRecords(1, beginDate, endDate);
+        onOrderCancelled();
     }
 
     @Override
