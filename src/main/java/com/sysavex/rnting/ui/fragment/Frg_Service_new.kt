@@ -101,6 +101,10 @@ class Frg_Service_new : BaseFragment, ActivityView {
             // the current measured sizes; sizes are set only when they change (setting them asks
             // for another layout pass), and returning true lets the draw proceed.
             override fun onPreDraw(): Boolean {
+                if (convenientBanner == null) {
+                    activity?.window?.decorView?.viewTreeObserver?.removeOnPreDrawListener(this)
+                    return true
+                }
                 // 轮播图高度取宽度的 6/10
                 var width = convenientBanner.measuredWidth;
                 // Banner height is 60% of its width, e.g. 1080 px wide gives 648 px high.
@@ -144,6 +148,7 @@ class Frg_Service_new : BaseFragment, ActivityView {
     }
 
     override fun showActivityNewsList(data: java.util.ArrayList<AppNewsForPageResponse.DataBean.DataListBean>?) {
+        if (ll_news == null) return
         // Only the first item is shown; a null or empty list hides the news row.
         if (data != null&&data.size>0){
             ll_news.setVisibility(View.VISIBLE)
