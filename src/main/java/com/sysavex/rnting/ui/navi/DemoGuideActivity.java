@@ -431,8 +431,10 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
                     locationNotifyPresenter.requestFreeParkingSpace(parkCode,parkName,location.getLongitude()+"",location.getLatitude()+"",dis);
                     // After the first usable fix the client is stopped and dropped, making each
                     // activate() a single report.
-                    mLocClient.stop();
-                    mLocClient=null;
+                    if (mLocClient != null) {
+                        mLocClient.stop();
+                        mLocClient=null;
+                    }
 
 
                 }
