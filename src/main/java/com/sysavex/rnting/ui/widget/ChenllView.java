@@ -83,11 +83,11 @@ public class ChenllView extends View{
 
     public final void startAnimation(){
         //进度从0变化到mySize
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0,mySize);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(0,averageSize > 0 ? Math.round(mySize * 100f / averageSize) : 0);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // progress counts up from 0 to mySize and is printed with a percent sign.
+                // progress counts up from 0 to mySize as a percentage of averageSize and is printed with a percent sign.
                 progress = (int) animation.getAnimatedValue();
                 postInvalidate();
             }
@@ -165,8 +165,10 @@ public class ChenllView extends View{
         measuredWidth = widthSize;
         measuredHeight = heightSize;
         setMeasuredDimension(widthSize,heightSize);
-        // Runs on every measure pass and restarts both animations from zero, so mySize and
+        // Starts both animations on the first measure pass only, so mySize and
         // averageSize must be set before layout.
-        startAnimation();
+        if (animatorSet.getChildAnimations().isEmpty()) {
+            startAnimation();
+        }
     }
 }
