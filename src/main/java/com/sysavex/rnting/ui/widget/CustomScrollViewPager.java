@@ -19,19 +19,19 @@ public class CustomScrollViewPager  extends ViewPager {
     }
 
     /**
-     * Neither override calls super, so ViewPager's own drag handling never runs; the flag only
-     * decides whether the pager claims the touch.
+     * The flag decides whether the pager handles touches at all; when it does, ViewPager's own
+     * drag handling decides.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
 
-        return scrollable;
+        return scrollable && super.onTouchEvent(ev);
     }
 
     public void setScrollable(boolean scrollable) {
