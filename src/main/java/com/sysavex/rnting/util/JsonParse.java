@@ -59,12 +59,14 @@ public class JsonParse {
 				comment.setImage(jsonObject.getString("carOwnerImg"));
 				comment.setName(jsonObject.getString("carOwnerName"));
 				// avgScore is read as a string and then parsed. A non-numeric value throws
-				// NumberFormatException, which this catch does not handle.
+				// NumberFormatException, which ends parsing like a missing field.
 				comment.setRating(Float.valueOf(jsonObject.getString("avgScore")));
 				comment.setTime(jsonObject.getString("date"));
 				list.add(comment);
 			}
 		} catch (JSONException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		return list;
