@@ -86,7 +86,12 @@ public class UpdateApkUtil {
      */
 
     protected void doAfterCheck() {
-        // Only the first entry is used, and an empty list throws IndexOutOfBoundsException here.
+        // Only the first entry is used, and an empty list counts as up to date.
+        if (updateAPKs.isEmpty()) {
+            if (!mFrom.equals("first"))
+                Toast.makeText(mContext, "已是最新版本", Toast.LENGTH_SHORT).show();
+            return;
+        }
         updateAPK = updateAPKs.get(0);
         try {
             //得到本地APP的版本号
