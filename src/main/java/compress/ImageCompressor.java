@@ -43,6 +43,9 @@ public class ImageCompressor {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (bitmap == null) {
+            return null;
+        }
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
             return bitmap;
         }
@@ -56,6 +59,9 @@ public class ImageCompressor {
         dir.mkdirs();
         File out = new File(dir, file.getName());
         Bitmap bitmap = compressToBitmap(file);
+        if (bitmap == null) {
+            return file;
+        }
         try (FileOutputStream output = new FileOutputStream(out)) {
             bitmap.compress(format, quality, output);
         } catch (IOException e) {
