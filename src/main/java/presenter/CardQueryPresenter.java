@@ -36,12 +36,18 @@ public class CardQueryPresenter {
         api.queryCarsByCardNo(context, PreferenceStore.getSession(context), cardNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleCars, e -> {
+                    if (view == null) {
+                        return;
+                    }
                     view.onLoadComplete();
                     view.error("网络繁忙，请稍后再试");
                 });
     }
 
     private void handleCars(CarQueryResponse s) {
+        if (view == null) {
+            return;
+        }
         view.onLoadComplete();
         if ("0".equals(s.getCode())) {
             view.showCars(s.getData());
