@@ -44,6 +44,9 @@ public class AccountPresenter2 {
     }
 
     private void onTransferResult(NormalResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(result.getCode())) {
             view.onCodeGetSuccess();
@@ -55,6 +58,9 @@ public class AccountPresenter2 {
     }
 
     private void onTransferError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -73,6 +79,9 @@ public class AccountPresenter2 {
     }
 
     private void onWithdrawResult(NormalResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(result.getCode())) {
             view.onPaySetSuccess();
@@ -84,6 +93,9 @@ public class AccountPresenter2 {
     }
 
     private void onWithdrawError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -101,6 +113,9 @@ public class AccountPresenter2 {
     }
 
     private void onBalanceLoaded(AccountBalanceResponse result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(result.getCode())) {
             view.onBalanceLoaded(result.getData());
@@ -112,6 +127,9 @@ public class AccountPresenter2 {
     }
 
     private void onBalanceError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -128,6 +146,9 @@ public class AccountPresenter2 {
     }
 
     private void onDetailLoaded(AccountDetailResponse response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             // getData() is only dereferenced after code "0".
@@ -140,6 +161,9 @@ public class AccountPresenter2 {
     }
 
     private void onDetailError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -153,6 +177,9 @@ public class AccountPresenter2 {
     }
 
     private void onDeleteResult(NormalResponse response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             view.onDeleteSuccess();
@@ -164,6 +191,9 @@ public class AccountPresenter2 {
     }
 
     private void onDeleteError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }
@@ -193,6 +223,9 @@ public class AccountPresenter2 {
     }
 
     private void onPettyPayLoaded(PettyPayAmountAndDescResponse response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             view.onPettyPayLoaded(response.getData());
@@ -204,6 +237,9 @@ public class AccountPresenter2 {
     }
 
     private void onPettyPayError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
     }

@@ -34,8 +34,7 @@ public class AppointmentPresenter {
     }
 
     /**
-     * Calls cancelInvoice with byrId and kzyy. The view must stay attached until a handler runs,
-     * since detachView sets it to null.
+     * Calls cancelInvoice with byrId and kzyy. A handler that runs after detachView does nothing.
      */
     public void submitRequest(String byrId, String kzyy) {
         view.showLoading();
@@ -47,12 +46,18 @@ public class AppointmentPresenter {
     }
 
     private void handleNormalError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 
     private void handleNormalResponse(NormalResponse normalResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // Loading is hidden before branching, so both outcomes end it.
         view.hideLoading();
         if ("0".equals(normalResponse.getCode())) {

@@ -39,6 +39,9 @@ public class CarQueryPresenter2 {
                 .subscribe(this::handleCarQuery,CarQueryPresenter2::ignoreError);
     }
     private void handleCarQuery(CarQueryResponse carQueryResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(carQueryResponse.getCode())){
             view.showCarQueryResults(carQueryResponse.getData());
         }

@@ -29,6 +29,9 @@ public class CommonProblemPresenter {
     }
 
     private void onProblemsLoaded(CommonProblemBean bean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onCommonProblemFinish();
         if ("0".equalsIgnoreCase(bean.getCode())) {
             // A null list under code "0" is shown as a no-questions error. An empty list that is
@@ -42,6 +45,9 @@ public class CommonProblemPresenter {
     }
 
     private void onProblemsError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.onCommonProblemFinish();
         view.error("网络繁忙，请稍后再试");
     }

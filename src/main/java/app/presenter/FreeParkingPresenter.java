@@ -45,6 +45,9 @@ public class FreeParkingPresenter {
     }
 
     private void handleFreeSpaceResponse(FreeParkingSpace space) throws Throwable {
+        if (view == null) {
+            return;
+        }
         new StringBuilder().append("code: ").append(space.getCode());
         // Only code "0" reaches the view. Any other code is dropped without a message.
         if ("0".equals(space.getCode())) {

@@ -189,6 +189,9 @@ public class HomePresenter {
 
     //加载所有的空位完成
     private void onFreeSpaceLoaded(FreeParkingSpace s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         Logger.log(new Gson().toJson(s));
         // Code "0" means success; any other code shows the server's message instead of data.
@@ -203,11 +206,17 @@ public class HomePresenter {
      * A failed request only hides the loading indicator and shows no message.
      */
     private void onFreeSpaceError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
     //生成二维码完成
     private void onNoCarQrCodeLoaded(NoCarQRcodeInOutPark s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(s.getCode())) {
             view.showQrCodeInOut(s.getData());
@@ -217,11 +226,17 @@ public class HomePresenter {
     }
 
     private void onNoCarQrCodeError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showParkingMessage("网络繁忙，请稍后再试");
         view.hideLoading();
     }
 
     private void onParkingRecordLoaded(String startTime, String endTime, String sortOrder, ParkingRecordResponse2 response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(response.getCode())) {
             view.showParkingRecords(response.getData().getDataList(), startTime, endTime, sortOrder);
@@ -231,6 +246,9 @@ public class HomePresenter {
     }
 
     private void onParkingRecordError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
@@ -247,6 +265,9 @@ public class HomePresenter {
     }
 
     private void onPayOrderIdLoaded(Map<String, String> map, QueryToPayOrderIdByCarNumberBean response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(response.getCode())) {
             view.showParkingSpaceInfo(response.getData(), map.get("plNo"), map.get("carNumber"));
@@ -256,6 +277,9 @@ public class HomePresenter {
     }
 
     private void onNetworkError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showParkingTip("网络繁忙，请稍后再试");
         view.hideLoading();
     }
@@ -322,8 +346,8 @@ public class HomePresenter {
     }
 
     public void detachView() {
-        // Requests already in flight are not cancelled, and their handlers call view without a
-        // null check, so detach only when none are pending.
+        // Requests already in flight are not cancelled; their handlers return early once view
+        // is null.
         this.view = null;
     }
 

@@ -77,6 +77,9 @@ public class ParkListPresenter {
     }
 
     private void handleFilteredParkList(ParkListForVipCardBean bean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(bean.getCode())) {
             view.showParkListItem(bean.getData());
         } else {
@@ -85,6 +88,9 @@ public class ParkListPresenter {
     }
 
     private void handleFilteredParkListError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.error("网络繁忙，请稍后再试");
     }
 }

@@ -72,10 +72,18 @@ public class TicketEditTaiTouPresenter {
         String session = PreferenceStore.getSession(context);
         api.queryInvoiceHeader(context, session, invoiceName)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::handleInvoiceHeaders, e -> view.showInvoiceHeaders(new ArrayList<>()));
+                .subscribe(this::handleInvoiceHeaders, e -> {
+                    if (view == null) {
+                        return;
+                    }
+                    view.showInvoiceHeaders(new ArrayList<>());
+                });
     }
 
     private void handleInvoiceHeaders(QueryInvoicHeaderResponseBean s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equalsIgnoreCase(s.getCode())) {
             view.showInvoiceHeaders(s.getData());
         } else {

@@ -44,6 +44,9 @@ public class UnreadCountPresenter {
     }
 
     private void handleUnreadCounts(UnReadsTotalBean s) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(s.getCode())) {
             view.showUnreadCounts(s.getData().getAccountUnreads(),
                     s.getData().getActivityUnreads(),
@@ -59,6 +62,9 @@ public class UnreadCountPresenter {
      * Network errors also show zeros, with no message to the user.
      */
     private void handleUnreadError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showUnreadCounts(0,0,0);
     }
 }
