@@ -336,8 +336,9 @@ public class Aty_Reserve extends Activity implements AMapNaviListener {
 		Double locationLng = Double.valueOf(location.get("lon"));
 		mNaviStart = new NaviLatLng(locationLat, locationLng);
 		mNaviEnd = new NaviLatLng(Double.valueOf(lat), Double.valueOf(lng));
-		// Points are appended, not replaced, so each tap adds another start and end to the lists
-		// given to calculateDriveRoute.
+		// Each tap replaces the start and end given to calculateDriveRoute.
+		mStartPoints.clear();
+		mEndPoints.clear();
 		mStartPoints.add(mNaviStart);
 		mEndPoints.add(mNaviEnd);
 		AMapNavi.getInstance(this).calculateDriveRoute(mStartPoints, mEndPoints, null, AMapNavi.DrivingDefault);
