@@ -49,7 +49,7 @@ public class SampleApplication extends MultiDexApplication {
         // WebView is created in that process.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ) {
             String processName = getProcessName(this);
-            if(!"com.sysavex.rnting".equals(processName)){
+            if(processName != null && !"com.sysavex.rnting".equals(processName)){
                 //判断不等于默认进程名称
                 WebView.setDataDirectorySuffix(processName);
             }
