@@ -100,6 +100,7 @@ public class ParkPickerActivityCF extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showPickerItem(ParkListForVipCardBean.DataBean dataBean) {
+        searchCities = new ArrayList<>();
         for(int j=0;j<dataBean.getParkList().size();j++){
             searchCities.add(new City(dataBean.getParkList().get(j).getPlName(),"",dataBean.getParkList().get(j).getPlNo(),dataBean.getParkList().get(j).getOrgId()));
         }
@@ -245,7 +246,7 @@ public class ParkPickerActivityCF extends BaseActivity implements View.OnClickLi
                     searchResultList.setVisibility(View.VISIBLE);
                     searchAdapter=new CityAdapter4(ParkPickerActivityCF.this,new ArrayList<City>());
                     searchResultList.setAdapter(searchAdapter);
-                    // Reset before each query because showPickerItem appends to searchCities.
+                    // Reset so no old results remain while the request is pending.
                     searchCities = new ArrayList<>();
                     // The search uses the same card filters as the initial load.
                     presenter.queryParks(keyword,areaCardType,cardNo);
