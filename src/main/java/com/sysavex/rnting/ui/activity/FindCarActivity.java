@@ -47,7 +47,7 @@ public class FindCarActivity extends BaseActivity{
         mWbTicket.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         mWbTicket.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWbTicket.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWbTicket.addJavascriptInterface(jsBridge, "JSInterface");
