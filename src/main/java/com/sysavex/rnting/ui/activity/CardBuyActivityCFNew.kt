@@ -405,6 +405,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
             PayStaticBean.setMoney(amount)
             payPresenter!!.requestBankPay(orderId, cardCode, couponCode)
         } else if (payType == "4") { //银联
+            this.money = amount
             Thread(object : Runnable {
                 override fun run() {
                     var tn: String? = null
@@ -1113,6 +1114,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
             }
             val resultInfo: String
             if (result.equals("success", ignoreCase = true)) {
+                var submitted = false
                 if (data.hasExtra("result_data")) {
                     val resultStr = bundle.getString("result_data")
                     try {
@@ -1128,6 +1130,11 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                             (PayStaticBean.setPayType("银联支付"))
                             PayStaticBean.setCarNum(tv_car_num.text.toString())
 
+                            payPresenter!!.submitOrder(
+                                "5", orderId, money + "", cardCode,
+                                couponCode, orgId
+                            )
+                            submitted = true
                             val uMap = PreferenceStore.getUserInfoMap(this)
 
                             //先判断是否需要设置支付密码
@@ -1135,22 +1142,21 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                                 startActivity(Intent(this, SetPayPsdActivity::class.java))
                                 return
                             }
-
-                            payPresenter!!.submitOrder(
-                                "5", orderId, "1000", cardCode,
-                                couponCode, orgId
-                            )
                         }
                     } catch (e: JSONException) {
                     }
                 }
 
-                PayStaticBean.setPayType("余额")
-                PayStaticBean.setCarNum(tv_car_num.text.toString())
-                PayStaticBean.setMoney("1200")
+                if (submitted) {
+                    PayStaticBean.setPayType("银联支付")
+                    PayStaticBean.setCarNum(tv_car_num.text.toString())
+                    PayStaticBean.setMoney(money)
 
-                startActivityForResult(Intent(this, PayOkActivity::class.java), 0x124)
-                resultInfo = "支付成功！"
+                    startActivityForResult(Intent(this, PayOkActivity::class.java), 0x124)
+                    resultInfo = "支付成功！"
+                } else {
+                    resultInfo = "支付失败！"
+                }
 
 
             } else if (result.equals("fail", ignoreCase = true)) {

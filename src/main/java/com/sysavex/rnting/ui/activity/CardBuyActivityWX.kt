@@ -706,6 +706,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             cardPayPresenter.requestWeChatPayOrder(orderId, bizType, extraParam, "")
             return
         } else if ("4" == payType) {// 银联支付
+            payMoney = money
             Thread(Runnable {
                 var tn: String? = null
                 var inputStream: InputStream?
@@ -782,6 +783,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             val payResultString = data.extras!!.getString(payResultKey)
             if ("success".equals(payResultString, ignoreCase = true)) {
                 // 支付成功后，extra中如果存在result_data，取出校验
+                var submitted = false
                 if (data.hasExtra("result_data")) {
                     val result = data.extras!!.getString("result_data")
                     try {
@@ -795,22 +797,27 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
                             }
                             PayStaticBean.setPayType("银联支付")
                             PayStaticBean.setCarNum(tv_car_num.text.toString())
+                            cardPayPresenter.submitOrder("5", orderId, payMoney + "", bizType, extraParam, orgId)
+                            submitted = true
                             if ("0".equals(PreferenceStore.getUserInfoMap(this).get("isPettyPayPass") as String?, ignoreCase = true)) {
                                 startActivity(Intent(this, SetPayPsdActivity::class.java))
                                 return
                             }
-                            cardPayPresenter.submitOrder("5", orderId, "1000", bizType, extraParam, orgId)
                             // 通知商户服务端支付成功
                         }
                     } catch (e: JSONException) {
                     }
 
                 }
-                PayStaticBean.setPayType("余额")
-                PayStaticBean.setCarNum(tv_car_num.text.toString())
-                PayStaticBean.setMoney("1200")
-                startActivityForResult(Intent(this, PayOkActivity::class.java), 292)
-                msg = "支付成功！"
+                if (submitted) {
+                    PayStaticBean.setPayType("银联支付")
+                    PayStaticBean.setCarNum(tv_car_num.text.toString())
+                    PayStaticBean.setMoney(payMoney)
+                    startActivityForResult(Intent(this, PayOkActivity::class.java), 292)
+                    msg = "支付成功！"
+                } else {
+                    msg = "支付失败！"
+                }
             } else if ("fail".equals(payResultString, ignoreCase = true)) {
                 msg = "支付失败！"
             } else if ("cancel".equals(payResultString, ignoreCase = true)) {
