@@ -226,10 +226,9 @@ public class Frg_ParkPage extends Fragment implements AMapNaviListener {
 					String s2 = p.substring(p.indexOf("/") + 1,
 							p.indexOf("分钟"));
 					if (!s2.equals("")) {
-						// This is integer division. "1元/15分钟" gives 60/15 = 4 and "4.0", and
-						// "1元/7分钟" gives 60/7 = 8 and "8.0". A zero minute count throws
-						// ArithmeticException, which is not caught.
-						int s3 = 60 / Integer.valueOf(s2);
+						// Units per hour: "1元/15分钟" gives 60/15 = 4 and "4.0", and a 90-minute
+						// unit gives 60/90 of the amount.
+						double s3 = 60.0 / Integer.valueOf(s2);
 						price = String.valueOf(Double.valueOf(s) * s3);
 					} else {
 						// When nothing stands between "/" and "分钟", the minute count is taken as
@@ -257,6 +256,7 @@ public class Frg_ParkPage extends Fragment implements AMapNaviListener {
 			}
 		} catch (NumberFormatException n) {
 
+		} catch (StringIndexOutOfBoundsException e) {
 		}
 		return price;
 	}
