@@ -65,6 +65,7 @@ class CardInfoNowTimeFragment : BaseFragment(), VipTimeCardView,
     }
 
     override fun showVipTimeCards(userCards: List<QueryVipTimeCardInfoBean.DataBean>) {
+        if (view == null) return
 
         // With no cards, only the placeholder shows, and tapping it also opens the purchase
         // screen.
