@@ -41,8 +41,10 @@ public class MessagePushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void setData(List<MessagePushHomepage.DataBean.DataBean2.DataListBean> list) {
-        data.clear();
-        data.addAll(list);
+        if (list != data) {
+            data.clear();
+            data.addAll(list);
+        }
         notifyDataSetChanged();
     }
 

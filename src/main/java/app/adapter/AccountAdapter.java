@@ -109,11 +109,12 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
     }
 
     /**
-     * The previous list is cleared in place before the swap, so passing the same list again stores
-     * it empty.
+     * The previous list is cleared in place before the swap, unless it is the list passed.
      */
     public void setAccounts(List<AcctNoSecretBean.DataBean> accounts) {
-        clearAccounts();
+        if (this.accounts != accounts) {
+            clearAccounts();
+        }
         this.accounts = accounts;
         notifyDataSetChanged();
     }

@@ -32,9 +32,12 @@ public class AreaCardAdapter extends RecyclerView.Adapter<AreaCardAdapter.AreaCa
      * 列表数据
      */
     public void replaceItems(List<QueryVipAreaCardInfoBean.DataBean> dataList){
-        // The previous list is emptied in place, so a caller still holding it sees it empty.
-        // dataList must not be null, because getItemCount calls size() on it.
-        clearItems();
+        // The previous list is emptied in place, unless it is the list passed, so a caller still
+        // holding it sees it empty. dataList must not be null, because getItemCount calls size()
+        // on it.
+        if (items != dataList) {
+            clearItems();
+        }
         items = dataList;
         notifyDataSetChanged();
     }

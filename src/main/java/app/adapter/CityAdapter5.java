@@ -56,11 +56,13 @@ public class CityAdapter5 extends RecyclerView.Adapter<CityAdapter5.CityViewHold
     }
 
     /**
-     * The previous list object is emptied before the field is swapped. The new list is kept by
-     * reference, not copied.
+     * The previous list object is emptied, unless it is the list passed, before the field is
+     * swapped. The new list is kept by reference, not copied.
      */
     public void setCities(List<CityBean.CitysEntity> citys) {
-        clear();
+        if (cities != citys) {
+            clear();
+        }
         cities = citys;
         notifyDataSetChanged();
     }

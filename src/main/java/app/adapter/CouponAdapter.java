@@ -74,11 +74,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     }
 
     /**
-     * The list held so far is cleared in place before the swap, so a list passed earlier is
-     * emptied. Passing the same list again stores it already empty.
+     * The list held so far is cleared in place before the swap, unless it is the list passed, so a
+     * list passed earlier is emptied.
      */
     public void setCoupons(List<CertificateMyBean.DataEntity> coupons) {
-        clearCoupons();
+        if (this.coupons != coupons) {
+            clearCoupons();
+        }
         this.coupons = coupons;
         notifyDataSetChanged();
     }

@@ -73,10 +73,13 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     }
 
     /**
-     * Empties the list held so far, then keeps the given list by reference rather than copying it.
+     * Empties the list held so far, unless it is the list passed, then keeps the given list by
+     * reference rather than copying it.
      */
     public void updateQuestions(ArrayList<CommonProblemBean.QuestBean> questionsList) {
-        this.questions.clear();
+        if (this.questions != questionsList) {
+            this.questions.clear();
+        }
         this.questions = questionsList;
         notifyDataSetChanged();
     }

@@ -139,7 +139,9 @@ public class FinishedOrderAdapter extends RecyclerView.Adapter<FinishedOrderAdap
     }
 
     public void setOrders(List<ParkingRecordResponse.DataEntity> orders) {
-        clearOrders();
+        if (this.orders != orders) {
+            clearOrders();
+        }
         // Keeps the given list itself, not a copy.
         this.orders = orders;
         notifyDataSetChanged();

@@ -35,12 +35,14 @@ public class HospitalBerthAdapter extends RecyclerView.Adapter<HospitalBerthAdap
     }
 
     /**
-     * The list held so far is emptied in place before the new one is adopted, so a caller still
-     * holding it sees it empty. dataList must not be null, because getItemCount calls size() on
-     * it.
+     * The list held so far is emptied in place, unless it is the list passed, before the new one
+     * is adopted, so a caller still holding it sees it empty. dataList must not be null, because
+     * getItemCount calls size() on it.
      */
     public void replaceItems(List<QueryHospitalBerthListResponseBean.DataBean> dataList) {
-        clearItems();
+        if (items != dataList) {
+            clearItems();
+        }
         items = dataList;
         notifyDataSetChanged();
     }

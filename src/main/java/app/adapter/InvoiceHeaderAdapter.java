@@ -34,7 +34,9 @@ public class InvoiceHeaderAdapter extends BaseAdapter {
 
 
     public void setInvoices(List<QueryInvoicHeaderResponseBean.DataBean> invoices) {
-        clearInvoices();
+        if (this.invoices != invoices) {
+            clearInvoices();
+        }
         // Keeps the given list itself, not a copy.
         this.invoices = invoices;
         notifyDataSetChanged();

@@ -68,10 +68,13 @@ public class NaviLocationAdapter extends RecyclerView.Adapter<NaviLocationAdapte
     }
 
     /**
-     * Empties the list held so far, then keeps the given list by reference rather than copying it.
+     * Empties the list held so far, unless it is the list passed, then keeps the given list by
+     * reference rather than copying it.
      */
     public void updateLocations(List<LocationInfo> locations) {
-        clearLocations();
+        if (this.locations != locations) {
+            clearLocations();
+        }
         this.locations = locations;
         notifyDataSetChanged();
     }

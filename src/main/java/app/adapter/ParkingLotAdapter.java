@@ -38,11 +38,12 @@ public class ParkingLotAdapter extends BaseAdapter {
     }
 
     /**
-     * The previous list is cleared in place before the swap. Passing the same list again leaves
-     * the adapter empty.
+     * The previous list is cleared in place before the swap, unless it is the list passed.
      */
     public void setLots(List<ParkingLotsByBusiNameResponse.DataBean> lots) {
-        clearLots();
+        if (this.lots != lots) {
+            clearLots();
+        }
         this.lots = lots;
         notifyDataSetChanged();
     }

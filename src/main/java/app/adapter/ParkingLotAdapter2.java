@@ -28,10 +28,13 @@ public class ParkingLotAdapter2 extends BaseAdapter {
     }
 
     /**
-     * The previous list is emptied in place before the caller's list is taken by reference.
+     * The previous list is emptied in place, unless it is the list passed, before the caller's list
+     * is taken by reference.
      */
     public void setLots(List<ParkingLotsByBusiNameResponse.DataBean> dataBeans) {
-        clearLots();
+        if (this.lots != dataBeans) {
+            clearLots();
+        }
         this.lots = dataBeans;
         notifyDataSetChanged();
     }

@@ -108,11 +108,14 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
     }
 
     /**
-     * Empties the list held so far, then keeps the given list by reference rather than copying it.
+     * Empties the list held so far, unless it is the list passed, then keeps the given list by
+     * reference rather than copying it.
      */
     public void updateRecords(List<ParkingRecordResponse.DataEntity> recordList) {
 
-        clearRecords();
+        if (this.records != recordList) {
+            clearRecords();
+        }
         this.records = recordList;
         notifyDataSetChanged();
     }

@@ -159,7 +159,9 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
     }
 
     public void setRecords(List<ParkingRecordResponse.DataEntity> list) {
-        clear();
+        if (records != list) {
+            clear();
+        }
         records = list;
         notifyDataSetChanged();
     }

@@ -28,11 +28,13 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
     }
 
     /**
-     * The previous list is emptied in place before the new one is adopted. datas must not be null,
-     * because getItemCount calls size() on it.
+     * The previous list is emptied in place, unless it is the list passed, before the new one is
+     * adopted. datas must not be null, because getItemCount calls size() on it.
      */
     public void replaceProvinces(List<CityBean> datas) {
-        clearProvinces();
+        if (provinces != datas) {
+            clearProvinces();
+        }
         provinces = datas;
         notifyDataSetChanged();
     }

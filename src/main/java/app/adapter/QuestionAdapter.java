@@ -31,10 +31,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     }
 
     /**
-     * Empties the previously held list, then keeps the caller's list itself rather than a copy.
+     * Empties the previously held list, unless it is the list passed, then keeps the caller's list
+     * itself rather than a copy.
      */
     public void setQuestions(ArrayList<CommonProblemBean.QuestBean> questions) {
-        this.questions.clear();
+        if (this.questions != questions) {
+            this.questions.clear();
+        }
         this.questions = questions;
         this.notifyDataSetChanged();
     }

@@ -43,10 +43,13 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
     }
 
     /**
-     * Empties the list held so far, then keeps the caller's list itself rather than a copy.
+     * Empties the list held so far, unless it is the list passed, then keeps the caller's list
+     * itself rather than a copy.
      */
     public void setItems(List<AccountDetailResponse.DataBean.DataListBean> items){
-        clearItems();
+        if (this.items != items) {
+            clearItems();
+        }
         this.items = items;
         this.notifyDataSetChanged();
     }

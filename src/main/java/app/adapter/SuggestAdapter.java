@@ -28,11 +28,13 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.SuggestH
     }
 
     /**
-     * Empties the previous list, then keeps the new list by reference. The argument must not be
-     * null.
+     * Empties the previous list, unless it is the list passed, then keeps the new list by
+     * reference. The argument must not be null.
      */
     public void setSuggests(ArrayList<SuggestModel> suggests) {
-        this.suggests.clear();
+        if (this.suggests != suggests) {
+            this.suggests.clear();
+        }
         this.suggests = suggests;
         notifyDataSetChanged();
     }

@@ -29,11 +29,14 @@ public class SuggestDetailAdapter extends RecyclerView.Adapter<SuggestDetailAdap
     }
 
     /**
-     * Empties the list held until now, which may be a list a caller passed in earlier, then keeps
-     * the new list by reference without copying. A null argument fails at the next getItemCount.
+     * Empties the list held until now, which may be a list a caller passed in earlier, unless it is
+     * the list passed, then keeps the new list by reference without copying. A null argument
+     * fails at the next getItemCount.
      */
     public void setDetails(ArrayList<CCustSuggestDetail.DataBean> details) {
-        this.details.clear();
+        if (this.details != details) {
+            this.details.clear();
+        }
         this.details = details;
         notifyDataSetChanged();
     }

@@ -65,11 +65,13 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
     }
 
     /**
-     * The previous list object is emptied, then the new one is kept by reference. The parameter
-     * must be an ArrayList even though the field is a List.
+     * The previous list object is emptied, unless it is the list passed, then the new one is kept
+     * by reference. The parameter must be an ArrayList even though the field is a List.
      */
     public void setSuggestions(ArrayList<CustSuggestForAPP.DataBean> list) {
-        suggestions.clear();
+        if (suggestions != list) {
+            suggestions.clear();
+        }
         suggestions = list;
         notifyDataSetChanged();
     }

@@ -35,9 +35,12 @@ public class TimeCardAdapter extends RecyclerView.Adapter<TimeCardAdapter.TimeCa
      * 列表数据
      */
     public void replaceItems(List<QueryVipTimeCardInfoBean.DataBean> dataList){
-        // The previous list is emptied in place, so a caller still holding it sees it empty.
-        // dataList must not be null, because getItemCount calls size() on it.
-        clearItems();
+        // The previous list is emptied in place, unless it is the list passed, so a caller still
+        // holding it sees it empty. dataList must not be null, because getItemCount calls size()
+        // on it.
+        if (items != dataList) {
+            clearItems();
+        }
         items = dataList;
         notifyDataSetChanged();
     }

@@ -22,7 +22,9 @@ public class ViolationAdapter extends RecyclerView.Adapter<ViolationAdapter.Viol
     public List<ViolatactionBean.ResultEntity.ListsEntity> violations = new ArrayList<>();
 
     public void setViolations(List<ViolatactionBean.ResultEntity.ListsEntity> violations) {
-        clearViolations();
+        if (this.violations != violations) {
+            clearViolations();
+        }
         // Keeps the given list itself, not a copy.
         this.violations = violations;
         notifyDataSetChanged();

@@ -52,11 +52,13 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
     }
 
     /**
-     * The current list is emptied in place before the reference is swapped, so a caller still
-     * holding the previous list sees it empty.
+     * The current list is emptied in place, unless it is the list passed, before the reference is
+     * swapped, so a caller still holding the previous list sees it empty.
      */
     public void updateCards(List<QueryUserVipCardsResponse.DataBean> cards) {
-        clearCards();
+        if (this.cards != cards) {
+            clearCards();
+        }
         this.cards = cards;
         notifyDataSetChanged();
     }

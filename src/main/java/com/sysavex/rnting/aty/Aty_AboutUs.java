@@ -76,10 +76,12 @@ public class Aty_AboutUs extends Activity implements AdapterView.OnItemClickList
 
 		/**
 		 * Takes the caller's list by reference instead of copying it. clear() empties the previous
-		 * list first.
+		 * list first, unless it is the list passed.
 		 */
 		public void add(List<String> data) {
-			clear();
+			if (this.data != data) {
+				clear();
+			}
 			this.data = data;
 			notifyDataSetChanged();
 		}

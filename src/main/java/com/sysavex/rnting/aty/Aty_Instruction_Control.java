@@ -72,10 +72,13 @@ public class Aty_Instruction_Control extends Activity {
 		List<String> data = new ArrayList<String>();
 
 		/**
-		 * Replaces the list by reference, and clear() empties the previous list first.
+		 * Replaces the list by reference, and clear() empties the previous list first, unless it is
+		 * the list passed.
 		 */
 		public void add(List<String> data) {
-			clear();
+			if (this.data != data) {
+				clear();
+			}
 			this.data = data;
 			notifyDataSetChanged();
 		}

@@ -82,11 +82,13 @@ public class Aty_MyWallet extends Activity implements AdapterView.OnItemClickLis
 		Drawable drawable;
 
 		/**
-		 * Replaces the data rather than appending to it. The old list is emptied first, so passing
-		 * the list already held leaves it empty.
+		 * Replaces the data rather than appending to it. The old list is emptied first, unless
+		 * it is the list passed.
 		 */
 		public void add(List<String> data) {
-			clear();
+			if (this.data != data) {
+				clear();
+			}
 			this.data = data;
 			notifyDataSetChanged();
 		}

@@ -547,10 +547,12 @@ public class Aty_ParkInfo extends Activity implements AMapNaviListener {
 
         /**
          * Takes over the passed list instead of copying it. clear() runs on the previous list
-         * first, so a list handed in by an earlier call is emptied.
+         * first, unless it is the list passed, so a list handed in by an earlier call is emptied.
          */
         public void add(List<ParkComment> data) {
-            clear();
+            if (this.parkComments != data) {
+                clear();
+            }
             this.parkComments = data;
             notifyDataSetChanged();
         }

@@ -165,11 +165,13 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 		List<Park> parks = new ArrayList<Park>();
 		ParkCell parkCell;
 		/**
-		 * Empties the current list, then keeps the caller's list by reference instead of copying
-		 * it.
+		 * Empties the current list, unless it is the list passed, then keeps the caller's list by
+		 * reference instead of copying it.
 		 */
 		public void add(List<Park> list){
-			clear();
+			if (this.parks != list) {
+				clear();
+			}
 			this.parks = list;
 			notifyDataSetChanged();
 		}

@@ -189,10 +189,12 @@ public class Aty_Settings extends Activity implements AdapterView.OnItemClickLis
 
 		/**
 		 * This replaces the contents rather than appending to them. The old list is emptied first,
-		 * and the caller's list is then kept by reference.
+		 * unless it is the list passed, and the caller's list is then kept by reference.
 		 */
 		public void add(List<String> list) {
-			clear();
+			if (data != list) {
+				clear();
+			}
 			data = list;
 			notifyDataSetChanged();
 		}

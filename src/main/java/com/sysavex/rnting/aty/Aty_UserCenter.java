@@ -381,10 +381,12 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
 
         /**
          * The adapter keeps the caller's list itself, not a copy. The next add clears that same
-         * list before swapping it out.
+         * list, unless it is the list passed, before swapping it out.
          */
         public void add(List<String> list) {
-            clear();
+            if (data != list) {
+                clear();
+            }
             data = list;
             notifyDataSetChanged();
         }

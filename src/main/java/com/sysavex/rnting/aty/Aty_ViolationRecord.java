@@ -314,7 +314,9 @@ public class Aty_ViolationRecord extends Activity {
 		 * After add the adapter holds the caller's list, so a later clear() empties that list too.
 		 */
 		public void add(List<Area> list) {
-			data.clear();
+			if (data != list) {
+				data.clear();
+			}
 			data = list;
 			notifyDataSetChanged();
 		}
@@ -367,7 +369,9 @@ public class Aty_ViolationRecord extends Activity {
 		List<AreaCity> data = new ArrayList<AreaCity>();
 
 		public void add(List<AreaCity> list) {
-			clear();
+			if (data != list) {
+				clear();
+			}
 			data = list;
 			notifyDataSetChanged();
 		}

@@ -173,11 +173,13 @@ public class Frg_HistoryOrder extends Fragment{
 		List<Order> mOrders = new ArrayList<Order>();
 		
 		/**
-		 * The old list is emptied, then the caller's list is kept by reference. The next add will
-		 * therefore clear the list passed in here.
+		 * The old list is emptied, unless it is the list passed, then the caller's list is kept by
+		 * reference. The next add will therefore clear the list passed in here.
 		 */
 		public void add(List<Order> mOrders) {
-			clear();
+			if (this.mOrders != mOrders) {
+				clear();
+			}
 			this.mOrders = mOrders;
 			notifyDataSetChanged();
 		}

@@ -55,7 +55,9 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setCoupons(List<CertificateMyBean.DataEntity> coupons) {
-        clearCoupons();
+        if (this.coupons != coupons) {
+            clearCoupons();
+        }
         this.coupons = coupons;
         notifyDataSetChanged();
     }

@@ -38,11 +38,13 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
     }
 
     /**
-     * The previous list is emptied before the given list replaces it. The given list is used
-     * directly and then every row is refreshed.
+     * The previous list is emptied, unless it is the list passed, before the given list replaces
+     * it. The given list is used directly and then every row is refreshed.
      */
     public void setItems(List<UserPersoGetCouponAndOpenBean.DataBean.TdCCouponRuleDTOsBean> list) {
-        clearItems();
+        if (this.items != list) {
+            clearItems();
+        }
         this.items = list;
         notifyDataSetChanged();
     }

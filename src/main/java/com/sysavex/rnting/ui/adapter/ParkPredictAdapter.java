@@ -37,7 +37,9 @@ public class ParkPredictAdapter extends RecyclerView.Adapter<ParkPredictAdapter.
     }
 
     public void setItems(List<ParkForeCastResponse.DataBean.BiBerthForecastsBean> list) {
-        clearItems();
+        if (this.items != list) {
+            clearItems();
+        }
         this.items = list;
         notifyDataSetChanged();
     }
