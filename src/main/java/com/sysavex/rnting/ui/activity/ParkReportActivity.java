@@ -480,6 +480,9 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
 
             Bitmap secondBitmap = new ImageCompressor.ImageCompressBuilder(ParkReportActivity.this).maxWidth(360).maxHeight(480).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToBitmap(new File(secondPhotoPath));
 
+            if (firstBitmap == null || secondBitmap == null) {
+                return null;
+            }
             Bitmap concatBitmap = ImageUtils.concatBitmaps(firstBitmap, secondBitmap);
             String filePath = saveBitmapToFile(concatBitmap);
             return filePath;
@@ -488,6 +491,10 @@ public class ParkReportActivity extends BaseActivity implements View.OnClickList
         @Override
         public void onPostExecute(String filePath) {
             dismissSpotDialog();
+            if (filePath == null) {
+                showToast("请上传照片");
+                return;
+            }
             uploadReport(filePath);
         }
     }
