@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,24 +35,24 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
         // type falls to the last branch.
         if (account.getAcctType() == 1) {
             holder.binding.nameText.setText(account.getAcctName());
-            holder.binding.iconImage.setImageResource(2131493117);
-            holder.binding.background.setBackgroundResource(2131493030);
-            holder.binding.iconImage.setImageResource(2131493031);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_pay_li);
+            holder.binding.background.setBackgroundResource(R.mipmap.icon_item_wg_ali);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_item_wg_ali_small);
         } else if (account.getAcctType() == 2) {
             holder.binding.nameText.setText("微信无感支付");
-            holder.binding.iconImage.setImageResource(2131493121);
-            holder.binding.background.setBackgroundResource(2131493033);
-            holder.binding.iconImage.setImageResource(2131493034);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_pay_weixin);
+            holder.binding.background.setBackgroundResource(R.mipmap.icon_item_wg_wechat);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_item_wg_wechat_small);
         } else if (account.getAcctType() == 5) {
             holder.binding.nameText.setText("账户余额无感支付");
-            holder.binding.background.setBackgroundResource(2131493035);
-            holder.binding.iconImage.setImageResource(2131493036);
+            holder.binding.background.setBackgroundResource(R.mipmap.icon_item_wg_yue);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_item_wg_yue_small);
         } else {
             // 银联无感支付
             holder.binding.nameText.setText("银联无感支付");
-            holder.binding.iconImage.setImageResource(2131493070);
-            holder.binding.background.setBackgroundResource(2131493035);
-            holder.binding.iconImage.setImageResource(2131493036);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_mark);
+            holder.binding.background.setBackgroundResource(R.mipmap.icon_item_wg_yue);
+            holder.binding.iconImage.setImageResource(R.mipmap.icon_item_wg_yue_small);
         }
 
 

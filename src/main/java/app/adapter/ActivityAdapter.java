@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -40,11 +41,11 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
-            this.container = (RelativeLayout) itemView.findViewById(2131231238);
-            this.iconView = (ImageView) itemView.findViewById(2131231115);
-            this.titleText = (TextView) itemView.findViewById(2131231836);
-            this.endTimeText = (TextView) itemView.findViewById(2131231934);
-            TextView sourceText = (TextView) itemView.findViewById(2131231767);
+            this.container = (RelativeLayout) itemView.findViewById(R.id.ll_content);
+            this.iconView = (ImageView) itemView.findViewById(R.id.img_activity);
+            this.titleText = (TextView) itemView.findViewById(R.id.tv_name);
+            this.endTimeText = (TextView) itemView.findViewById(R.id.tv_time);
+            TextView sourceText = (TextView) itemView.findViewById(R.id.tv_deteals);
         }
     }
 
@@ -61,7 +62,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
     @Override
     public ActivityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131427361, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_activity, parent, false);
         return new ActivityViewHolder(itemView);
     }
 
@@ -75,17 +76,17 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
         // Jump types "4", "3" and "2" each have their own style. Any other value, including null,
         // uses the last one.
         if ("4".equals(activityData.getJumpType())) {
-            holder.container.setBackgroundResource(2131492910);
-            holder.iconView.setImageResource(2131492921);
+            holder.container.setBackgroundResource(R.mipmap.icon_acticity_back4);
+            holder.iconView.setImageResource(R.mipmap.icon_activity4);
         } else if ("3".equals(activityData.getJumpType())) {
-            holder.container.setBackgroundResource(2131492909);
-            holder.iconView.setImageResource(2131492920);
+            holder.container.setBackgroundResource(R.mipmap.icon_acticity_back3);
+            holder.iconView.setImageResource(R.mipmap.icon_activity3);
         } else if ("2".equals(activityData.getJumpType())) {
-            holder.container.setBackgroundResource(2131492908);
-            holder.iconView.setImageResource(2131492919);
+            holder.container.setBackgroundResource(R.mipmap.icon_acticity_back2);
+            holder.iconView.setImageResource(R.mipmap.icon_activity2);
         } else {
-            holder.container.setBackgroundResource(2131492907);
-            holder.iconView.setImageResource(2131492918);
+            holder.container.setBackgroundResource(R.mipmap.icon_acticity_back1);
+            holder.iconView.setImageResource(R.mipmap.icon_activity1);
         }
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override

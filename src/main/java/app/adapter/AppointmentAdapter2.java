@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public class AppointmentAdapter2 extends RecyclerView.Adapter<AppointmentAdapter
 
     @Override
     public AppointmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427639, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_appointment2, parent, false);
         AppointmentHolder recordHolder = new AppointmentHolder(v);
         return recordHolder;
     }
@@ -125,13 +126,13 @@ public class AppointmentAdapter2 extends RecyclerView.Adapter<AppointmentAdapter
         public AppointmentHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            optTimeView = (TextView) itemView.findViewById(2131231761);
-            plNameView = (TextView) itemView.findViewById(2131231871);
-            carNumberView = (TextView) itemView.findViewById(2131231724);
-            endTimeView = (TextView) itemView.findViewById(2131231936);
-            beginTimeView = (TextView) itemView.findViewById(2131231760);
-            feeView = (TextView) itemView.findViewById(2131231818);
-            cancelButton = (Button) itemView.findViewById(2131230901);
+            optTimeView = (TextView) itemView.findViewById(R.id.tv_date_create);
+            plNameView = (TextView) itemView.findViewById(R.id.tv_park_name);
+            carNumberView = (TextView) itemView.findViewById(R.id.tv_car_nbr);
+            endTimeView = (TextView) itemView.findViewById(R.id.tv_time2);
+            beginTimeView = (TextView) itemView.findViewById(R.id.tv_date);
+            feeView = (TextView) itemView.findViewById(R.id.tv_money);
+            cancelButton = (Button) itemView.findViewById(R.id.btn_modify);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class AppointmentFullAdapter extends RecyclerView.Adapter<AppointmentFull
 
     @Override
     public AppointmentFullHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427641, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_appointment_full, parent, false);
         AppointmentFullHolder recordHolder = new AppointmentFullHolder(v);
         return recordHolder;
     }
@@ -107,12 +108,12 @@ public class AppointmentFullAdapter extends RecyclerView.Adapter<AppointmentFull
         public AppointmentFullHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            optTimeView = (TextView) itemView.findViewById(2131231761);
-            plNameView = (TextView) itemView.findViewById(2131231871);
-            carNumberView = (TextView) itemView.findViewById(2131231724);
-            endTimeView = (TextView) itemView.findViewById(2131231936);
-            beginTimeView = (TextView) itemView.findViewById(2131231760);
-            feeView = (TextView) itemView.findViewById(2131231818);
+            optTimeView = (TextView) itemView.findViewById(R.id.tv_date_create);
+            plNameView = (TextView) itemView.findViewById(R.id.tv_park_name);
+            carNumberView = (TextView) itemView.findViewById(R.id.tv_car_nbr);
+            endTimeView = (TextView) itemView.findViewById(R.id.tv_time2);
+            beginTimeView = (TextView) itemView.findViewById(R.id.tv_date);
+            feeView = (TextView) itemView.findViewById(R.id.tv_money);
         }
     }
 

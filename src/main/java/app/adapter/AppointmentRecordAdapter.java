@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class AppointmentRecordAdapter extends RecyclerView.Adapter<AppointmentRe
 
     @Override
     public AppointmentRecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427640, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_appointment_record, parent, false);
         AppointmentRecordHolder recordHolder = new AppointmentRecordHolder(v);
         return recordHolder;
     }
@@ -104,11 +105,11 @@ public class AppointmentRecordAdapter extends RecyclerView.Adapter<AppointmentRe
         public AppointmentRecordHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            optTimeView = (TextView) itemView.findViewById(2131231761);
-            plNameView = (TextView) itemView.findViewById(2131231871);
-            carNumberView = (TextView) itemView.findViewById(2131231724);
-            beginTimeView = (TextView) itemView.findViewById(2131231760);
-            feeView = (TextView) itemView.findViewById(2131231818);
+            optTimeView = (TextView) itemView.findViewById(R.id.tv_date_create);
+            plNameView = (TextView) itemView.findViewById(R.id.tv_park_name);
+            carNumberView = (TextView) itemView.findViewById(R.id.tv_car_nbr);
+            beginTimeView = (TextView) itemView.findViewById(R.id.tv_date);
+            feeView = (TextView) itemView.findViewById(R.id.tv_money);
         }
     }
 

@@ -33,7 +33,7 @@ public class BerthListAdapter extends GenericListAdapter<PotInfo.BerthListBean> 
             holder = new BerthViewHolder();
             convertView = inflater.inflate(R.layout.cell_berth_list, null);
             holder.statusView = (TextView) convertView.findViewById(R.id.amap_navi_poi_input_type_start);
-            holder.numberView = (TextView) convertView.findViewById(2131231837);
+            holder.numberView = (TextView) convertView.findViewById(R.id.tv_nbr);
             holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.root);
             convertView.setTag(holder);
         } else {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -95,7 +96,7 @@ public class CarQueryAdapter extends RecyclerView.Adapter<CarQueryAdapter.CarQue
             CarQueryViewHolder.getActionView(holder).setOnClickListener(v -> startReExamine(dataBean, v));
             CarQueryViewHolder.getActionView(holder).setVisibility(View.VISIBLE);
             CarQueryViewHolder.getActionView(holder).setText("重新认证");
-            CarQueryViewHolder.getActionView(holder).setBackgroundResource(2131165293);
+            CarQueryViewHolder.getActionView(holder).setBackgroundResource(R.drawable.bg_car_reexamine);
             CarQueryViewHolder.getActionView(holder).setTextColor(Color.rgb(255, 0, 0));
         } else if ("1".equalsIgnoreCase(dataBean.getExamineState())) {
             CarQueryViewHolder.getActionView(holder).setOnClickListener(null);
@@ -103,7 +104,7 @@ public class CarQueryAdapter extends RecyclerView.Adapter<CarQueryAdapter.CarQue
             CarQueryViewHolder.getStatusView(holder).setOnClickListener(null);
             CarQueryViewHolder.getActionView(holder).setVisibility(View.VISIBLE);
             CarQueryViewHolder.getActionView(holder).setText("审核中");
-            CarQueryViewHolder.getActionView(holder).setBackgroundResource(2131165294);
+            CarQueryViewHolder.getActionView(holder).setBackgroundResource(R.drawable.bg_car_examining);
             CarQueryViewHolder.getActionView(holder).setTextColor(Color.rgb(241, 188, 71));
         } else {
             CarQueryViewHolder.getActionView(holder).setOnClickListener(null);
@@ -111,21 +112,21 @@ public class CarQueryAdapter extends RecyclerView.Adapter<CarQueryAdapter.CarQue
             CarQueryViewHolder.getStatusView(holder).setOnClickListener(null);
             CarQueryViewHolder.getActionView(holder).setVisibility(View.VISIBLE);
             CarQueryViewHolder.getActionView(holder).setText("已认证");
-            CarQueryViewHolder.getActionView(holder).setBackgroundResource(2131165292);
+            CarQueryViewHolder.getActionView(holder).setBackgroundResource(R.drawable.bg_car_verified);
             CarQueryViewHolder.getActionView(holder).setTextColor(Color.rgb(81, 160, 63));
         }        
         // Plate colour codes "1" to "4" choose specific plate images; any other value, including
         // null, uses the default image.
         if ("4".equalsIgnoreCase(dataBean.getCarNumberColor())) {
-            CarQueryViewHolder.getPlateImageView(holder).setImageResource(2131492944);
+            CarQueryViewHolder.getPlateImageView(holder).setImageResource(R.mipmap.icon_car_color_green);
         } else if ("3".equalsIgnoreCase(dataBean.getCarNumberColor())) {
-            CarQueryViewHolder.getPlateImageView(holder).setImageResource(2131492942);
+            CarQueryViewHolder.getPlateImageView(holder).setImageResource(R.mipmap.icon_car_color_black);
         } else if ("2".equalsIgnoreCase(dataBean.getCarNumberColor())) {
-            CarQueryViewHolder.getPlateImageView(holder).setImageResource(2131492945);
+            CarQueryViewHolder.getPlateImageView(holder).setImageResource(R.mipmap.icon_car_color_white);
         } else if ("1".equalsIgnoreCase(dataBean.getCarNumberColor())) {
-            CarQueryViewHolder.getPlateImageView(holder).setImageResource(2131492946);
+            CarQueryViewHolder.getPlateImageView(holder).setImageResource(R.mipmap.icon_car_color_yellow);
         } else {
-            CarQueryViewHolder.getPlateImageView(holder).setImageResource(2131492943);
+            CarQueryViewHolder.getPlateImageView(holder).setImageResource(R.mipmap.icon_car_color_blue);
         }
     }
 

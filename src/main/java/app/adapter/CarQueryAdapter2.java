@@ -38,7 +38,7 @@ public class CarQueryAdapter2 extends RecyclerView.Adapter<CarQueryAdapter2.CarV
     public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout is given by raw resource id. It must contain a TextView with id name, or
         // binding fails on numberText.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427480, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_car_query2, parent, false);
         return new CarViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class CardInfoAdapter2 extends RecyclerView.Adapter<CardInfoAdapter2.Card
 
     @Override
     public CardInfoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427590, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_info2, parent, false);
         CardInfoHolder cardHolder = new CardInfoHolder(v);
         return cardHolder;
     }
@@ -73,9 +74,9 @@ public class CardInfoAdapter2 extends RecyclerView.Adapter<CardInfoAdapter2.Card
 
         public CardInfoHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(2131231739);
-            priceView = (TextView) itemView.findViewById(2131231735);
-            container = (LinearLayout) itemView.findViewById(2131231516);
+            nameView = (TextView) itemView.findViewById(R.id.tv_card_title);
+            priceView = (TextView) itemView.findViewById(R.id.tv_card_price);
+            container = (LinearLayout) itemView.findViewById(R.id.rl_card_info);
 
             // Wired once per holder. The click reports the card from the latest bindCard call.
             container.setOnClickListener((v) -> this.onItemClick(v));

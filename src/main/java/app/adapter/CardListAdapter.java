@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,15 +47,15 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardHo
         // alternating stripes. Both branches set a background so a recycled row never keeps its
         // old stripe.
         if (position % 2 != 1) {
-            holder.getContainer().setBackgroundResource(2131493191);
+            holder.getContainer().setBackgroundResource(R.mipmap.icon_vip_park_two);
         } else {
-            holder.getContainer().setBackgroundResource(2131493190);
+            holder.getContainer().setBackgroundResource(R.mipmap.icon_vip_park_one);
         }
     }
 
     @Override
     public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427589, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_list, parent, false);
         CardHolder cardHolder = new CardHolder(v);
         return cardHolder;
     }
@@ -82,12 +83,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardHo
 
         public CardHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(2131231289);
-            nameView = (TextView) itemView.findViewById(2131231871);
-            addressView = (TextView) itemView.findViewById(2131231867);
-            TextView rangeView = (TextView) itemView.findViewById(2131231879);
-            TextView feeView = (TextView) itemView.findViewById(2131231869);
-            TextView priceView = (TextView) itemView.findViewById(2131231870);
+            container = (LinearLayout) itemView.findViewById(R.id.ll_root);
+            nameView = (TextView) itemView.findViewById(R.id.tv_park_name);
+            addressView = (TextView) itemView.findViewById(R.id.tv_park_address);
+            TextView rangeView = (TextView) itemView.findViewById(R.id.tv_park_year_card);
+            TextView feeView = (TextView) itemView.findViewById(R.id.tv_park_half_card);
+            TextView priceView = (TextView) itemView.findViewById(R.id.tv_park_month_card);
             // The handler is wired once per holder. It reads the card bound most recently, so it
             // reports whatever row the holder shows now.
             container.setOnClickListener((v)->{this.onItemClick(v);});

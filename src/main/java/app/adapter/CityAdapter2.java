@@ -103,7 +103,7 @@ public class CityAdapter2 extends BaseAdapter {
         // Row 0 is inflated fresh on every call and never reuses convertView. It has its own view
         // type, so a city row is never handed to it.
         if (position == 0) {
-            convertView = inflater.inflate(2131427492, parent, false);
+            convertView = inflater.inflate(R.layout.item_city_header, parent, false);
             WrapHeightGridView gridView = (WrapHeightGridView) convertView.findViewById(R.id.gridView);
             CityAdapter3 adapter = new CityAdapter3(context, hotCities);
             gridView.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class CityAdapter2 extends BaseAdapter {
         } else {
             CityViewHolder holder;
             if (convertView == null) {
-                convertView = inflater.inflate(2131427489, parent, false);
+                convertView = inflater.inflate(R.layout.item_city_hot, parent, false);
                 holder = new CityViewHolder();
                 holder.letterText = (TextView) convertView.findViewById(R.id.letter);
                 holder.nameText = (TextView) convertView.findViewById(R.id.name);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,9 +47,9 @@ public class CityAdapter4 extends BaseAdapter {
         // Rows are recycled: the holder is stored in the view's tag so findViewById runs only once
         // per inflated row.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2131427491, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_city4, parent, false);
             holder = new CityViewHolder();
-            holder.nameView = convertView.findViewById(2131231805);
+            holder.nameView = convertView.findViewById(R.id.tv_item_result_listview_name);
             convertView.setTag(holder);
         } else {
             holder = (CityViewHolder) convertView.getTag();

@@ -40,7 +40,7 @@ public class CityAdapter5 extends RecyclerView.Adapter<CityAdapter5.CityViewHold
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout is given by raw resource id. It must contain a TextView with id name, or
         // binding fails on nameText.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427487, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city5, parent, false);
         return new CityViewHolder(view);
     }
 

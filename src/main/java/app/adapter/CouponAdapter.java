@@ -43,7 +43,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(2131427488, parent, false);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon, parent, false);
         CouponViewHolder holder = new CouponViewHolder(convertView);
         return holder;
     }
@@ -110,22 +110,22 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     public final void bindCoupon(CouponViewHolder holder, final int pos) {
         if ("4".equalsIgnoreCase(coupons.get(pos).getCouponType())) {
             holder.typeText.setText("折扣券");
-            holder.background.setBackgroundResource(2131165358);
+            holder.background.setBackgroundResource(R.drawable.bg_coupon_discount);
             holder.valueText.setText(coupons.get(pos).getDiscValueAllName());
             holder.validText.setVisibility(View.INVISIBLE);
         }else if ("3".equalsIgnoreCase(coupons.get(pos).getCouponType())){
             holder.typeText.setText("折扣券");
-            holder.background.setBackgroundResource(2131165358);
+            holder.background.setBackgroundResource(R.drawable.bg_coupon_discount);
             holder.valueText.setText(coupons.get(pos).getDiscValueAllName());
             holder.validText.setVisibility(View.INVISIBLE);
         }else if ("2".equalsIgnoreCase(coupons.get(pos).getCouponType())) {
             holder.typeText.setText("停车卡");
-            holder.background.setBackgroundResource(2131165358);
+            holder.background.setBackgroundResource(R.drawable.bg_coupon_discount);
             holder.valueText.setText(coupons.get(pos).getDiscValueAllName());
             holder.validText.setVisibility(View.INVISIBLE);
         }else {
             holder.typeText.setText("优惠券");
-            holder.background.setBackgroundResource(2131165356);
+            holder.background.setBackgroundResource(R.drawable.bg_coupon_normal);
             holder.valueText.setText(coupons.get(pos).getDiscValueAllName());
             holder.validText.setVisibility(View.VISIBLE);
         }
@@ -140,9 +140,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         holder.layout.setOnClickListener(view -> onItemClicked(pos, view));
 
         if (selectedPosition == pos) {
-            holder.checkIcon.setImageResource(2131492881);
+            holder.checkIcon.setImageResource(R.mipmap.checked);
         } else {
-            holder.checkIcon.setImageResource(2131493243);
+            holder.checkIcon.setImageResource(R.mipmap.unchecked);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     @Override
     public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427616, parent, false);
+                .inflate(R.layout.item_faq, parent, false);
         return new FaqAdapter.FaqViewHolder(view);
     }
 
@@ -95,9 +96,9 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         public FaqViewHolder(View itemView) {
             super(itemView);
 
-            questionView = itemView.findViewById(2131231852);
-            answerView = itemView.findViewById(2131231955);
-            dateView = itemView.findViewById(2131231933);
+            questionView = itemView.findViewById(R.id.tv_one);
+            answerView = itemView.findViewById(R.id.tv_two);
+            dateView = itemView.findViewById(R.id.tv_three);
 
             this.itemView = itemView;
         }

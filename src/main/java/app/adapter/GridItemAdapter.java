@@ -36,7 +36,7 @@ public class GridItemAdapter extends ListBaseAdapter<GridViewItem> {
         // tag, so recycled rows skip the findViewById lookups.
         if (convertView == null) {
             // A null parent means the layout root's own layout parameters are not applied.
-            view = this.inflater.inflate(2131427601, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.item_grid, (ViewGroup) null);
             holder = new GridViewHolder();
             holder.iconView = (ImageView) view.findViewById(R.id.amap_navi_no_location);
             holder.labelText = (TextView) view.findViewById(R.id.amap_navi_poi_input_type_start);

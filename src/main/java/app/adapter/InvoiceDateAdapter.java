@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class InvoiceDateAdapter extends RecyclerView.Adapter<InvoiceDateAdapter.
 
         public DateViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(2131231747);
+            dateText = (TextView) view.findViewById(R.id.tv_choose_title);
         }
     }
 
@@ -65,7 +66,7 @@ public class InvoiceDateAdapter extends RecyclerView.Adapter<InvoiceDateAdapter.
 
     @Override
     public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DateViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427625, parent, false));
+        return new DateViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoice_date, parent, false));
     }
 
     @Override
@@ -74,10 +75,10 @@ public class InvoiceDateAdapter extends RecyclerView.Adapter<InvoiceDateAdapter.
         holder.dateText.setText(dateBean.getName());
         // Both branches use the same text colour; only the background marks the selection.
         if (position == this.selectedPosition) {
-            holder.dateText.setBackgroundResource(2131492877);
+            holder.dateText.setBackgroundResource(R.mipmap.btn_rect_theme_full_suggest3);
             holder.dateText.setTextColor(Color.rgb(119, 119, 119));
         } else {
-            holder.dateText.setBackgroundResource(2131492878);
+            holder.dateText.setBackgroundResource(R.mipmap.btn_rect_theme_full_suggest4);
             holder.dateText.setTextColor(Color.rgb(119, 119, 119));
         }
         // The captured position stays current because every change to the list or the selection

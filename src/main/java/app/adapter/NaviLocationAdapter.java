@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class NaviLocationAdapter extends RecyclerView.Adapter<NaviLocationAdapte
     @Override
     public LocationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427734, parent, false);
+                .inflate(R.layout.item_navi_location, parent, false);
         return new LocationViewHolder(view);
     }
 
@@ -116,9 +117,9 @@ public class NaviLocationAdapter extends RecyclerView.Adapter<NaviLocationAdapte
             super(itemView);
 
             rootView = itemView;
-            titleView = itemView.findViewById(2131231836);
-            addressView = itemView.findViewById(2131231710);
-            navButton = itemView.findViewById(2131231126);
+            titleView = itemView.findViewById(R.id.tv_name);
+            addressView = itemView.findViewById(R.id.tv_add_name);
+            navButton = itemView.findViewById(R.id.img_daohang);
         }
     }
 }

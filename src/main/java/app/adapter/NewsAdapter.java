@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -45,7 +46,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427702, parent, false);
+                .inflate(R.layout.item_news, parent, false);
         return new NewsViewHolder(view);
     }
 
@@ -61,7 +62,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         holder.dateView.setText(sdf.format(new Date(newsItem.getModfiyDate())));
         Glide.with(context)
                 .load(newsItem.getPicAddress())
-                .apply(new RequestOptions().placeholder(2131493088))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_news_item_no_pic))
                 .into(holder.coverImage);
         // The item is captured at bind time, so the tap opens the item this row was last bound to.
         holder.itemView.setOnClickListener(v -> openNews(newsItem, v));
@@ -121,10 +122,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
             this.itemView = itemView;
 
-            titleView = itemView.findViewById(2131231833);
-            TextView summaryView = itemView.findViewById(2131231831);
-            dateView = itemView.findViewById(2131231832);
-            coverImage = itemView.findViewById(2131231159);
+            titleView = itemView.findViewById(R.id.tv_msg_title);
+            TextView summaryView = itemView.findViewById(R.id.tv_msg_content);
+            dateView = itemView.findViewById(R.id.tv_msg_date);
+            coverImage = itemView.findViewById(R.id.img_type);
         }
     }
 }

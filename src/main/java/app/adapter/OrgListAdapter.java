@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +50,10 @@ public class OrgListAdapter extends BaseAdapter {
         // A row is inflated only when the list offers no view to reuse. A reused view carries its
         // holder in its tag.
         if (convertView == null) {
-            convertView = View.inflate(context, 2131427598, null);
+            convertView = View.inflate(context, R.layout.item_org_list, null);
 
-            holder.nameView = (TextView) convertView.findViewById(2131231871);
-            holder.container = (LinearLayout) convertView.findViewById(2131231281);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_park_name);
+            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_pot_info);
             convertView.setTag(holder);
         } else {
             holder = (OrgViewHolder) convertView.getTag();

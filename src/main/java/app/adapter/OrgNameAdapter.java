@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,9 +62,9 @@ public class OrgNameAdapter extends BaseAdapter {
         // Inflates a row and caches its holder in the tag only when no view is offered for reuse.
         // Otherwise the cached holder is reused and only the text changes.
         if (convertView == null) {
-            convertView = View.inflate(context, 2131427726, null);
+            convertView = View.inflate(context, R.layout.item_org_name, null);
 
-            holder.nameView = (TextView) convertView.findViewById(2131231871);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_park_name);
             convertView.setTag(holder);
         } else {
             holder = (OrgNameHolder) convertView.getTag();

@@ -115,7 +115,7 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
 
     @Override
     public ParkingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View convertView = LayoutInflater.from(parent.getContext()).inflate(2131427728, parent, false);
+        View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_list, parent, false);
         ParkingViewHolder holder = new ParkingViewHolder(convertView);
         return holder;
     }

@@ -77,7 +77,7 @@ public class ParkingLotAdapter extends BaseAdapter {
 
         LotViewHolder holder = new LotViewHolder();
         if (convertView == null) {
-            convertView = View.inflate(context, 2131427729, null);
+            convertView = View.inflate(context, R.layout.item_parking_lot, null);
             holder.nameText = (TextView) convertView.findViewById(R.id.nameText);
             holder.addressText = convertView.findViewById(R.id.addressText);
             holder.container = (LinearLayout) convertView.findViewById(R.id.container);
@@ -91,9 +91,9 @@ public class ParkingLotAdapter extends BaseAdapter {
         holder.nameText.setText(SpanUtils2.highlight(item.getName(), keyword));
         holder.addressText.setText(item.getAddress());
         if ("1".equals(item.getMsgType())) {
-            holder.iconImage.setImageResource(2131493111);
+            holder.iconImage.setImageResource(R.mipmap.icon_park_search_index);
         } else {
-            holder.iconImage.setImageResource(2131492940);
+            holder.iconImage.setImageResource(R.mipmap.icon_bis_search_index);
         }
         // 距离
         holder.distanceText.setText(formatDistance(origin, new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()))));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,10 +68,10 @@ public class ParkingLotAdapter2 extends BaseAdapter {
         // view tag.
         if (convertView == null) {
             holder = new LotViewHolder();
-            view = View.inflate(this.context, 2131427730, null);
-            holder.nameText = (TextView) view.findViewById(2131231871);
-            holder.rowLayout = (LinearLayout) view.findViewById(2131231281);
-            holder.arrowView = (ImageView) view.findViewById(2131231136);
+            view = View.inflate(this.context, R.layout.item_parking_lot2, null);
+            holder.nameText = (TextView) view.findViewById(R.id.tv_park_name);
+            holder.rowLayout = (LinearLayout) view.findViewById(R.id.ll_pot_info);
+            holder.arrowView = (ImageView) view.findViewById(R.id.img_history);
             view.setTag(holder);
         } else {
             holder = (LotViewHolder) convertView.getTag();

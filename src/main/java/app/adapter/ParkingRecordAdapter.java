@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -107,7 +108,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
     @Override
     public ParkingRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         new SparseBooleanArray();
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427643, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_record, parent, false);
         return new ParkingRecordViewHolder(view);
     }
 
@@ -117,15 +118,15 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         // Plate colour codes "4" to "1" are matched ignoring case. Any other value, including
         // null, gets the last icon.
         if ("4".equalsIgnoreCase(data.getCarNumberColor())) {
-            holder.plateIcon.setImageResource(2131492944);
+            holder.plateIcon.setImageResource(R.mipmap.icon_car_color_green);
         } else if ("3".equalsIgnoreCase(data.getCarNumberColor())) {
-            holder.plateIcon.setImageResource(2131492942);
+            holder.plateIcon.setImageResource(R.mipmap.icon_car_color_black);
         } else if ("2".equalsIgnoreCase(data.getCarNumberColor())) {
-            holder.plateIcon.setImageResource(2131492945);
+            holder.plateIcon.setImageResource(R.mipmap.icon_car_color_white);
         } else if ("1".equalsIgnoreCase(data.getCarNumberColor())) {
-            holder.plateIcon.setImageResource(2131492946);
+            holder.plateIcon.setImageResource(R.mipmap.icon_car_color_yellow);
         } else {
-            holder.plateIcon.setImageResource(2131492943);
+            holder.plateIcon.setImageResource(R.mipmap.icon_car_color_blue);
         }
         holder.plateText.setText(data.getCarNumber());
         holder.parkNameText.setText(data.getParkName());
@@ -236,17 +237,17 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         public ParkingRecordViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.checkBox = (CheckBox) itemView.findViewById(2131230935);
-            this.plateText = (TextView) itemView.findViewById(2131231723);
-            this.statusText = (ChenllTextView) itemView.findViewById(2131231872);
-            this.parkNameText = (TextView) itemView.findViewById(2131231871);
-            this.inTimeText = (TextView) itemView.findViewById(2131231940);
-            this.durationText = (TextView) itemView.findViewById(2131231943);
-            this.feeText = (TextView) itemView.findViewById(2131231818);
-            this.outTimeText = (TextView) itemView.findViewById(2131231942);
-            this.detailText = (TextView) itemView.findViewById(2131231768);
-            LinearLayout layout = (LinearLayout) itemView.findViewById(2131231278);
-            this.plateIcon = (ImageView) itemView.findViewById(2131231125);
+            this.checkBox = (CheckBox) itemView.findViewById(R.id.cb_select);
+            this.plateText = (TextView) itemView.findViewById(R.id.tv_carNum);
+            this.statusText = (ChenllTextView) itemView.findViewById(R.id.tv_park_status);
+            this.parkNameText = (TextView) itemView.findViewById(R.id.tv_park_name);
+            this.inTimeText = (TextView) itemView.findViewById(R.id.tv_time_in);
+            this.durationText = (TextView) itemView.findViewById(R.id.tv_time_stay);
+            this.feeText = (TextView) itemView.findViewById(R.id.tv_money);
+            this.outTimeText = (TextView) itemView.findViewById(R.id.tv_time_out);
+            this.detailText = (TextView) itemView.findViewById(R.id.tv_detials);
+            LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.ll_pay);
+            this.plateIcon = (ImageView) itemView.findViewById(R.id.img_color);
         }
     }
 }

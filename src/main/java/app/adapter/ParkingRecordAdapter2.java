@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
     @Override
     public ParkingRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427645, parent, false);
+                .inflate(R.layout.item_parking_record2, parent, false);
         return new ParkingRecordViewHolder(view);
     }
 
@@ -51,15 +52,15 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
         // Plate colour codes "1" to "4" choose specific images; any other value, including null,
         // uses the default image.
         if ("4".equalsIgnoreCase(record.getCarNumberColor())) {
-            holder.colorImage.setImageResource(2131492944);
+            holder.colorImage.setImageResource(R.mipmap.icon_car_color_green);
         } else if ("3".equalsIgnoreCase(record.getCarNumberColor())) {
-            holder.colorImage.setImageResource(2131492942);
+            holder.colorImage.setImageResource(R.mipmap.icon_car_color_black);
         } else if ("2".equalsIgnoreCase(record.getCarNumberColor())) {
-            holder.colorImage.setImageResource(2131492945);
+            holder.colorImage.setImageResource(R.mipmap.icon_car_color_white);
         } else if ("1".equalsIgnoreCase(record.getCarNumberColor())) {
-            holder.colorImage.setImageResource(2131492946);
+            holder.colorImage.setImageResource(R.mipmap.icon_car_color_yellow);
         } else {
-            holder.colorImage.setImageResource(2131492943);
+            holder.colorImage.setImageResource(R.mipmap.icon_car_color_blue);
         }
         holder.plateText.setText(record.getCarNumber());
         holder.parkNameText.setText(record.getParkName());
@@ -166,15 +167,15 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
             super(itemView);
 
             this.itemView = itemView;
-            plateText = itemView.findViewById(2131231723);
-            statusBelt = itemView.findViewById(2131231872);
+            plateText = itemView.findViewById(R.id.tv_carNum);
+            statusBelt = itemView.findViewById(R.id.tv_park_status);
 
-            parkNameText = itemView.findViewById(2131231871);
-            inTimeText = itemView.findViewById(2131231940);
-            durationText = itemView.findViewById(2131231943);
-            feeText = itemView.findViewById(2131231818);
-            actionText = itemView.findViewById(2131231924);
-            colorImage = itemView.findViewById(2131231125);
+            parkNameText = itemView.findViewById(R.id.tv_park_name);
+            inTimeText = itemView.findViewById(R.id.tv_time_in);
+            durationText = itemView.findViewById(R.id.tv_time_stay);
+            feeText = itemView.findViewById(R.id.tv_money);
+            actionText = itemView.findViewById(R.id.tv_state);
+            colorImage = itemView.findViewById(R.id.img_color);
         }
     }
 

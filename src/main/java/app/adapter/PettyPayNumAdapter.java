@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,16 +47,16 @@ public class PettyPayNumAdapter extends RecyclerView.Adapter<PettyPayNumAdapter.
         // Both icon states are set so a recycled row does not keep the previous item's check mark.
         // Icons change only when a row is bound again.
         if (pettyPayNum.isSelected()) {
-            holder.getCheckIcon().setBackgroundResource(2131492881);
+            holder.getCheckIcon().setBackgroundResource(R.mipmap.checked);
         } else {
-            holder.getCheckIcon().setBackgroundResource(2131493243);
+            holder.getCheckIcon().setBackgroundResource(R.mipmap.unchecked);
         }
 
     }
 
     @Override
     public PettyPayNumHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427613, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_petty_pay_num, parent, false);
         PettyPayNumHolder recordHolder = new PettyPayNumHolder(v);
         return recordHolder;
     }
@@ -83,9 +84,9 @@ public class PettyPayNumAdapter extends RecyclerView.Adapter<PettyPayNumAdapter.
 
         public PettyPayNumHolder(View itemView) {
             super(itemView);
-            numberView = (TextView) itemView.findViewById(2131231727);
-            container = (RelativeLayout) itemView.findViewById(2131231515);
-            checkIcon = (ImageView) itemView.findViewById(2131231174);
+            numberView = (TextView) itemView.findViewById(R.id.tv_car_plate);
+            container = (RelativeLayout) itemView.findViewById(R.id.rl_car_plate);
+            checkIcon = (ImageView) itemView.findViewById(R.id.iv_check);
             // Wired once per holder. The handler reads the item from the last bindData call.
             // setListener must be called before the first tap.
             container.setOnClickListener((v) -> this.onItemClick(v));

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.SuggestH
 
     @Override
     public SuggestHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427741, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggest, parent, false);
         SuggestHolder suggestHolder = new SuggestHolder(v);
         return suggestHolder;
     }
@@ -74,7 +75,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.SuggestH
 
         public SuggestHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(2131231852);
+            nameView = (TextView) itemView.findViewById(R.id.tv_one);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class SuggestDetailAdapter extends RecyclerView.Adapter<SuggestDetailAdap
 
     @Override
     public SuggestDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427740, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_suggest_detail, parent, false);
         SuggestDetailHolder suggestHolder = new SuggestDetailHolder(v);
         return suggestHolder;
     }
@@ -88,12 +89,12 @@ public class SuggestDetailAdapter extends RecyclerView.Adapter<SuggestDetailAdap
 
         public SuggestDetailHolder(View itemView) {
             super(itemView);
-            leftText = (TextView) itemView.findViewById(2131231852);
-            rightText = (TextView) itemView.findViewById(2131231955);
-            leftLayout = (LinearLayout) itemView.findViewById(2131231265);
-            rightLayout = (LinearLayout) itemView.findViewById(2131231309);
-            leftDate = (TextView) itemView.findViewById(2131231935);
-            rightDate = (TextView) itemView.findViewById(2131231936);
+            leftText = (TextView) itemView.findViewById(R.id.tv_one);
+            rightText = (TextView) itemView.findViewById(R.id.tv_two);
+            leftLayout = (LinearLayout) itemView.findViewById(R.id.ll_one);
+            rightLayout = (LinearLayout) itemView.findViewById(R.id.ll_two);
+            leftDate = (TextView) itemView.findViewById(R.id.tv_time1);
+            rightDate = (TextView) itemView.findViewById(R.id.tv_time2);
         }
 
     }

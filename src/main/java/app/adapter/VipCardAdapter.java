@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
     }
 
     public VipCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427593, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_card, parent, false);
         return new VipCardViewHolder(view);
     }
 
@@ -88,28 +89,28 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
             // including null, falls to the day card.
             if ("1".equals(cardData.getCardStatus())) {
                 if ("4".equals(cardData.getCardType())) {
-                    holder.backgroundLayout.setBackgroundResource(2131165348);
-                    holder.actionButton.setBackgroundResource(2131165349);
+                    holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_month);
+                    holder.actionButton.setBackgroundResource(R.drawable.btn_vipcard_month);
                     holder.statusText.setText("月卡生效中");
                     holder.statusText.setBeltColor(Color.rgb(97, 202, 254));
                 } else if ("1".equals(cardData.getCardType())) {
-                    holder.backgroundLayout.setBackgroundResource(2131165341);
-                    holder.actionButton.setBackgroundResource(2131165342);
+                    holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_year);
+                    holder.actionButton.setBackgroundResource(R.drawable.btn_vipcard_year);
                     holder.statusText.setText("年卡生效中");
                     holder.statusText.setBeltColor(Color.rgb(244, 155, 28));
                 } else if ("2".equals(cardData.getCardType())) {
-                    holder.backgroundLayout.setBackgroundResource(2131165335);
-                    holder.actionButton.setBackgroundResource(2131165336);
+                    holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_half_year);
+                    holder.actionButton.setBackgroundResource(R.drawable.btn_vipcard_half_year);
                     holder.statusText.setText("半年卡生效中");
                     holder.statusText.setBeltColor(Color.rgb(66, 0, 209));
                 } else if ("3".equals(cardData.getCardType())) {
-                    holder.backgroundLayout.setBackgroundResource(2131165338);
-                    holder.actionButton.setBackgroundResource(2131165339);
+                    holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_season);
+                    holder.actionButton.setBackgroundResource(R.drawable.btn_vipcard_season);
                     holder.statusText.setText("季卡生效中");
                     holder.statusText.setBeltColor(Color.rgb(213, 108, 39));
                 } else {
-                    holder.backgroundLayout.setBackgroundResource(2131165344);
-                    holder.actionButton.setBackgroundResource(2131165345);
+                    holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_day);
+                    holder.actionButton.setBackgroundResource(R.drawable.btn_vipcard_day);
                     holder.statusText.setText("日卡生效中");
                     holder.statusText.setBeltColor(Color.rgb(78, 138, 20));
                 }
@@ -123,7 +124,7 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
             } else {
                 // Inactive cards always get the grey belt with the action button hidden. The
                 // button background is left unchanged.
-                holder.backgroundLayout.setBackgroundResource(2131165347);
+                holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_invalid);
                 holder.statusText.setBeltColor(Color.rgb(102, 102, 102));
                 holder.actionButton.setVisibility(8);
                 if ("4".equals(cardData.getCardType())) {
@@ -163,14 +164,14 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
      * lookups run.
      */
     public class VipCardViewHolder extends RecyclerView.ViewHolder {
-        public Button actionButton = itemView.findViewById(2131230909);
-        public FrameLayout backgroundLayout = itemView.findViewById(2131230803);
+        public Button actionButton = itemView.findViewById(R.id.btn_quick_pay);
+        public FrameLayout backgroundLayout = itemView.findViewById(R.id.activity_card_mine);
         public QueryUserVipCardsResponse.DataBean card;
-        public TextView dateText = itemView.findViewById(2131231873);
-        public TextView parkText = itemView.findViewById(2131231871);
-        public TextView plateText = itemView.findViewById(2131231734);
-        public ChenllTextView statusText = itemView.findViewById(2131231737);
-        public TextView typeText = itemView.findViewById(2131231741);
+        public TextView dateText = itemView.findViewById(R.id.tv_park_time);
+        public TextView parkText = itemView.findViewById(R.id.tv_park_name);
+        public TextView plateText = itemView.findViewById(R.id.tv_card_num);
+        public ChenllTextView statusText = itemView.findViewById(R.id.tv_card_status);
+        public TextView typeText = itemView.findViewById(R.id.tv_card_type);
 
         public VipCardViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class VipCardAdapter3 extends RecyclerView.Adapter<VipCardAdapter3.CardVi
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131427485, parent, false);
+        View view = inflater.inflate(R.layout.item_vip_card3, parent, false);
         return new CardViewHolder(view);
     }
 
@@ -74,7 +75,7 @@ public class VipCardAdapter3 extends RecyclerView.Adapter<VipCardAdapter3.CardVi
         public CardViewHolder(View itemView) {
             super(itemView);
 
-            cardNameView = itemView.findViewById(2131231836);
+            cardNameView = itemView.findViewById(R.id.tv_name);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.sysavex.rnting.R;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -116,21 +117,21 @@ public class HomePresenter {
         // selected color or id. A value outside 0 to 2 changes nothing.
         switch (selectedTab) {
             case 0:
-                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034402),
-                        ContextCompat.getColor(this.context, 2131034401),
-                        ContextCompat.getColor(this.context, 2131034401));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, R.color.tab_text_selected),
+                        ContextCompat.getColor(this.context, R.color.tab_text_normal),
+                        ContextCompat.getColor(this.context, R.color.tab_text_normal));
                 view.showParkingStatistics(selectedIconId, normalTextId, normalTextColorId);
                 break;
             case 1:
-                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034401),
-                        ContextCompat.getColor(this.context, 2131034402),
-                        ContextCompat.getColor(this.context, 2131034401));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, R.color.tab_text_normal),
+                        ContextCompat.getColor(this.context, R.color.tab_text_selected),
+                        ContextCompat.getColor(this.context, R.color.tab_text_normal));
                 view.showParkingStatistics(normalIconId, selectedTextId, normalTextColorId);
                 break;
             case 2:
-                view.showParkingSpaceCount(ContextCompat.getColor(this.context, 2131034401),
-                        ContextCompat.getColor(this.context, 2131034401),
-                        ContextCompat.getColor(this.context, 2131034402));
+                view.showParkingSpaceCount(ContextCompat.getColor(this.context, R.color.tab_text_normal),
+                        ContextCompat.getColor(this.context, R.color.tab_text_normal),
+                        ContextCompat.getColor(this.context, R.color.tab_text_selected));
                 view.showParkingStatistics(normalIconId, normalTextId, selectedTextColorId);
                 break;
         }
@@ -364,11 +365,11 @@ public class HomePresenter {
      * Must run before updateTabs; until then all six ids are 0.
      */
     public void initResIds() {
-        normalIconId = 2131492900;
-        selectedIconId = 2131492901;
-        normalTextId = 2131493234;
-        selectedTextId = 2131493235;
-        normalTextColorId = 2131493232;
-        selectedTextColorId = 2131493233;
+        normalIconId = R.mipmap.find_index_normal;
+        selectedIconId = R.mipmap.find_index_pressed;
+        normalTextId = R.mipmap.near_index_normal;
+        selectedTextId = R.mipmap.near_index_pressed;
+        normalTextColorId = R.mipmap.my_index_normal;
+        selectedTextColorId = R.mipmap.my_index_pressed;
     }
 }

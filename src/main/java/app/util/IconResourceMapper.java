@@ -1,5 +1,7 @@
 package app.util;
 
+import com.sysavex.rnting.R;
+
 public class IconResourceMapper {
     /**
      * Codes 2 to 27 each map to their own resource id. Any other code, including 0, 1 and
@@ -7,33 +9,33 @@ public class IconResourceMapper {
      */
     public static int getIconResId(int errorCode) {
         switch (errorCode) {
-            case 2: return 2131492973;
-            case 3: return 2131492984;
-            case 4: return 2131493203;
-            case 5: return 2131493013;
-            case 6: return 2131492989;
-            case 7: return 2131492997;
-            case 8: return 2131493192;
-            case 9: return 2131493042;
-            case 10: return 2131493040;
-            case 11: return 2131492956;
-            case 12: return 2131493199;
-            case 13: return 2131493129;
-            case 14: return 2131493195;
-            case 15: return 2131493125;
-            case 16: return 2131492994;
-            case 17: return 2131492971;
-            case 18: return 2131493127;
-            case 19: return 2131492992;
-            case 20: return 2131493019;
-            case 21: return 2131493038;
-            case 22: return 2131493158;
-            case 23: return 2131493197;
-            case 24: return 2131492938;
-            case 25: return 2131492967;
-            case 26: return 2131493201;
-            case 27: return 2131493194;
-            default: return 2131492981;
+            case 2: return R.mipmap.icon_db;
+            case 3: return R.mipmap.icon_djfw;
+            case 4: return R.mipmap.icon_zc;
+            case 5: return R.mipmap.icon_gxdc;
+            case 6: return R.mipmap.icon_dt;
+            case 7: return R.mipmap.icon_gjc;
+            case 8: return R.mipmap.icon_wzcx;
+            case 9: return R.mipmap.icon_jyz;
+            case 10: return R.mipmap.icon_jq;
+            case 11: return R.mipmap.icon_cdz;
+            case 12: return R.mipmap.icon_ykcz;
+            case 13: return R.mipmap.icon_qcwx;
+            case 14: return R.mipmap.icon_xc;
+            case 15: return R.mipmap.icon_qcmr;
+            case 16: return R.mipmap.icon_fours;
+            case 17: return R.mipmap.icon_cxfw;
+            case 18: return R.mipmap.icon_qcnj;
+            case 19: return R.mipmap.icon_food;
+            case 20: return R.mipmap.icon_hotel;
+            case 21: return R.mipmap.icon_jindian;
+            case 22: return R.mipmap.icon_shoping;
+            case 23: return R.mipmap.icon_yiyuan;
+            case 24: return R.mipmap.icon_bank;
+            case 25: return R.mipmap.icon_cs;
+            case 26: return R.mipmap.icon_yule;
+            case 27: return R.mipmap.icon_wzsb;
+            default: return R.mipmap.icon_didi;
         }
     }
 
@@ -43,33 +45,33 @@ public class IconResourceMapper {
      */
     public static int getAltIconResId(int errorCode) {
         switch (errorCode) {
-            case 2: return 2131492974;
-            case 3: return 2131492985;
-            case 4: return 2131493204;
+            case 2: return R.mipmap.icon_db_new;
+            case 3: return R.mipmap.icon_djfw_new;
+            case 4: return R.mipmap.icon_zc_new;
             case 5:
-            case 27: return 2131493014;
-            case 6: return 2131492990;
-            case 7: return 2131492998;
-            case 8: return 2131493193;
-            case 9: return 2131493043;
-            case 10: return 2131493041;
-            case 11: return 2131492957;
-            case 12: return 2131493200;
-            case 13: return 2131493130;
-            case 14: return 2131493196;
-            case 15: return 2131493126;
-            case 16: return 2131492995;
-            case 17: return 2131492972;
-            case 18: return 2131493128;
-            case 19: return 2131492993;
-            case 20: return 2131493020;
-            case 21: return 2131493039;
-            case 22: return 2131493159;
-            case 23: return 2131493198;
-            case 24: return 2131492939;
-            case 25: return 2131492968;
-            case 26: return 2131493202;
-            default: return 2131492982;
+            case 27: return R.mipmap.icon_gxdc_new;
+            case 6: return R.mipmap.icon_dt_new;
+            case 7: return R.mipmap.icon_gjc_new;
+            case 8: return R.mipmap.icon_wzcx_new;
+            case 9: return R.mipmap.icon_jyz_new;
+            case 10: return R.mipmap.icon_jq_new;
+            case 11: return R.mipmap.icon_cdz_new;
+            case 12: return R.mipmap.icon_ykcz_new;
+            case 13: return R.mipmap.icon_qcwx_new;
+            case 14: return R.mipmap.icon_xc_new;
+            case 15: return R.mipmap.icon_qcmr_new;
+            case 16: return R.mipmap.icon_fours_new;
+            case 17: return R.mipmap.icon_cxfw_new;
+            case 18: return R.mipmap.icon_qcnj_new;
+            case 19: return R.mipmap.icon_food_new;
+            case 20: return R.mipmap.icon_hotel_new;
+            case 21: return R.mipmap.icon_jindian_new;
+            case 22: return R.mipmap.icon_shoping_new;
+            case 23: return R.mipmap.icon_yiyuan_new;
+            case 24: return R.mipmap.icon_bank_new;
+            case 25: return R.mipmap.icon_cs_new;
+            case 26: return R.mipmap.icon_yule_new;
+            default: return R.mipmap.icon_didi_new;
         }
     }
 }

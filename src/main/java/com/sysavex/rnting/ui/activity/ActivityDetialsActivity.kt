@@ -28,20 +28,20 @@ class ActivityDetialsActivity : NormalActivity() {
         // pair, and any other value, null included, gets the last pair.
         when {
             "4" == type -> {
-                ll_content.setBackgroundResource(2131492910)
-                img_activity.setImageResource(2131492921)
+                ll_content.setBackgroundResource(R.mipmap.icon_acticity_back4)
+                img_activity.setImageResource(R.mipmap.icon_activity4)
             }
             "3" == type -> {
-                ll_content.setBackgroundResource(2131492909)
-                img_activity.setImageResource(2131492920)
+                ll_content.setBackgroundResource(R.mipmap.icon_acticity_back3)
+                img_activity.setImageResource(R.mipmap.icon_activity3)
             }
             "2" == type -> {
-                ll_content.setBackgroundResource(2131492908)
-                img_activity.setImageResource(2131492919)
+                ll_content.setBackgroundResource(R.mipmap.icon_acticity_back2)
+                img_activity.setImageResource(R.mipmap.icon_activity2)
             }
             else -> {
-                ll_content.setBackgroundResource(2131492907)
-                img_activity.setImageResource(2131492918)
+                ll_content.setBackgroundResource(R.mipmap.icon_acticity_back1)
+                img_activity.setImageResource(R.mipmap.icon_activity1)
             }
         }
 

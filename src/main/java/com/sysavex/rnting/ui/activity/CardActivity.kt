@@ -86,7 +86,7 @@ class CardActivity:BaseActivity(),
                 .injectCardActivity(this)
     }
     override fun getLayout(): Int {
-      return   2131427373
+      return   R.layout.activity_card
     }
 
     override fun initUiAndListener() {

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -33,7 +34,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
      */
     public CardBuyActivityCFNew_ViewBinding(final CardBuyActivityCFNew target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231524, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.rl_nh_pay, "method 'onClick'");
         this.firstView = view;
         // The debouncing listener ignores a click that follows another too closely, across all
         // debounced views. A double tap on any two of these views reaches onClick once.
@@ -44,7 +45,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231915, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
         this.secondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +53,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231534, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_yl_pay, "method 'onClick'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +61,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231533, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_weChat_pay, "method 'onClick'");
         this.fourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +69,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231512, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_aliPay_pay, "method 'onClick'");
         this.fifthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231513, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_balance_pay, "method 'onClick'");
         this.sixthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +85,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231150, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_park_add, "method 'onClick'");
         this.seventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +93,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onClick'");
         this.eighthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +101,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231514, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_car_num, "method 'onClick'");
         this.ninthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +109,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230909, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_quick_pay, "method 'onClick'");
         this.tenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +117,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231131, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_down, "method 'onClick'");
         this.eleventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +125,7 @@ public final class CardBuyActivityCFNew_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231160, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_up, "method 'onClick'");
         this.twelfthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -7,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Same wiring as CardBuyActivityCFNew_ViewBinding plus ids 2131231227 and 2131231226, for fourteen
+ * Same wiring as CardBuyActivityCFNew_ViewBinding plus ids R.id.ll_car_type2 and R.id.ll_car_type, for fourteen
  * views in all. Field order follows lookup order. Keep the constructor and unbind in step when
  * adding or removing a view.
  */
@@ -34,7 +35,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
      */
     public CardBuyActivityCF_ViewBinding(final CardBuyActivityCF target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231524, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.rl_nh_pay, "method 'onClick'");
         this.firstView = view;
         // A click that arrives before the previous one's re-enable has run on the main thread is
         // dropped, whichever debounced view it lands on.
@@ -47,7 +48,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
         });
         // CardBuyActivityCFNew_ViewBinding does not bind this id, so only CardBuyActivityCF's
         // onClick receives it.
-        view = Utils.findRequiredView(source, 2131231227, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_car_type2, "method 'onClick'");
         this.secondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +56,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231915, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +64,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231534, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_yl_pay, "method 'onClick'");
         this.fourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +72,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231533, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_weChat_pay, "method 'onClick'");
         this.fifthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +80,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231512, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_aliPay_pay, "method 'onClick'");
         this.sixthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +88,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231513, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_balance_pay, "method 'onClick'");
         this.seventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +96,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231226, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_car_type, "method 'onClick'");
         this.eighthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +104,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231150, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_park_add, "method 'onClick'");
         this.ninthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +112,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onClick'");
         this.tenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +120,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231514, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_car_num, "method 'onClick'");
         this.eleventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +128,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230909, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_quick_pay, "method 'onClick'");
         this.twelfthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +136,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231131, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_down, "method 'onClick'");
         this.thirteenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,7 +144,7 @@ public final class CardBuyActivityCF_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231160, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_up, "method 'onClick'");
         this.fourteenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -229,31 +229,31 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
 
             R.id.rl_weixin -> {
                 payType = "2"
-                iv_weChat.setImageResource(2131492881)
-                iv_ali_pay.setImageResource(2131493243)
-                iv_balance.setImageResource(2131493243)
-                iv_yl.setImageResource(2131493243)
+                iv_weChat.setImageResource(R.mipmap.checked)
+                iv_ali_pay.setImageResource(R.mipmap.unchecked)
+                iv_balance.setImageResource(R.mipmap.unchecked)
+                iv_yl.setImageResource(R.mipmap.unchecked)
             }
             R.id.rl_ali -> {
                 payType = "1"
-                iv_weChat.setImageResource(2131493243)
-                iv_ali_pay.setImageResource(2131492881)
-                iv_balance.setImageResource(2131493243)
-                iv_yl.setImageResource(2131493243)
+                iv_weChat.setImageResource(R.mipmap.unchecked)
+                iv_ali_pay.setImageResource(R.mipmap.checked)
+                iv_balance.setImageResource(R.mipmap.unchecked)
+                iv_yl.setImageResource(R.mipmap.unchecked)
             }
             R.id.rl_balance_pay -> {
                 payType = "3"
-                iv_weChat.setImageResource(2131493243)
-                iv_ali_pay.setImageResource(2131493243)
-                iv_balance.setImageResource(2131492881)
-                iv_yl.setImageResource(2131493243)
+                iv_weChat.setImageResource(R.mipmap.unchecked)
+                iv_ali_pay.setImageResource(R.mipmap.unchecked)
+                iv_balance.setImageResource(R.mipmap.checked)
+                iv_yl.setImageResource(R.mipmap.unchecked)
             }
             R.id.rl_yl -> {
                 payType = "4"
-                iv_weChat.setImageResource(2131493243)
-                iv_ali_pay.setImageResource(2131493243)
-                iv_balance.setImageResource(2131493243)
-                iv_yl.setImageResource(2131492881)
+                iv_weChat.setImageResource(R.mipmap.unchecked)
+                iv_ali_pay.setImageResource(R.mipmap.unchecked)
+                iv_balance.setImageResource(R.mipmap.unchecked)
+                iv_yl.setImageResource(R.mipmap.checked)
             }
 
             R.id.ll_buy_card_btn -> {
@@ -665,7 +665,7 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
     }
 
     override fun getLayout(): Int {
-        return 2131427377
+        return R.layout.activity_card_buy2_wx
     }
 
     private val alipayHandler = object : Handler() {
@@ -913,10 +913,10 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
         if ("10003" == PreferenceStore.getOrgId(this)) {
             payType = "1"
             rl_balance_pay.visibility = View.GONE
-            iv_weChat.setImageResource(2131493243)
-            iv_ali_pay.setImageResource(2131492881)
-            iv_balance.setImageResource(2131493243)
-            iv_yl.setImageResource(2131493243)
+            iv_weChat.setImageResource(R.mipmap.unchecked)
+            iv_ali_pay.setImageResource(R.mipmap.checked)
+            iv_balance.setImageResource(R.mipmap.unchecked)
+            iv_yl.setImageResource(R.mipmap.unchecked)
 
             rl_start_time.visibility = View.VISIBLE
             view_start_time.visibility = View.VISIBLE

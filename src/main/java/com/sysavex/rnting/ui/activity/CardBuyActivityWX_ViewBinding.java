@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds twelve views of CardBuyActivityWX to onClick. The ids are those of
- * CardBuyActivity_ViewBinding except 2131231524, so that id need not be in this layout.
+ * CardBuyActivity_ViewBinding except R.id.rl_nh_pay, so that id need not be in this layout.
  */
 public final class CardBuyActivityWX_ViewBinding implements Unbinder {
     public CardBuyActivityWX target;
@@ -67,7 +67,7 @@ public final class CardBuyActivityWX_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231513, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_balance_pay, "method 'onClick'");
         this.fifthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

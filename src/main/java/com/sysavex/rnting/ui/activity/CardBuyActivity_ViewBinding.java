@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,8 +9,8 @@ import butterknife.internal.Utils;
 
 /**
  * Routes thirteen views of CardBuyActivity to its onClick. The set is
- * CardBuyActivityWX_ViewBinding's plus 2131231524. CardBuyActivityCF_ViewBinding instead has
- * 2131231227 and 2131231150 and lacks 2131231525.
+ * CardBuyActivityWX_ViewBinding's plus R.id.rl_nh_pay. CardBuyActivityCF_ViewBinding instead has
+ * R.id.ll_car_type2 and R.id.img_park_add and lacks R.id.rl_pl_name.
  */
 public final class CardBuyActivity_ViewBinding implements Unbinder {
     public CardBuyActivity target;
@@ -33,7 +34,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
      */
     public CardBuyActivity_ViewBinding(final CardBuyActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231524, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.rl_nh_pay, "method 'onClick'");
         this.firstView = view;
         // The debouncing listener swallows a click that lands before the previous click's
         // re-enable has run on the main thread, even on a different view.
@@ -44,7 +45,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231915, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
         this.secondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +53,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231534, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_yl_pay, "method 'onClick'");
         this.thirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +61,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231533, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_weChat_pay, "method 'onClick'");
         this.fourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +69,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231512, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_aliPay_pay, "method 'onClick'");
         this.fifthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +77,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231513, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_balance_pay, "method 'onClick'");
         this.sixthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +85,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231226, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_car_type, "method 'onClick'");
         this.seventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +93,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231525, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_pl_name, "method 'onClick'");
         this.eighthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +101,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onClick'");
         this.ninthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +109,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231514, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_car_num, "method 'onClick'");
         this.tenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +117,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230909, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_quick_pay, "method 'onClick'");
         this.eleventhView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +125,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231131, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_down, "method 'onClick'");
         this.twelfthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +133,7 @@ public final class CardBuyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231160, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_up, "method 'onClick'");
         this.thirteenthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

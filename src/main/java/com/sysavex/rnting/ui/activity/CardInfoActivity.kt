@@ -65,7 +65,7 @@ class CardInfoActivity: BaseActivity(),
     }
 
     override fun getLayout(): Int {
-        return 2131427378
+        return R.layout.activity_card_info
     }
 
 

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -11,12 +12,12 @@ public final class CardInfoActivity_ViewBinding implements Unbinder {
     public View backView;
 
     /**
-     * The layout under source must contain 2131231947, or findRequiredView throws
+     * The layout under source must contain R.id.tv_title, or findRequiredView throws
      * IllegalStateException. Rapid repeat clicks are debounced before reaching onClick.
      */
     public CardInfoActivity_ViewBinding(final CardInfoActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231947, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -51,7 +51,7 @@ class CardInfoSelectMyActivity : NormalActivity(), VipAreaOrgView {
     lateinit var mCertificatenCenterAdapter: CardTypeAdapter
 
     override fun getLayout(): Int {
-        return 2131427379
+        return R.layout.activity_card_info_select_my
     }
 
     override fun initUiAndListener() {
@@ -80,7 +80,7 @@ class CardInfoSelectMyActivity : NormalActivity(), VipAreaOrgView {
                 }
             }
         })
-        val spacing = resources.getDimensionPixelSize(2131100068)
+        val spacing = resources.getDimensionPixelSize(R.dimen.item_spacing)
         findViewById<RecyclerView>(R.id.rv).addItemDecoration(ItemSpacingDecoration(spacing))
         findViewById<RecyclerView>(R.id.rv).adapter = mCertificatenCenterAdapter
     }

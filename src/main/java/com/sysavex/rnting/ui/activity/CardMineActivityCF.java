@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,10 +23,10 @@ public class CardMineActivityCF extends BaseActivity {
     public CardInfoNowFragment nowFragment;
     public CardInfoOldFragment oldFragment;
 
-    @BindView(2131231320)
+    @BindView(R.id.main_tab)
     public TabLayout mMainTab;
 
-    @BindView(2131231322)
+    @BindView(R.id.main_viewpager)
     public ViewPager2 mMainViewpager;
 
     public ArrayList<String> tabTitles = new ArrayList<>();
@@ -37,14 +38,14 @@ public class CardMineActivityCF extends BaseActivity {
 
     @Override
     public int getLayout() {
-        // This layout must contain 2131231947, 2131231320 and 2131231322. The first is looked up
+        // This layout must contain R.id.tv_title, R.id.main_tab and R.id.main_viewpager. The first is looked up
         // below without a null check.
-        return 2131427381;
+        return R.layout.activity_card_mine_cf;
     }
 
     @Override
     public void initUiAndListener() {
-        findViewById(2131231947).setOnClickListener(view -> onBackClick(view));
+        findViewById(R.id.tv_title).setOnClickListener(view -> onBackClick(view));
         // Index must match fragments: title 0 labels nowFragment and title 1 labels oldFragment.
         this.tabTitles.add(0, "区域卡");
         this.tabTitles.add(1, "商户卡");

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,8 +17,8 @@ public class CardMineActivityCF_ViewBinding implements Unbinder {
         this.target = target;
         // Writes straight into the activity's fields, so they cannot be private. A missing id
         // throws IllegalStateException.
-        target.mMainTab = Utils.findRequiredViewAsType(source, 2131231320, "field 'mMainTab'", TabLayout.class);
-        target.mMainViewpager = Utils.findRequiredViewAsType(source, 2131231322, "field 'mMainViewpager'", ViewPager2.class);
+        target.mMainTab = Utils.findRequiredViewAsType(source, R.id.main_tab, "field 'mMainTab'", TabLayout.class);
+        target.mMainViewpager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mMainViewpager'", ViewPager2.class);
     }
 
     @Override

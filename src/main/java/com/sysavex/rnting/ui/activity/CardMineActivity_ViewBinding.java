@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Three views of CardMineActivity feed its onClick, which tells them apart by v. 2131231947 is the
+ * Three views of CardMineActivity feed its onClick, which tells them apart by v. R.id.tv_title is the
  * same id CardMineActivityCF wires to onBackPressed.
  */
 public final class CardMineActivity_ViewBinding implements Unbinder {

@@ -89,7 +89,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
             val item =
                 SwipeMenuItem(this@CertificateMyActivity)
                     .setBackground(R.drawable.bg_btn_red)
-                    .setImage(2131493136)
+                    .setImage(R.mipmap.icon_right_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setTextSize(14)

@@ -114,7 +114,7 @@ class ExamineActivity : NormalActivity(),InputView {
     }
 
     override fun getLayout(): Int {
-        return 2131427386
+        return R.layout.activity_examine
     }
 
     override fun initUiAndListener() {
@@ -149,19 +149,19 @@ class ExamineActivity : NormalActivity(),InputView {
         // Plate colour codes "1" to "4" each select their own icon. Any other value falls through
         // to the default icon.
         if ("4".equals(plateColor,true)){
-            findViewById<ImageView>(R.id.img_color).setImageResource(2131492944)
+            findViewById<ImageView>(R.id.img_color).setImageResource(R.mipmap.icon_car_color_green)
 
         }else if ("3".equals(plateColor,true)){
-            findViewById<ImageView>(R.id.img_color).setImageResource(2131492942)
+            findViewById<ImageView>(R.id.img_color).setImageResource(R.mipmap.icon_car_color_black)
 
         }else if ("2".equals(plateColor,true)){
-            findViewById<ImageView>(R.id.img_color).setImageResource(2131492945)
+            findViewById<ImageView>(R.id.img_color).setImageResource(R.mipmap.icon_car_color_white)
 
         }else if ("1".equals(plateColor,true)){
-            findViewById<ImageView>(R.id.img_color).setImageResource(2131492946)
+            findViewById<ImageView>(R.id.img_color).setImageResource(R.mipmap.icon_car_color_yellow)
 
         }else{
-            findViewById<ImageView>(R.id.img_color).setImageResource(2131492943)
+            findViewById<ImageView>(R.id.img_color).setImageResource(R.mipmap.icon_car_color_blue)
 
         }
 
@@ -259,7 +259,7 @@ class ExamineActivity : NormalActivity(),InputView {
                 pickPhotoIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 startActivityForResult(pickPhotoIntent, pickRequestCode);
             }
-        }, 2131755242).show()
+        }, R.style.ActionSheetDialogStyle).show()
     }
 
     /**

@@ -29,7 +29,7 @@ class ExchangeCardActivity : NormalActivity(),SimpleActionView {
     var permissions: Array<String> = arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     override fun getLayout(): Int {
-        return 2131427387
+        return R.layout.activity_exchange_card
     }
 
     override fun initUiAndListener() {

@@ -50,7 +50,7 @@ public class FindAllActivity extends NormalActivity {
 
     @Override
     public int getLayout() {
-        return 2131427388;
+        return R.layout.activity_find_all;
     }
 
     public final void initCarGrid() {
@@ -173,84 +173,84 @@ public class FindAllActivity extends NormalActivity {
                 case 19:
                     Intent intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "美食");
-                    intent.putExtra("ImageId", 2131493057);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_food);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 20:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "酒店");
-                    intent.putExtra("ImageId", 2131493061);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_jiudian);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 21:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "景点");
-                    intent.putExtra("ImageId", 2131493060);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_jindian);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 22:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "购物");
-                    intent.putExtra("ImageId", 2131493065);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_shop);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 23:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "医院");
-                    intent.putExtra("ImageId", 2131493068);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_yiyuan);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 24:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "银行");
-                    intent.putExtra("ImageId", 2131493053);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_bank);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 25:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "厕所");
-                    intent.putExtra("ImageId", 2131493055);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_cs);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 26:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "娱乐");
-                    intent.putExtra("ImageId", 2131493069);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_yule);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 6:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "地铁");
-                    intent.putExtra("ImageId", 2131493056);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_dt);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 7:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "公交车");
-                    intent.putExtra("ImageId", 2131493059);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_gjc);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 9:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "加油站");
-                    intent.putExtra("ImageId", 2131493063);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_jyz);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 10:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "加气站");
-                    intent.putExtra("ImageId", 2131493062);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_jq);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
@@ -258,7 +258,7 @@ public class FindAllActivity extends NormalActivity {
                 case 11:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "充电桩");
-                    intent.putExtra("ImageId", 2131493054);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_cdz);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
@@ -268,28 +268,28 @@ public class FindAllActivity extends NormalActivity {
                 case 13:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "汽车维修");
-                    intent.putExtra("ImageId", 2131493066);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_wx);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 14:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "洗车");
-                    intent.putExtra("ImageId", 2131493067);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_xc);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 15:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "汽车美容");
-                    intent.putExtra("ImageId", 2131493064);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_qcmr);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;
                 case 16:
                     intent = new Intent(FindAllActivity.this, QueryMapActivity.class);
                     intent.putExtra("queryStr", "4S店");
-                    intent.putExtra("ImageId", 2131493058);
+                    intent.putExtra("ImageId", R.mipmap.icon_map_fours);
                     startActivity(intent);
                     addToRecent(resultItem);
                     break;

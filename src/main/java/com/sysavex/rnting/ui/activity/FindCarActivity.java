@@ -181,6 +181,6 @@ public class FindCarActivity extends BaseActivity{
 
     @Override
     public int getLayout() {
-        return 2131427389;
+        return R.layout.activity_find_car;
     }
 }

@@ -48,7 +48,7 @@ public class FindConciseActivity extends BaseActivity{
      */
     @Override
     public int getLayout() {
-        return 2131427390;
+        return R.layout.activity_find_concise;
     }
 
     @Override
@@ -236,14 +236,14 @@ public class FindConciseActivity extends BaseActivity{
                     // "ImageId"; the other map cases follow the same pattern.
                     Intent intent4 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent4.putExtra("queryStr", "地铁");
-                    intent4.putExtra("ImageId", 2131493056);
+                    intent4.putExtra("ImageId", R.mipmap.icon_map_dt);
                     startActivity(intent4);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 7:
                     Intent intent5 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent5.putExtra("queryStr", "公交车");
-                    intent5.putExtra("ImageId", 2131493059);
+                    intent5.putExtra("ImageId", R.mipmap.icon_map_gjc);
                     startActivity(intent5);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
@@ -255,21 +255,21 @@ public class FindConciseActivity extends BaseActivity{
                 case 9:
                     Intent i9 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i9.putExtra("queryStr", "加油站");
-                    i9.putExtra("ImageId", 2131493063);
+                    i9.putExtra("ImageId", R.mipmap.icon_map_jyz);
                     startActivity(i9);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 10:
                     Intent i10 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i10.putExtra("queryStr", "加气站");
-                    i10.putExtra("ImageId", 2131493062);
+                    i10.putExtra("ImageId", R.mipmap.icon_map_jq);
                     startActivity(i10);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 11:
                     Intent i11 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i11.putExtra("queryStr", "充电桩");
-                    i11.putExtra("ImageId", 2131493054);
+                    i11.putExtra("ImageId", R.mipmap.icon_map_cdz);
                     startActivity(i11);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
@@ -279,28 +279,28 @@ public class FindConciseActivity extends BaseActivity{
                 case 13:
                     Intent i13 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i13.putExtra("queryStr", "汽车维修");
-                    i13.putExtra("ImageId", 2131493066);
+                    i13.putExtra("ImageId", R.mipmap.icon_map_wx);
                     startActivity(i13);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 14:
                     Intent i14 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i14.putExtra("queryStr", "洗车");
-                    i14.putExtra("ImageId", 2131493067);
+                    i14.putExtra("ImageId", R.mipmap.icon_map_xc);
                     startActivity(i14);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 15:
                     Intent i15 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     i15.putExtra("queryStr", "汽车美容");
-                    i15.putExtra("ImageId", 2131493064);
+                    i15.putExtra("ImageId", R.mipmap.icon_map_qcmr);
                     startActivity(i15);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 16:
                     Intent intent16 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent16.putExtra("queryStr", "4S店");
-                    intent16.putExtra("ImageId", 2131493058);
+                    intent16.putExtra("ImageId", R.mipmap.icon_map_fours);
                     startActivity(intent16);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
@@ -313,56 +313,56 @@ public class FindConciseActivity extends BaseActivity{
                 case 19:
                     Intent intent19 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent19.putExtra("queryStr", "美食");
-                    intent19.putExtra("ImageId", 2131493057);
+                    intent19.putExtra("ImageId", R.mipmap.icon_map_food);
                     startActivity(intent19);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 20:
                     Intent intent20 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent20.putExtra("queryStr", "酒店");
-                    intent20.putExtra("ImageId", 2131493061);
+                    intent20.putExtra("ImageId", R.mipmap.icon_map_jiudian);
                     startActivity(intent20);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 21:
                     Intent intent21 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent21.putExtra("queryStr", "景点");
-                    intent21.putExtra("ImageId", 2131493060);
+                    intent21.putExtra("ImageId", R.mipmap.icon_map_jindian);
                     startActivity(intent21);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 22:
                     Intent intent22 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent22.putExtra("queryStr", "购物");
-                    intent22.putExtra("ImageId", 2131493065);
+                    intent22.putExtra("ImageId", R.mipmap.icon_map_shop);
                     startActivity(intent22);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 23:
                     Intent intent23 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent23.putExtra("queryStr", "医院");
-                    intent23.putExtra("ImageId", 2131493068);
+                    intent23.putExtra("ImageId", R.mipmap.icon_map_yiyuan);
                     startActivity(intent23);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 24:
                     Intent intent24 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent24.putExtra("queryStr", "银行");
-                    intent24.putExtra("ImageId", 2131493053);
+                    intent24.putExtra("ImageId", R.mipmap.icon_map_bank);
                     startActivity(intent24);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 25:
                     Intent intent25 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent25.putExtra("queryStr", "厕所");
-                    intent25.putExtra("ImageId", 2131493055);
+                    intent25.putExtra("ImageId", R.mipmap.icon_map_cs);
                     startActivity(intent25);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 26:
                     Intent intent26 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
                     intent26.putExtra("queryStr", "娱乐");
-                    intent26.putExtra("ImageId", 2131493069);
+                    intent26.putExtra("ImageId", R.mipmap.icon_map_yule);
                     startActivity(intent26);
                     recordItemUse(FindConciseActivity.this, item);
                     break;

@@ -34,7 +34,7 @@ public class GetTicketActivityNew extends BaseActivity implements TicketView {
 
     @Override
     public int getLayout() {
-        return 2131427391;
+        return R.layout.activity_get_ticket;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GetTicketNewActivity extends BaseActivity {
 
     @Override
     public int getLayout() {
-        return 2131427398;
+        return R.layout.activity_get_ticket_new;
     }
 
     @Override
@@ -59,12 +59,12 @@ public class GetTicketNewActivity extends BaseActivity {
      * One handler serves all listed ids. The two raw ids here must match the raw case labels
      * below, or those views get a listener with no action.
      */
-    @OnClick({2131231229, R.id.tv_title, R.id.ll_vip, R.id.ll_taitou, R.id.ll_history, R.id.ll_rule, R.id.ll_address, 2131231271})
+    @OnClick({R.id.ll_charge, R.id.tv_title, R.id.ll_vip, R.id.ll_taitou, R.id.ll_history, R.id.ll_rule, R.id.ll_address, R.id.ll_park})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Opens invoice selection with invoiceType "3". The other branches pass "1" and "2" as
             // strings, so the target must read a string extra.
-            case 2131231229:
+            case R.id.ll_charge:
                 Intent invoice3 = new Intent(this, TicketSelectActivity.class);
                 invoice3.putExtra("invoiceType", "3");
                 startActivity(invoice3);
@@ -73,7 +73,7 @@ public class GetTicketNewActivity extends BaseActivity {
             case R.id.tv_title:
                 onBackPressed();
                 break;
-            case 2131231271:
+            case R.id.ll_park:
                 Intent invoice1 = new Intent(GetTicketNewActivity.this, TicketSelectActivity.class);
                 invoice1.putExtra("invoiceType", "1");
                 startActivity(invoice1);

@@ -87,7 +87,7 @@ public class GetTicketNewActivity_ViewBinding implements Unbinder {
                 getTicketNewActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, 2131231229, "method 'onViewClicked'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_charge, "method 'onViewClicked'");
         this.viewFirstItem = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class GetTicketNewActivity_ViewBinding implements Unbinder {
                 getTicketNewActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView8 = Utils.findRequiredView(view, 2131231271, "method 'onViewClicked'");
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.ll_park, "method 'onViewClicked'");
         this.viewSecondItem = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

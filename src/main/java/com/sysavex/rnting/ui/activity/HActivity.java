@@ -65,7 +65,7 @@ public class HActivity extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427393);
+        setContentView(R.layout.activity_h);
         String path = getIntent().getStringExtra("path");
         if (path != null) {
             this.url = path;

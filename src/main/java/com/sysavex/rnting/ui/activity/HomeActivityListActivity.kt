@@ -44,7 +44,7 @@ class HomeActivityListActivity : BaseActivity(),ActivityListView {
         adapter = ActivityAdapter(this)
         // Despite the name, this holds pixels, because getDimensionPixelSize converts the
         // dimension resource.
-        var spaceInDp = resources.getDimensionPixelSize(2131100068)
+        var spaceInDp = resources.getDimensionPixelSize(R.dimen.item_spacing)
         findViewById<RecyclerView>(R.id.rv_detials).addItemDecoration(ItemSpacingDecoration(spaceInDp))
         findViewById<RecyclerView>(R.id.rv_detials).setAdapter(adapter)
         findViewById<RecyclerView>(R.id.rv_detials).setNestedScrollingEnabled(false);
@@ -80,6 +80,6 @@ class HomeActivityListActivity : BaseActivity(),ActivityListView {
     }
 
     override fun getLayout(): Int {
- return 2131427407
+ return R.layout.activity_home_activity_list
     }
 }

@@ -30,7 +30,7 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
     public InstructionPagerAdapter pagerAdapter;
     @BindView(R.id.tv_go)
     public TextView tv_go;
-    @BindView(2131231091)
+    @BindView(R.id.id_page_vp)
     public ViewPager viewPager;
 
     public class InstructionPagerAdapter extends FragmentPagerAdapter {
@@ -83,7 +83,7 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
 
     @Override
     public int getLayout() {
-        return 2131427473;
+        return R.layout.activity_instruction;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class InstructionActivity_ViewBinding implements Unbinder {
 
     public InstructionActivity_ViewBinding(InstructionActivity instructionActivity, View view) {
         this.target = instructionActivity;
-        instructionActivity.viewPager = Utils.findRequiredViewAsType(view, 2131231091, "field 'viewPager'", ViewPager.class);
+        instructionActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.id_page_vp, "field 'viewPager'", ViewPager.class);
         instructionActivity.img_dot = Utils.findRequiredViewAsType(view, R.id.img_dot, "field 'img_dot'", ImageView.class);
         instructionActivity.tv_go = Utils.findRequiredViewAsType(view, R.id.tv_go, "field 'tv_go'", TextView.class);
     }

@@ -28,13 +28,13 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
     public AccountDetailAdapter adapter;
     @BindView(R.id.ll_park_null)
     public LinearLayout ll_park_null;
-    @BindView(2131231093)
+    @BindView(R.id.id_swipe_ly2)
     public LinearLayout mNestedScrollView;
-    @BindView(2131231318)
+    @BindView(R.id.mRecycle)
     public RecyclerView mRecycle;
     @BindView(R.id.rl_cardinfo)
     public RelativeLayout mRlCardInfo;
-    @BindView(2131231092)
+    @BindView(R.id.id_swipe_ly)
     public SwipeRefreshLayout mSwipeLayout;
 
     public AccountDetailPresenter presenter;
@@ -148,6 +148,6 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
 
     @Override
     public int getLayout() {
-        return 2131427406;
+        return R.layout.activity_integral_detials;
     }
 }

@@ -18,9 +18,9 @@ public class IntegralDetialsActivity_ViewBinding implements Unbinder {
 
     public IntegralDetialsActivity_ViewBinding(IntegralDetialsActivity integralDetialsActivity, View view) {
         this.target = integralDetialsActivity;
-        integralDetialsActivity.mRecycle = Utils.findRequiredViewAsType(view, 2131231318, "field 'mRecycle'", RecyclerView.class);
-        integralDetialsActivity.mSwipeLayout = Utils.findRequiredViewAsType(view, 2131231092, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
-        integralDetialsActivity.mNestedScrollView = Utils.findRequiredViewAsType(view, 2131231093, "field 'mNestedScrollView'", LinearLayout.class);
+        integralDetialsActivity.mRecycle = Utils.findRequiredViewAsType(view, R.id.mRecycle, "field 'mRecycle'", RecyclerView.class);
+        integralDetialsActivity.mSwipeLayout = Utils.findRequiredViewAsType(view, R.id.id_swipe_ly, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+        integralDetialsActivity.mNestedScrollView = Utils.findRequiredViewAsType(view, R.id.id_swipe_ly2, "field 'mNestedScrollView'", LinearLayout.class);
         integralDetialsActivity.ll_park_null = Utils.findRequiredViewAsType(view, R.id.ll_park_null, "field 'll_park_null'", LinearLayout.class);
         integralDetialsActivity.mRlCardInfo = Utils.findRequiredViewAsType(view, R.id.rl_cardinfo, "field 'mRlCardInfo'", RelativeLayout.class);
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class LittleCashPriceActivity extends BaseActivity implements PettyPayView, PettyPayNumAdapter.PettyPayNumListener {
     public PettyPayNumAdapter adapter;
-    @BindView(2131231318)
+    @BindView(R.id.mRecycle)
     public RecyclerView mRecycle;
 
     public PettyPayPresenter presenter;
@@ -113,6 +113,6 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
 
     @Override
     public int getLayout() {
-        return 2131427408;
+        return R.layout.activity_little_cash_price;
     }
 }

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -13,7 +14,7 @@ public final class PayOkActivity_ViewBinding implements Unbinder {
 
     public PayOkActivity_ViewBinding(final PayOkActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131231947, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
         this.view2131231947 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -21,7 +22,7 @@ public final class PayOkActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131230888, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         this.view2131230888 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

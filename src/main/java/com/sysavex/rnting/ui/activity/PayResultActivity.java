@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class PayResultActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView viewById = (TextView) findViewById(2131231706);
+        TextView viewById = (TextView) findViewById(R.id.tv_account);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -57,20 +58,20 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
     public AMap aMap;
     public BottomSheetDialog bottomSheetDialog;
 
-    @BindView(2131231180)
+    @BindView(R.id.iv_roadCondition)
     public ImageView iv_roadCondition;
     public TabPagerAdapter2 tabPagerAdapter;
 
-    @BindView(2131231323)
+    @BindView(R.id.map)
     public MapView mapView;
     public NaviLocationAdapter poiAdapter;
     public LocationPresenter3 presenter;
     public PoiMarkerPresenter poiManager;
 
-    @BindView(2131231947)
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
 
-    @BindView(2131231176)
+    @BindView(R.id.iv_location)
     public ImageView iv_location;
 
     public LatLng defaultLatLng = new LatLng(31.502507d, 120.36597d);
@@ -85,7 +86,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
     public boolean isMakerCenterPendding = false;
     public String[] locationPermissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
     public String searchKeyword = "加油站";
-    public int markerIconRes = 2131493133;
+    public int markerIconRes = R.mipmap.icon_query_cdz;
     public List<LocationInfo> poiList = new ArrayList<>();
 
     public final void init() {
@@ -107,12 +108,12 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         init();
         this.presenter.attachView(this);
         this.poiManager.attachView(this);
-        this.iv_roadCondition.setBackgroundResource(2131493220);
+        this.iv_roadCondition.setBackgroundResource(R.mipmap.li_condition_close);
         String stringExtra = getIntent().getStringExtra("queryStr");
         this.searchKeyword = stringExtra;
         this.mTvTitle.setText(stringExtra);
         this.mTvTitle.setOnClickListener(view -> onTitleClick(view));
-        this.markerIconRes = getIntent().getIntExtra("ImageId", 2131493133);
+        this.markerIconRes = getIntent().getIntExtra("ImageId", R.mipmap.icon_query_cdz);
         if (Build.VERSION.SDK_INT > 22) {
             PermissionHelper.with(this).runtime().permission(this.locationPermissions).onGranted(new PermissionCallback<List<String>>() {
                 @Override
@@ -177,7 +178,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         this.mapView.onCreate(savedInstanceState);
     }
 
-    @OnClick({2131231180})
+    @OnClick({R.id.iv_roadCondition})
     public void onDaoluClick(View view) {
         if (this.trafficEnabled.booleanValue()) {
             this.trafficEnabled = false;
@@ -206,7 +207,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         searchNearbyPoi(location);
     }
 
-    @OnClick({2131231176})
+    @OnClick({R.id.iv_location})
     public void onLocationClick() {
         this.followLocation = true;
         showSpotDialog();
@@ -328,7 +329,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
 
     @Override
     public int getLayout() {
-        return 2131427443;
+        return R.layout.activity_query_map;
     }
 
     @Override
@@ -357,7 +358,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
 
     @Override
     public View getInfoWindow(Marker marker) {
-        this.infoWindowView = LayoutInflater.from(this).inflate(2131427582, (ViewGroup) null);
+        this.infoWindowView = LayoutInflater.from(this).inflate(R.layout.layout_info_window, (ViewGroup) null);
         updateInfoWindowTitle();
         return this.infoWindowView;
     }
@@ -368,7 +369,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
     }
 
     public final void updateInfoWindowTitle() {
-        ((TextView) this.infoWindowView.findViewById(2131231836)).setText(this.selectedPoiTitle);
+        ((TextView) this.infoWindowView.findViewById(R.id.tv_name)).setText(this.selectedPoiTitle);
     }
 
     @Override
@@ -377,10 +378,10 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
 
     public final void refreshTrafficLayer() {
         if (this.trafficEnabled.booleanValue()) {
-            this.iv_roadCondition.setBackgroundResource(2131493222);
+            this.iv_roadCondition.setBackgroundResource(R.mipmap.li_condition_open);
             this.aMap.setTrafficEnabled(true);
         } else {
-            this.iv_roadCondition.setBackgroundResource(2131493220);
+            this.iv_roadCondition.setBackgroundResource(R.mipmap.li_condition_close);
             this.aMap.setTrafficEnabled(false);
         }
     }
@@ -390,8 +391,8 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         this.bottomSheetDialog = bottomSheetDialog;
         bottomSheetDialog.getWindow().setDimAmount(0.0f);
-        View inflate = LayoutInflater.from(this).inflate(2131427648, (ViewGroup) null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131231562);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.layout_query_map_list, (ViewGroup) null);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -409,7 +410,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         this.bottomSheetDialog = bottomSheetDialog;
         bottomSheetDialog.getWindow().setDimAmount(0.0f);
-        RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(2131427649, (ViewGroup) null);
+        RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.layout_query_map_recycler, (ViewGroup) null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);

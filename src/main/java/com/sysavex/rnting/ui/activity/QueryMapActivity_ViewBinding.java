@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,9 +18,9 @@ public class QueryMapActivity_ViewBinding implements Unbinder {
 
     public QueryMapActivity_ViewBinding(final QueryMapActivity target, View source) {
         this.target = target;
-        target.mapView = Utils.findRequiredViewAsType(source, 2131231323, "field 'mapView'", MapView.class);
-        View view = Utils.findRequiredView(source, 2131231176, "field 'iv_location' and method 'onLocationClick'");
-        target.iv_location = Utils.castView(view, 2131231176, "field 'iv_location'", ImageView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_location, "field 'iv_location' and method 'onLocationClick'");
+        target.iv_location = Utils.castView(view, R.id.iv_location, "field 'iv_location'", ImageView.class);
         this.view2131231176 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -27,8 +28,8 @@ public class QueryMapActivity_ViewBinding implements Unbinder {
                 target.onLocationClick();
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131231180, "field 'iv_roadCondition' and method 'onDaoluClick'");
-        target.iv_roadCondition = Utils.castView(view2, 2131231180, "field 'iv_roadCondition'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_roadCondition, "field 'iv_roadCondition' and method 'onDaoluClick'");
+        target.iv_roadCondition = Utils.castView(view2, R.id.iv_roadCondition, "field 'iv_roadCondition'", ImageView.class);
         this.view2131231180 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +37,7 @@ public class QueryMapActivity_ViewBinding implements Unbinder {
                 target.onDaoluClick(v);
             }
         });
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131231947, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RegisterActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131230912, "method 'OnClick'");
+        View view2 = Utils.findRequiredView(source, R.id.btn_register, "method 'OnClick'");
         this.view2131230912 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public final class RegisterActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131230897, "method 'OnClick'");
+        View view4 = Utils.findRequiredView(source, R.id.btn_getcode, "method 'OnClick'");
         this.view2131230897 = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

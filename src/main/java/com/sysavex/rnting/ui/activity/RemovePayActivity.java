@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.BindView;
@@ -18,12 +19,12 @@ public class RemovePayActivity extends BaseActivity implements SimpleView {
     public AcctNoSecretBean.DataBean accountData;
     public ParkingActionPresenter presenter;
 
-    @BindView(2131231578)
+    @BindView(R.id.sc_open)
     public SwitchButton sc_open;
 
     @Override
     public int getLayout() {
-        return 2131427445;
+        return R.layout.activity_remove_pay;
     }
 
     @Override
@@ -70,9 +71,9 @@ public class RemovePayActivity extends BaseActivity implements SimpleView {
         ActivityComponentImpl.builder().applicationComponent(getApplicationComponent()).activityModule(new ActivityModule(this)).build().injectRemovePayActivity(this);
     }
 
-    @OnClick({2131231947})
+    @OnClick({R.id.tv_title})
     public void onViewClicked(View view) {
-        if (view.getId() != 2131231947) {
+        if (view.getId() != R.id.tv_title) {
             return;
         }
         onBackPressed();

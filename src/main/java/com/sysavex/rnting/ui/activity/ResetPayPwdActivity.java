@@ -49,7 +49,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
     public AccountPresenter2 presenter;
     @BindView(R.id.content)
     public FrameLayout content;
-    @BindView(2131231948)
+    @BindView(R.id.tv_title2)
     public TextView mTvTitle;
 
     public FragmentManager fragmentManager = getSupportFragmentManager();
@@ -59,7 +59,7 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
 
     @Override
     public int getLayout() {
-        return 2131427448;
+        return R.layout.activity_reset_pay_pwd;
     }
 
     @Override
@@ -118,13 +118,13 @@ public class ResetPayPwdActivity extends BaseActivity implements ResetPayPwdCode
     @Override
     public void initUiAndListener() {
         presenter.attachView(this);
-        mTvTitle.setText(getResources().getString(2131689652));
+        mTvTitle.setText(getResources().getString(R.string.reset_pay_pwd_title));
         // The code-entry fragment is the first step.
         ResetPayPwdCodeGetFragment fragment = ResetPayPwdCodeGetFragment.newInstance();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.content, fragment);
         transaction.commit();
-        findViewById(2131231947).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

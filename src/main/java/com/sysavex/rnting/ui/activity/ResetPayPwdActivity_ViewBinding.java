@@ -20,7 +20,7 @@ public class ResetPayPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131231948, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
 
         // The thumbnail is decoded once. WeChat gets it as bytes in thumbData, while the Weibo
         // object holds the Bitmap itself.
-        thumbnail = BitmapFactory.decodeResource(getResources(), 2131492903);
+        thumbnail = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_share);
         webpageObject.setThumbImage(thumbnail);
         thumbData = AppUtil.toByteArray(thumbnail, false);
         // shareData is set only in showShareInfo, and every share path reads it.

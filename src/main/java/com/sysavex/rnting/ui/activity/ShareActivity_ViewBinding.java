@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,7 +20,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131230910, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_quick_share, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
@@ -37,37 +38,37 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
      * The seven day slots are mTvOne through mTvSeven. updateSignButtons restyles all seven on
      * every call.
      */
-    @BindView(2131231947)
+    @BindView(R.id.tv_title)
     public TextView                                   mTvTitle;
-    @BindView(2131231788)
+    @BindView(R.id.tv_five)
     public TextView                                   mTvFive;
-    @BindView(2131231919)
+    @BindView(R.id.tv_six)
     public TextView                                   mTvSix;
-    @BindView(2131231916)
+    @BindView(R.id.tv_seven)
     public TextView                                   mTvSeven;
-    @BindView(2131231791)
+    @BindView(R.id.tv_four)
     public TextView                                   mTvFour;
-    @BindView(2131231852)
+    @BindView(R.id.tv_one)
     public TextView                                   mTvOne;
-    @BindView(2131231955)
+    @BindView(R.id.tv_two)
     public TextView                                   mTvTwo;
-    @BindView(2131231933)
+    @BindView(R.id.tv_three)
     public TextView                                   mTvThree;
-    @BindView(2131231763)
+    @BindView(R.id.tv_days_top)
     public TextView                                   mTvDaysTop;
-    @BindView(2131231801)
+    @BindView(R.id.tv_integral_day)
     public TextView                                   mTvIntegralDay;
-    @BindView(2131231938)
+    @BindView(R.id.tv_time_day)
     public TextView                                   mTvTimeDay;
-    @BindView(2131230977)
+    @BindView(R.id.cv_day)
     public CardView                                   mCvDay;
-    @BindView(2131231764)
+    @BindView(R.id.tv_days_top_down)
     public TextView                                   mTvDaysTopDown;
-    @BindView(2131231800)
+    @BindView(R.id.tv_integral_all)
     public TextView                                   mTvIntegralAll;
-    @BindView(2131231937)
+    @BindView(R.id.tv_time_all)
     public TextView                                   mTvTimeAll;
-    @BindView(2131230976)
+    @BindView(R.id.cv_all)
     public CardView                                   mCvAll;
 
     /**
@@ -93,7 +94,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
     @Override
     public int getLayout()
     {
-        return 2131427457;
+        return R.layout.activity_sign_in;
     }
 
     @Override
@@ -186,10 +187,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
 
     /**
      * Redraws the seven slots from continuousSignatureDays (n) and isTodaySign. Slots before n get
-     * 2131493162 and do nothing on tap. Slot n gets 2131493162, or 2131492934 if today is signed,
-     * and a tap shows a "signed today" toast. Slot n+1 gets 2131492935 and signs on tap while
-     * today is unsigned; otherwise it gets 2131493160. Later slots get 2131493160 and do nothing.
-     * Example: n = 3, not signed today: slots one to three take 2131493162, slot four signs on
+     * R.mipmap.icon_sign_yes and do nothing on tap. Slot n gets R.mipmap.icon_sign_yes, or R.mipmap.icon_back_sign_in_new if today is signed,
+     * and a tap shows a "signed today" toast. Slot n+1 gets R.mipmap.icon_back_sign_in_null and signs on tap while
+     * today is unsigned; otherwise it gets R.mipmap.icon_sign_no. Later slots get R.mipmap.icon_sign_no and do nothing.
+     * Example: n = 3, not signed today: slots one to three take R.mipmap.icon_sign_yes, slot four signs on
      * tap, slots five to seven do nothing. Every branch replaces all seven listeners, so no slot
      * keeps an action from an earlier value. For n below 0 or above 7, no branch runs and nothing
      * changes.
@@ -200,9 +201,9 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
         // listeners.
         if (0 == continuousSignatureDays)
         {
-            mTvOne.setBackgroundResource(2131493160);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_no);
             // This replaces the background set on the line above, so only this one shows.
-            mTvOne.setBackgroundResource(2131492935);
+            mTvOne.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -211,7 +212,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     restartLocation();
                 }
             });
-            mTvTwo.setBackgroundResource(2131493160);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -219,7 +220,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493160);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -227,7 +228,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493160);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -235,7 +236,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493160);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -243,7 +244,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493160);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -251,7 +252,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -262,11 +263,11 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
         } else if (1 == continuousSignatureDays)
         {
             // Each branch from here follows the same pattern, with slot n moved one place right.
-            // 2131492934 overrides 2131493162 on slot n only when today is signed.
-            mTvOne.setBackgroundResource(2131493162);
+            // R.mipmap.icon_back_sign_in_new overrides R.mipmap.icon_sign_yes on slot n only when today is signed.
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvOne.setBackgroundResource(2131492934);
+                mTvOne.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvOne.setOnClickListener(new OnClickListener()
             {
@@ -277,13 +278,13 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 }
             });
             // The next slot is the sign slot only while today is unsigned. Once signed, it takes
-            // 2131493160 like the idle slots.
+            // R.mipmap.icon_sign_no like the idle slots.
             if (!isTodaySign)
             {
-                mTvTwo.setBackgroundResource(2131492935);
+                mTvTwo.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvTwo.setBackgroundResource(2131493160);
+                mTvTwo.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvTwo.setOnClickListener(new OnClickListener()
             {
@@ -298,7 +299,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     }
                 }
             });
-            mTvThree.setBackgroundResource(2131493160);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -306,7 +307,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493160);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -314,7 +315,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493160);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -322,7 +323,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493160);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -330,7 +331,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -342,7 +343,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
         {
             // The earlier slots get empty listeners, which clears any sign or toast action left
             // from a previous state.
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -350,10 +351,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvTwo.setBackgroundResource(2131492934);
+                mTvTwo.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvTwo.setOnClickListener(new OnClickListener()
             {
@@ -365,10 +366,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
             if (!isTodaySign)
             {
-                mTvThree.setBackgroundResource(2131492935);
+                mTvThree.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvThree.setBackgroundResource(2131493160);
+                mTvThree.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvThree.setOnClickListener(new OnClickListener()
             {
@@ -381,7 +382,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     }
                 }
             });
-            mTvFour.setBackgroundResource(2131493160);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -389,7 +390,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493160);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -397,7 +398,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493160);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -405,7 +406,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -416,7 +417,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
 
         } else if (3 == continuousSignatureDays)
         {
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -424,7 +425,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -432,10 +433,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493162);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvThree.setBackgroundResource(2131492934);
+                mTvThree.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvThree.setOnClickListener(new OnClickListener()
             {
@@ -447,10 +448,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
             if (!isTodaySign)
             {
-                mTvFour.setBackgroundResource(2131492935);
+                mTvFour.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvFour.setBackgroundResource(2131493160);
+                mTvFour.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvFour.setOnClickListener(new OnClickListener()
             {
@@ -463,7 +464,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     }
                 }
             });
-            mTvFive.setBackgroundResource(2131493160);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -471,7 +472,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493160);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -479,7 +480,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -489,7 +490,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
         } else if (4 == continuousSignatureDays)
         {
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -497,7 +498,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -505,7 +506,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493162);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -513,10 +514,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493162);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvFour.setBackgroundResource(2131492934);
+                mTvFour.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvFour.setOnClickListener(new OnClickListener()
             {
@@ -529,10 +530,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
 
             if (!isTodaySign)
             {
-                mTvFive.setBackgroundResource(2131492935);
+                mTvFive.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvFive.setBackgroundResource(2131493160);
+                mTvFive.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvFive.setOnClickListener(new OnClickListener()
             {
@@ -545,7 +546,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     }
                 }
             });
-            mTvSix.setBackgroundResource(2131493160);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -553,7 +554,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -563,7 +564,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
         } else if (5 == continuousSignatureDays)
         {
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -571,7 +572,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -579,7 +580,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493162);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -587,7 +588,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493162);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -595,10 +596,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493162);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvFive.setBackgroundResource(2131492934);
+                mTvFive.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvFive.setOnClickListener(new OnClickListener()
             {
@@ -610,10 +611,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
             if (!isTodaySign)
             {
-                mTvSix.setBackgroundResource(2131492935);
+                mTvSix.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvSix.setBackgroundResource(2131493160);
+                mTvSix.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvSix.setOnClickListener(new OnClickListener()
             {
@@ -626,7 +627,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                     }
                 }
             });
-            mTvSeven.setBackgroundResource(2131493160);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             mTvSeven.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -636,7 +637,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
         } else if (6 == continuousSignatureDays)
         {
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -644,7 +645,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -652,7 +653,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493162);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -660,7 +661,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493162);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -668,7 +669,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493162);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -676,10 +677,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493162);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvSix.setBackgroundResource(2131492934);
+                mTvSix.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvSix.setOnClickListener(new OnClickListener()
             {
@@ -691,10 +692,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
             });
             if (!isTodaySign)
             {
-                mTvSeven.setBackgroundResource(2131492935);
+                mTvSeven.setBackgroundResource(R.mipmap.icon_back_sign_in_null);
             } else
             {
-                mTvSeven.setBackgroundResource(2131493160);
+                mTvSeven.setBackgroundResource(R.mipmap.icon_sign_no);
             }
             mTvSeven.setOnClickListener(new OnClickListener()
             {
@@ -711,7 +712,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
         {
             // Streak seven fills every slot and leaves no sign slot. In this state, no tap starts
             // location.
-            mTvOne.setBackgroundResource(2131493162);
+            mTvOne.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvOne.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -719,7 +720,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvTwo.setBackgroundResource(2131493162);
+            mTvTwo.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvTwo.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -727,7 +728,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvThree.setBackgroundResource(2131493162);
+            mTvThree.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvThree.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -735,7 +736,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFour.setBackgroundResource(2131493162);
+            mTvFour.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvFour.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -743,7 +744,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvFive.setBackgroundResource(2131493162);
+            mTvFive.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvFive.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -751,7 +752,7 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSix.setBackgroundResource(2131493162);
+            mTvSix.setBackgroundResource(R.mipmap.icon_sign_yes);
             mTvSix.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -759,10 +760,10 @@ public class SignInActivity extends BaseActivity implements CustSignView, AMapLo
                 {
                 }
             });
-            mTvSeven.setBackgroundResource(2131493162);
+            mTvSeven.setBackgroundResource(R.mipmap.icon_sign_yes);
             if (isTodaySign)
             {
-                mTvSeven.setBackgroundResource(2131492934);
+                mTvSeven.setBackgroundResource(R.mipmap.icon_back_sign_in_new);
             }
             mTvSeven.setOnClickListener(new OnClickListener()
             {

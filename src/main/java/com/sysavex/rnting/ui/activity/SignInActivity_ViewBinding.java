@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.activity;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,22 +17,22 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id, or a view of another type, throws here, so none of
     // these fields is null while bound.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131231947, "field 'mTvTitle'", TextView.class);
-    target.mTvFive = Utils.findRequiredViewAsType(source, 2131231788, "field 'mTvFive'", TextView.class);
-    target.mTvSix = Utils.findRequiredViewAsType(source, 2131231919, "field 'mTvSix'", TextView.class);
-    target.mTvSeven = Utils.findRequiredViewAsType(source, 2131231916, "field 'mTvSeven'", TextView.class);
-    target.mTvFour = Utils.findRequiredViewAsType(source, 2131231791, "field 'mTvFour'", TextView.class);
-    target.mTvOne = Utils.findRequiredViewAsType(source, 2131231852, "field 'mTvOne'", TextView.class);
-    target.mTvTwo = Utils.findRequiredViewAsType(source, 2131231955, "field 'mTvTwo'", TextView.class);
-    target.mTvThree = Utils.findRequiredViewAsType(source, 2131231933, "field 'mTvThree'", TextView.class);
-    target.mTvDaysTop = Utils.findRequiredViewAsType(source, 2131231763, "field 'mTvDaysTop'", TextView.class);
-    target.mTvIntegralDay = Utils.findRequiredViewAsType(source, 2131231801, "field 'mTvIntegralDay'", TextView.class);
-    target.mTvTimeDay = Utils.findRequiredViewAsType(source, 2131231938, "field 'mTvTimeDay'", TextView.class);
-    target.mCvDay = Utils.findRequiredViewAsType(source, 2131230977, "field 'mCvDay'", CardView.class);
-    target.mTvDaysTopDown = Utils.findRequiredViewAsType(source, 2131231764, "field 'mTvDaysTopDown'", TextView.class);
-    target.mTvIntegralAll = Utils.findRequiredViewAsType(source, 2131231800, "field 'mTvIntegralAll'", TextView.class);
-    target.mTvTimeAll = Utils.findRequiredViewAsType(source, 2131231937, "field 'mTvTimeAll'", TextView.class);
-    target.mCvAll = Utils.findRequiredViewAsType(source, 2131230976, "field 'mCvAll'", CardView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvFive = Utils.findRequiredViewAsType(source, R.id.tv_five, "field 'mTvFive'", TextView.class);
+    target.mTvSix = Utils.findRequiredViewAsType(source, R.id.tv_six, "field 'mTvSix'", TextView.class);
+    target.mTvSeven = Utils.findRequiredViewAsType(source, R.id.tv_seven, "field 'mTvSeven'", TextView.class);
+    target.mTvFour = Utils.findRequiredViewAsType(source, R.id.tv_four, "field 'mTvFour'", TextView.class);
+    target.mTvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field 'mTvOne'", TextView.class);
+    target.mTvTwo = Utils.findRequiredViewAsType(source, R.id.tv_two, "field 'mTvTwo'", TextView.class);
+    target.mTvThree = Utils.findRequiredViewAsType(source, R.id.tv_three, "field 'mTvThree'", TextView.class);
+    target.mTvDaysTop = Utils.findRequiredViewAsType(source, R.id.tv_days_top, "field 'mTvDaysTop'", TextView.class);
+    target.mTvIntegralDay = Utils.findRequiredViewAsType(source, R.id.tv_integral_day, "field 'mTvIntegralDay'", TextView.class);
+    target.mTvTimeDay = Utils.findRequiredViewAsType(source, R.id.tv_time_day, "field 'mTvTimeDay'", TextView.class);
+    target.mCvDay = Utils.findRequiredViewAsType(source, R.id.cv_day, "field 'mCvDay'", CardView.class);
+    target.mTvDaysTopDown = Utils.findRequiredViewAsType(source, R.id.tv_days_top_down, "field 'mTvDaysTopDown'", TextView.class);
+    target.mTvIntegralAll = Utils.findRequiredViewAsType(source, R.id.tv_integral_all, "field 'mTvIntegralAll'", TextView.class);
+    target.mTvTimeAll = Utils.findRequiredViewAsType(source, R.id.tv_time_all, "field 'mTvTimeAll'", TextView.class);
+    target.mCvAll = Utils.findRequiredViewAsType(source, R.id.cv_all, "field 'mCvAll'", CardView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class CardSecretDialog extends Dialog {
     }
 
     public CardSecretDialog(Context context, SecretListener listener) {
-        super(context, 2131755261);
+        super(context, R.style.MyDialog);
         this.listener = listener;
     }
 
@@ -40,12 +41,12 @@ public class CardSecretDialog extends Dialog {
         setCancelable(true);
         // Back key closes the dialog, but a touch outside does not.
         setCanceledOnTouchOutside(false);
-        setContentView(2131427523);
+        setContentView(R.layout.dialog_card_secret);
 
-        cancelView = findViewById(2131230875);
-        confirmView = findViewById(2131230888);
+        cancelView = findViewById(R.id.btn_cancel);
+        confirmView = findViewById(R.id.btn_commit);
 
-        secretInput = findViewById(2131231836);
+        secretInput = findViewById(R.id.tv_name);
 
         cancelView.setOnClickListener(v -> onCancelClick(v));
 

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,10 +33,10 @@ public class CheckPettyPayPassDialog extends Dialog implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230876:
+            case R.id.btn_cancle:
                 dismiss();
                 break;
-            case 2131230888:
+            case R.id.btn_commit:
                 // commit runs before dismiss, so the listener is called while the dialog is still
                 // showing.
                 listener.commit();
@@ -48,19 +49,19 @@ public class CheckPettyPayPassDialog extends Dialog implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427530);
+        setContentView(R.layout.dialog_check_petty_pay_pass);
 
         // Anchors the window to the bottom of the screen and gives it its own enter and exit
         // animation.
         getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setWindowAnimations(2131755771);
+        getWindow().setWindowAnimations(R.style.dialog_animation);
         // A touch outside closes the sheet without calling the listener.
         setCanceledOnTouchOutside(true);
 
-        commitButton = (Button) findViewById(2131230888);
+        commitButton = (Button) findViewById(R.id.btn_commit);
         commitButton.setOnClickListener(this);
 
-        cancelButton = (Button) findViewById(2131230876);
+        cancelButton = (Button) findViewById(R.id.btn_cancle);
         cancelButton.setOnClickListener(this);
 
     }

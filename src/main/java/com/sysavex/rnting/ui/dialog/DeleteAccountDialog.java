@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -31,7 +32,7 @@ public class DeleteAccountDialog extends Dialog {
     }
 
     public DeleteAccountDialog(Context context, DeleteAccountListener listener) {
-        super(context, 2131755261);
+        super(context, R.style.MyDialog);
         this.context = context;
         this.listener = listener;
     }
@@ -40,9 +41,9 @@ public class DeleteAccountDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427531);
+        setContentView(R.layout.dialog_delete_account);
 
-        findViewById(2131230876);
+        findViewById(R.id.btn_cancle);
         // 实例化DisplayMetrics对象
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -61,8 +62,8 @@ public class DeleteAccountDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
 
-        cancelButton = (Button) findViewById(2131230876);
-        confirmButton = (Button) findViewById(2131230888);
+        cancelButton = (Button) findViewById(R.id.btn_cancle);
+        confirmButton = (Button) findViewById(R.id.btn_commit);
 
         cancelButton.setOnClickListener(v -> onCancelClick(v));
         confirmButton.setOnClickListener(v -> onConfirmClick(v));

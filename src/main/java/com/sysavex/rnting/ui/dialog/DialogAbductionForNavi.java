@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -51,7 +52,7 @@ public class DialogAbductionForNavi extends Dialog {
 
 
     public DialogAbductionForNavi(Context context, Double latitude, Double longitude, FreeParkingSpace.DataBean parkingSpace, AbductionListener listener) {
-        super(context, 2131755261);
+        super(context, R.style.MyDialog);
         this.context = context;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -64,7 +65,7 @@ public class DialogAbductionForNavi extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427514);
+        setContentView(R.layout.dialog_abduction_for_navi);
 
         // 实例化DisplayMetrics对象
         DisplayMetrics dm = new DisplayMetrics();
@@ -90,15 +91,15 @@ public class DialogAbductionForNavi extends Dialog {
     }
 
     public final void initViews() {
-        contentLayout = findViewById(2131231307);
-        idleBerthsView = findViewById(2131231809);
-        parkNameView = findViewById(2131231752);
-        countdownView = findViewById(2131231934);
-        distanceView = findViewById(2131231772);
+        contentLayout = findViewById(R.id.ll_time);
+        idleBerthsView = findViewById(R.id.tv_left2);
+        parkNameView = findViewById(R.id.tv_content2);
+        countdownView = findViewById(R.id.tv_time);
+        distanceView = findViewById(R.id.tv_dis2);
 
         // both listeners go to the same view, so the second one is the one that stays
-        findViewById(2131230924).setOnClickListener(v -> onCancelClick(v));
-        findViewById(2131230924).setOnClickListener(v -> onNotNowClick(v));
+        findViewById(R.id.cancelButton).setOnClickListener(v -> onCancelClick(v));
+        findViewById(R.id.cancelButton).setOnClickListener(v -> onNotNowClick(v));
 
         idleBerthsView.setText(parkingSpace.getIdleberths() + "\u4e2a");
         parkNameView.setText(parkingSpace.getParkName());
@@ -113,7 +114,7 @@ public class DialogAbductionForNavi extends Dialog {
             idleBerthsView.setTextColor(Color.rgb(245, 184, 26));
         else idleBerthsView.setTextColor(Color.rgb(191, 0, 28));
 
-        findViewById(2131231261).setOnClickListener(v -> onNavigateClick(v));
+        findViewById(R.id.ll_navi2).setOnClickListener(v -> onNavigateClick(v));
     }
 
     public boolean isCancelable() {
@@ -171,7 +172,7 @@ public class DialogAbductionForNavi extends Dialog {
     public void startCountdown() {
         contentLayout.setVisibility(View.VISIBLE);
 
-        findViewById(2131230924).setVisibility(View.GONE);
+        findViewById(R.id.cancelButton).setVisibility(View.GONE);
 
         // 10,000 ms total with 1,000 ms ticks. Integer division truncates, so 9,400 ms left shows
         // "9s".

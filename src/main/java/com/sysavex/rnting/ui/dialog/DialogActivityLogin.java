@@ -29,10 +29,10 @@ import java.util.ArrayList;
  */
 public class DialogActivityLogin extends Dialog {
 
-    @BindView(2131231574)
+    @BindView(R.id.ry)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131230876)
+    @BindView(R.id.btn_cancle)
     public ImageView mBtnCancle;
 
     @BindView(R.id.container)
@@ -56,7 +56,7 @@ public class DialogActivityLogin extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427515);
+        setContentView(R.layout.dialog_activity_login);
         // Binding must follow setContentView, because the required views are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
@@ -93,7 +93,7 @@ public class DialogActivityLogin extends Dialog {
     }
 
 
-    @OnClick({2131230876})
+    @OnClick({R.id.btn_cancle})
     public void onViewClicked() {
         this.dismiss();
     }

@@ -27,9 +27,9 @@ public class DialogActivityLogin_ViewBinding implements Unbinder {
         View view;
         // A missing required view throws IllegalStateException, and the message includes the
         // description string.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231574, "field 'mRecyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131230876, "field 'mBtnCancle' and method 'onViewClicked'");
-        target.mBtnCancle = Utils.castView(view, 2131230876, "field 'mBtnCancle'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.ry, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancle, "field 'mBtnCancle' and method 'onViewClicked'");
+        target.mBtnCancle = Utils.castView(view, R.id.btn_cancle, "field 'mBtnCancle'", ImageView.class);
         // The cancel view is kept so unbind can remove its listener.
         cancelButtonView = view;
         // The debouncing listener filters rapid repeated clicks.

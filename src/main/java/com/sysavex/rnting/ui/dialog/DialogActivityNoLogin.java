@@ -27,13 +27,13 @@ import com.sysavex.rnting.ui.activity.LoginActivity;
  */
 public class DialogActivityNoLogin extends Dialog {
 
-    @BindView(2131231751)
+    @BindView(R.id.tv_content)
     public TextView mTvContent;
 
-    @BindView(2131230898)
+    @BindView(R.id.btn_login)
     public Button mBtnLogin;
 
-    @BindView(2131230876)
+    @BindView(R.id.btn_cancle)
     public ImageView mBtnCancle;
 
     @BindView(R.id.container)
@@ -50,7 +50,7 @@ public class DialogActivityNoLogin extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427516);
+        setContentView(R.layout.dialog_activity_no_login);
         // Binding must follow setContentView so the required views exist.
         ButterKnife.bind(this);
 
@@ -69,17 +69,17 @@ public class DialogActivityNoLogin extends Dialog {
 
     }
 
-    @OnClick({2131230898, 2131230876})
+    @OnClick({R.id.btn_login, R.id.btn_cancle})
     public void onViewClicked(View mView) {
         switch (mView.getId()) {
-            case 2131230898:
+            case R.id.btn_login:
                 // context is an Activity, so starting LoginActivity needs no new-task flag. The
                 // dialog closes after the start call.
                 context.startActivity(new Intent(context, LoginActivity.class));
                 this.dismiss();
                 break;
 
-            case 2131230876:
+            case R.id.btn_cancle:
                 this.dismiss();
                 break;
         }

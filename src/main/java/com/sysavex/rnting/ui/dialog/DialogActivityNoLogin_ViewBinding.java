@@ -26,11 +26,11 @@ public class DialogActivityNoLogin_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvContent = Utils.findRequiredViewAsType(source, 2131231751, "field 'mTvContent'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
         // If the id is missing, findRequiredView throws IllegalStateException naming the field and
         // method in its message.
-        view = Utils.findRequiredView(source, 2131230898, "field 'mBtnLogin' and method 'onViewClicked'");
-        target.mBtnLogin = Utils.castView(view, 2131230898, "field 'mBtnLogin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
+        target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
         // Kept so unbind can detach this listener.
         loginButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class DialogActivityNoLogin_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230876, "field 'mBtnCancle' and method 'onViewClicked'");
-        target.mBtnCancle = Utils.castView(view, 2131230876, "field 'mBtnCancle'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancle, "field 'mBtnCancle' and method 'onViewClicked'");
+        target.mBtnCancle = Utils.castView(view, R.id.btn_cancle, "field 'mBtnCancle'", ImageView.class);
         // Kept so unbind can detach this listener.
         cancelButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

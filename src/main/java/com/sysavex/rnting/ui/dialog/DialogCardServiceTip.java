@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,7 +30,7 @@ public class DialogCardServiceTip extends Dialog {
     public int type = 1;
 
     public DialogCardServiceTip(Context context, int type) {
-        super(context, 2131755261);
+        super(context, R.style.MyDialog);
         this.context = context;
         this.type = type;
     }
@@ -38,7 +39,7 @@ public class DialogCardServiceTip extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427525);
+        setContentView(R.layout.dialog_card_service_tip);
 
         // 实例化DisplayMetrics对象
         DisplayMetrics dm = new DisplayMetrics();
@@ -52,16 +53,16 @@ public class DialogCardServiceTip extends Dialog {
         lp.width = (int) (dm.widthPixels * 0.8);
         dialogWindow.setAttributes(lp);
 
-        tipView = (TextView) findViewById(2131231915);
+        tipView = (TextView) findViewById(R.id.tv_service);
 
         // Only TYPE_FIRST is tested. TYPE_SECOND and any other value get the second text.
         if (type == TYPE_FIRST) {
-            tipView.setText(2131689665);
+            tipView.setText(R.string.card_service_tip_first);
         } else {
-            tipView.setText(2131689664);
+            tipView.setText(R.string.card_service_tip_second);
         }
 
-        findViewById(2131230887).setOnClickListener(v -> onCloseClick(v));
+        findViewById(R.id.btn_close).setOnClickListener(v -> onCloseClick(v));
 
 
     }

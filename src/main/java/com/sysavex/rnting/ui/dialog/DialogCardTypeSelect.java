@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class DialogCardTypeSelect extends Dialog {
     public SelectListener listener;
 
     public DialogCardTypeSelect(Activity activity, List<VipCardInfoByPlNoBean.DataBean.VipCardListBean> cards, SelectListener listener) {
-        super(activity, 2131755261);
+        super(activity, R.style.MyDialog);
         this.activity = activity;
         // The list is held by reference. Adapter positions index into it, so it must stay in step
         // with what the adapter shows.
@@ -50,9 +51,9 @@ public class DialogCardTypeSelect extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427526);
+        setContentView(R.layout.dialog_card_type_select);
 
-        recyclerView = findViewById(2131231564);
+        recyclerView = findViewById(R.id.rv_card);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

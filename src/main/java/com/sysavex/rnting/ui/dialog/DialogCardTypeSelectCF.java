@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public class DialogCardTypeSelectCF extends Dialog {
     public SelectListener listener;
 
     public DialogCardTypeSelectCF(Activity activity, SelectListener listener) {
-        super(activity, 2131755261);
+        super(activity, R.style.MyDialog);
         this.activity = activity;
 
         // The order here is both display order and position order, with codes "1" to "5"
@@ -59,9 +60,9 @@ public class DialogCardTypeSelectCF extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427527);
+        setContentView(R.layout.dialog_card_type_select_cf);
 
-        recyclerView = findViewById(2131231564);
+        recyclerView = findViewById(R.id.rv_card);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class DialogCardTypeSelectCF2 extends Dialog {
     public SelectListener listener;
 
     public DialogCardTypeSelectCF2(Activity activity, List<VipAreaCardByCardType.DataBean> cards, SelectListener listener) {
-        super(activity, 2131755261);
+        super(activity, R.style.MyDialog);
         this.activity = activity;
         // The list is held by reference. Adapter positions index into it, so it must not change
         // out of step with the adapter.
@@ -50,9 +51,9 @@ public class DialogCardTypeSelectCF2 extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427528);
+        setContentView(R.layout.dialog_card_type_select_cf2);
 
-        recyclerView = findViewById(2131231564);
+        recyclerView = findViewById(R.id.rv_card);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

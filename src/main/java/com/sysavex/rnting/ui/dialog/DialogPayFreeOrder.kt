@@ -57,11 +57,11 @@ class DialogPayFreeOrder(private val ownerActivity:Activity,context: Context, th
         // expectReturn chooses the "welcome back, leave soon" texts. Otherwise it shows the "try
         // later, contact the attendant" texts.
         if(this.expectReturn){
-            img_icon.setImageResource(2131493116)
+            img_icon.setImageResource(R.mipmap.icon_pay_free_order_sucess)
             tv_title2.setText("期待您的再次光临！")
             tv_message.setText("温馨提示：请尽快出场，超过时间将重新计费哦！")
         }else{
-            img_icon.setImageResource(2131493115)
+            img_icon.setImageResource(R.mipmap.icon_pay_free_order_error)
             tv_title2.setText("请稍后再试")
             tv_message.setText("温馨提示：请及时联系收费员办理出场。")
         }

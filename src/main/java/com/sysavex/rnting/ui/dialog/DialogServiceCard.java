@@ -74,7 +74,7 @@ public class DialogServiceCard extends Dialog {
         webView.setWebViewClient(new CardWebViewClient());
         webView.loadUrl(url);
 
-        findViewById(2131230888).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.btn_commit).setOnClickListener(this::onConfirmClick);
 
     }
 

@@ -164,9 +164,9 @@ public class Dialog_Abduction extends Dialog {
         potDistanceText=findViewById(R.id.tv_distance);
         dataDistanceText=findViewById(R.id.tv_distance_pot);
 
-        findViewById(2131230924).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.cancelButton).setOnClickListener(this::onCloseClick);
         findViewById(R.id.bt_navi).setOnClickListener(this::onNaviClick);
-        findViewById(2131230924).setOnClickListener(this::onIgnoreClick);
+        findViewById(R.id.cancelButton).setOnClickListener(this::onIgnoreClick);
 
         potBerthsText.setText(potInfo.getIdleberths()+"个");
         potNameText.setText(potInfo.getName());

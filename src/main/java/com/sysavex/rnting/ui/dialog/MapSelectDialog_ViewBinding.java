@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,8 +32,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the view is missing from source, and castView throws if it is not
     // a TextView. The description string names the field in that error.
-    View gaode = Utils.findRequiredView(source,2131231794,"field 'mTvGaode' and method 'onViewClicked'");
-    target.mTvGaode = Utils.castView(gaode,2131231794,"field 'mTvGaode'", TextView.class);
+    View gaode = Utils.findRequiredView(source,R.id.tv_gaode,"field 'mTvGaode' and method 'onViewClicked'");
+    target.mTvGaode = Utils.castView(gaode,R.id.tv_gaode,"field 'mTvGaode'", TextView.class);
     gaodeView = gaode;
     // The debouncing listener ignores further clicks until the first one has been handled. A
     // double tap therefore cannot start two navigation apps or post two logs.
@@ -42,8 +43,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View baidu = Utils.findRequiredView(source,2131231713,"field 'mTvBaidu' and method 'onViewClicked'");
-    target.mTvBaidu = Utils.castView(baidu,2131231713,"field 'mTvBaidu'", TextView.class);
+    View baidu = Utils.findRequiredView(source,R.id.tv_baidu,"field 'mTvBaidu' and method 'onViewClicked'");
+    target.mTvBaidu = Utils.castView(baidu,R.id.tv_baidu,"field 'mTvBaidu'", TextView.class);
     baiduView = baidu;
     baidu.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +52,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View tengxun = Utils.findRequiredView(source,2131231932,"field 'mTvTengxun' and method 'onViewClicked'");
-    target.mTvTengxun = Utils.castView(tengxun,2131231932,"field 'mTvTengxun'", TextView.class);
+    View tengxun = Utils.findRequiredView(source,R.id.tv_tengxun,"field 'mTvTengxun' and method 'onViewClicked'");
+    target.mTvTengxun = Utils.castView(tengxun,R.id.tv_tengxun,"field 'mTvTengxun'", TextView.class);
     tengxunView = tengxun;
     tengxun.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +61,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View sougou = Utils.findRequiredView(source,2131231920,"field 'mTvSougou' and method 'onViewClicked'");
-    target.mTvSougou = Utils.castView(sougou,2131231920,"field 'mTvSougou'", TextView.class);
+    View sougou = Utils.findRequiredView(source,R.id.tv_sougou,"field 'mTvSougou' and method 'onViewClicked'");
+    target.mTvSougou = Utils.castView(sougou,R.id.tv_sougou,"field 'mTvSougou'", TextView.class);
     sougouView = sougou;
     sougou.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +70,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View guge = Utils.findRequiredView(source,2131231796,"field 'mTvGuge' and method 'onViewClicked'");
-    target.mTvGuge = Utils.castView(guge,2131231796,"field 'mTvGuge'", TextView.class);
+    View guge = Utils.findRequiredView(source,R.id.tv_guge,"field 'mTvGuge' and method 'onViewClicked'");
+    target.mTvGuge = Utils.castView(guge,R.id.tv_guge,"field 'mTvGuge'", TextView.class);
     gugeView = guge;
     guge.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View neizhi = Utils.findRequiredView(source,2131231840,"field 'mTvNeizhi' and method 'onViewClicked'");
-    target.mTvNeizhi = Utils.castView(neizhi,2131231840,"field 'mTvNeizhi'", TextView.class);
+    View neizhi = Utils.findRequiredView(source,R.id.tv_neizhi,"field 'mTvNeizhi' and method 'onViewClicked'");
+    target.mTvNeizhi = Utils.castView(neizhi,R.id.tv_neizhi,"field 'mTvNeizhi'", TextView.class);
     neizhiView = neizhi;
     neizhi.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +88,8 @@ public class MapSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View cancel = Utils.findRequiredView(source,2131231721,"field 'mTvCancle' and method 'onViewClicked'");
-    target.mTvCancle = Utils.castView(cancel,2131231721,"field 'mTvCancle'", TextView.class);
+    View cancel = Utils.findRequiredView(source,R.id.tv_cancle,"field 'mTvCancle' and method 'onViewClicked'");
+    target.mTvCancle = Utils.castView(cancel,R.id.tv_cancle,"field 'mTvCancle'", TextView.class);
     cancelView = cancel;
     cancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ public class OrgSelectDialog_ViewBinding implements Unbinder {
   public OrgSelectDialog_ViewBinding(OrgSelectDialog target, View source) {
     this.target = target;
 
-    target.rv_list = Utils.findRequiredViewAsType(source,2131231567,"field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source,R.id.rv_list,"field 'rv_list'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.sysavex.rnting.ui.dialog;
 
+import com.sysavex.rnting.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,15 +20,15 @@ public class ShopCardDetialDialog_ViewBinding implements Unbinder {
   public ShopCardDetialDialog_ViewBinding(ShopCardDetialDialog target, View source) {
     this.target = target;
 
-    target.mTvCardName = Utils.findRequiredViewAsType(source,2131231733,"field 'mTvCardName'", TextView.class);
-    target.mTvCardState = Utils.findRequiredViewAsType(source,2131231736,"field 'mTvCardState'", TextView.class);
-    target.mTvCardUseState = Utils.findRequiredViewAsType(source,2131231744,"field 'mTvCardUseState'", TextView.class);
-    target.mTvCardMoney = Utils.findRequiredViewAsType(source,2131231732,"field 'mTvCardMoney'", TextView.class);
-    target.mTvCardTime = Utils.findRequiredViewAsType(source,2131231738,"field 'mTvCardTime'", TextView.class);
-    target.mTvContent = Utils.findRequiredViewAsType(source,2131231751,"field 'mTvContent'", TextView.class);
+    target.mTvCardName = Utils.findRequiredViewAsType(source,R.id.tv_card_name,"field 'mTvCardName'", TextView.class);
+    target.mTvCardState = Utils.findRequiredViewAsType(source,R.id.tv_card_state,"field 'mTvCardState'", TextView.class);
+    target.mTvCardUseState = Utils.findRequiredViewAsType(source,R.id.tv_card_use_state,"field 'mTvCardUseState'", TextView.class);
+    target.mTvCardMoney = Utils.findRequiredViewAsType(source,R.id.tv_card_money,"field 'mTvCardMoney'", TextView.class);
+    target.mTvCardTime = Utils.findRequiredViewAsType(source,R.id.tv_card_time,"field 'mTvCardTime'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source,R.id.tv_content,"field 'mTvContent'", TextView.class);
     // The cancel view has no field on the target. It is kept here only so unbind can detach its
     // listener.
-    View view = Utils.findRequiredView(source,2131231721,"method 'onViewClicked'");
+    View view = Utils.findRequiredView(source,R.id.tv_cancle,"method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

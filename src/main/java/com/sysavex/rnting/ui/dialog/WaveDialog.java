@@ -27,7 +27,7 @@ public class WaveDialog extends Dialog {
 
         waveformView = findViewById(R.id.waveformView);
 
-        getWindow().setWindowAnimations(2131755768);
+        getWindow().setWindowAnimations(R.style.dialogWindowAnim);
 
         dismissButton = findViewById(R.id.dismissButton);
         dismissButton.setOnClickListener(this::onDismissClick);

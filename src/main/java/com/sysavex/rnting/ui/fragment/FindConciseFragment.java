@@ -288,14 +288,14 @@ public class FindConciseFragment extends BaseFragment {
                     // Map entries pass search text in "queryStr" and an int in "ImageId".
                     Intent intent6 = new Intent(getActivity(), QueryMapActivity.class);
                     intent6.putExtra("queryStr", "地铁");
-                    intent6.putExtra("ImageId", 2131493056);
+                    intent6.putExtra("ImageId", R.mipmap.icon_map_dt);
                     startActivity(intent6);
                     updateRecentItems(item);
                     break;
                 case 7://公交
                     Intent intent7 = new Intent(getActivity(), QueryMapActivity.class);
                     intent7.putExtra("queryStr", "公交车");
-                    intent7.putExtra("ImageId", 2131493059);
+                    intent7.putExtra("ImageId", R.mipmap.icon_map_gjc);
                     startActivity(intent7);
                     updateRecentItems(item);
                     break;
@@ -307,21 +307,21 @@ public class FindConciseFragment extends BaseFragment {
                 case 9://加油站
                     Intent intent9 = new Intent(getActivity(), QueryMapActivity.class);
                     intent9.putExtra("queryStr", "加油站");
-                    intent9.putExtra("ImageId", 2131493063);
+                    intent9.putExtra("ImageId", R.mipmap.icon_map_jyz);
                     startActivity(intent9);
                     updateRecentItems(item);
                     break;
                 case 10://加气站
                     Intent intent10 = new Intent(getActivity(), QueryMapActivity.class);
                     intent10.putExtra("queryStr", "加气站");
-                    intent10.putExtra("ImageId", 2131493062);
+                    intent10.putExtra("ImageId", R.mipmap.icon_map_jq);
                     startActivity(intent10);
                     updateRecentItems(item);
                     break;
                 case 11://充电桩
                     Intent intent11 = new Intent(getActivity(), QueryMapActivity.class);
                     intent11.putExtra("queryStr", "充电桩");
-                    intent11.putExtra("ImageId", 2131493054);
+                    intent11.putExtra("ImageId", R.mipmap.icon_map_cdz);
                     startActivity(intent11);
                     updateRecentItems(item);
                     break;
@@ -331,28 +331,28 @@ public class FindConciseFragment extends BaseFragment {
                 case 13://汽车维修
                     Intent intent13 = new Intent(getActivity(), QueryMapActivity.class);
                     intent13.putExtra("queryStr", "汽车维修");
-                    intent13.putExtra("ImageId", 2131493066);
+                    intent13.putExtra("ImageId", R.mipmap.icon_map_wx);
                     startActivity(intent13);
                     updateRecentItems(item);
                     break;
                 case 14://洗车
                     Intent intent14 = new Intent(getActivity(), QueryMapActivity.class);
                     intent14.putExtra("queryStr", "洗车");
-                    intent14.putExtra("ImageId", 2131493067);
+                    intent14.putExtra("ImageId", R.mipmap.icon_map_xc);
                     startActivity(intent14);
                     updateRecentItems(item);
                     break;
                 case 15://汽车美容
                     Intent intent15 = new Intent(getActivity(), QueryMapActivity.class);
                     intent15.putExtra("queryStr", "汽车美容");
-                    intent15.putExtra("ImageId", 2131493064);
+                    intent15.putExtra("ImageId", R.mipmap.icon_map_qcmr);
                     startActivity(intent15);
                     updateRecentItems(item);
                     break;
                 case 16://4S店
                     Intent intent16 = new Intent(getActivity(), QueryMapActivity.class);
                     intent16.putExtra("queryStr", "4S店");
-                    intent16.putExtra("ImageId", 2131493058);
+                    intent16.putExtra("ImageId", R.mipmap.icon_map_fours);
                     startActivity(intent16);
                     updateRecentItems(item);
                     break;
@@ -365,56 +365,56 @@ public class FindConciseFragment extends BaseFragment {
                 case 19://美食
                     Intent intent19 = new Intent(getActivity(), QueryMapActivity.class);
                     intent19.putExtra("queryStr", "美食");
-                    intent19.putExtra("ImageId", 2131493057);
+                    intent19.putExtra("ImageId", R.mipmap.icon_map_food);
                     startActivity(intent19);
                     updateRecentItems(item);
                     break;
                 case 20://酒店
                     Intent intent20 = new Intent(getActivity(), QueryMapActivity.class);
                     intent20.putExtra("queryStr", "酒店");
-                    intent20.putExtra("ImageId", 2131493061);
+                    intent20.putExtra("ImageId", R.mipmap.icon_map_jiudian);
                     startActivity(intent20);
                     updateRecentItems(item);
                     break;
                 case 21://景点
                     Intent intent21 = new Intent(getActivity(), QueryMapActivity.class);
                     intent21.putExtra("queryStr", "景点");
-                    intent21.putExtra("ImageId", 2131493060);
+                    intent21.putExtra("ImageId", R.mipmap.icon_map_jindian);
                     startActivity(intent21);
                     updateRecentItems(item);
                     break;
                 case 22://购物
                     Intent intent22 = new Intent(getActivity(), QueryMapActivity.class);
                     intent22.putExtra("queryStr", "购物");
-                    intent22.putExtra("ImageId", 2131493065);
+                    intent22.putExtra("ImageId", R.mipmap.icon_map_shop);
                     startActivity(intent22);
                     updateRecentItems(item);
                     break;
                 case 23://医院
                     Intent intent23 = new Intent(getActivity(), QueryMapActivity.class);
                     intent23.putExtra("queryStr", "医院");
-                    intent23.putExtra("ImageId", 2131493068);
+                    intent23.putExtra("ImageId", R.mipmap.icon_map_yiyuan);
                     startActivity(intent23);
                     updateRecentItems(item);
                     break;
                 case 24://银行
                     Intent intent24 = new Intent(getActivity(), QueryMapActivity.class);
                     intent24.putExtra("queryStr", "银行");
-                    intent24.putExtra("ImageId", 2131493053);
+                    intent24.putExtra("ImageId", R.mipmap.icon_map_bank);
                     startActivity(intent24);
                     updateRecentItems(item);
                     break;
                 case 25://厕所
                     Intent intent25 = new Intent(getActivity(), QueryMapActivity.class);
                     intent25.putExtra("queryStr", "厕所");
-                    intent25.putExtra("ImageId", 2131493055);
+                    intent25.putExtra("ImageId", R.mipmap.icon_map_cs);
                     startActivity(intent25);
                     updateRecentItems(item);
                     break;
                 case 26://娱乐
                     Intent intent26 = new Intent(getActivity(), QueryMapActivity.class);
                     intent26.putExtra("queryStr", "娱乐");
-                    intent26.putExtra("ImageId", 2131493069);
+                    intent26.putExtra("ImageId", R.mipmap.icon_map_yule);
                     startActivity(intent26);
                     updateRecentItems(item);
                     break;

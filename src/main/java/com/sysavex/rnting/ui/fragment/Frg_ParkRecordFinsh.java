@@ -363,9 +363,9 @@ public class Frg_ParkRecordFinsh extends BaseFragment implements ParkingAndInvoi
         super.onResume();
     }
 
-    @OnClick(2131231157)
+    @OnClick(R.id.img_time_select)
     public void onViewClicked(View view) {
-        if (view.getId() == 2131231157) {
+        if (view.getId() == R.id.img_time_select) {
             // With no ranges loaded this only requests them. showInvoiceOrderDate builds the dialog
             // but does not show it, so a further tap opens it.
             if (dataBeans == null || dataBeans.size() <= 0) {

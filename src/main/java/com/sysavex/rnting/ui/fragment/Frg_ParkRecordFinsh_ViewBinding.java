@@ -39,7 +39,7 @@ public class Frg_ParkRecordFinsh_ViewBinding implements Unbinder {
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     // The click view is looked up by the same raw id as @OnClick. It has no field, so
     // viewClickedView keeps it for unbind().
-    view = Utils.findRequiredView(source, 2131231157, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_time_select, "method 'onViewClicked'");
     viewClickedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

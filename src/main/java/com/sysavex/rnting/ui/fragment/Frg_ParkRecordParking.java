@@ -86,7 +86,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
 
     @Override
     public int getLayoutId() {
-        return 2131427437;
+        return R.layout.frg_park_record_parking;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(linearLayoutManager);
 
-        int space = getResources().getDimensionPixelSize(2131100068);
+        int space = getResources().getDimensionPixelSize(R.dimen.item_spacing);
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(space);
         mRecycle.addItemDecoration(itemDecoration);
         // The list sits inside mNestedScrollView, which does the scrolling.
@@ -228,12 +228,12 @@ public class Frg_ParkRecordParking extends BaseFragment implements ParkingRecord
     @Override
     public void showCouponAlert(String allParkDes) {
         // The flag is false here and true in the cancelable variant. All other arguments match.
-        new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, false, allParkDes).show();
+        new DialogPayFreeOrder(getActivity(), getActivity(), R.style.MyDialog, false, allParkDes).show();
     }
 
     @Override
     public void showPayError(String allParkDes) {
-        new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, true, allParkDes).show();
+        new DialogPayFreeOrder(getActivity(), getActivity(), R.style.MyDialog, true, allParkDes).show();
     }
 
     private void payOrder(int position) {

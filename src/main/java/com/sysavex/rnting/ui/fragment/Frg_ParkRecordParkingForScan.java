@@ -82,7 +82,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
 
     @Override
     public int getLayoutId() {
-        return 2131427438;
+        return R.layout.frg_park_record_parking_for_scan;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(linearLayoutManager);
 
-        int space = getResources().getDimensionPixelSize(2131100068);
+        int space = getResources().getDimensionPixelSize(R.dimen.item_spacing);
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(space);
         mRecycle.addItemDecoration(itemDecoration);
         // The list sits inside mNestedScrollView, which does the scrolling.
@@ -210,12 +210,12 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
 
     @Override
     public void showPayWarning(String allParkDes) {
-        new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, false, allParkDes).show();
+        new DialogPayFreeOrder(getActivity(), getActivity(), R.style.MyDialog, false, allParkDes).show();
     }
 
     @Override
     public void showPayMessage(String allParkDes) {
-        new DialogPayFreeOrder(getActivity(), getActivity(), 2131755261, true, allParkDes).show();
+        new DialogPayFreeOrder(getActivity(), getActivity(), R.style.MyDialog, true, allParkDes).show();
     }
 
     private void payOrder(int position) {

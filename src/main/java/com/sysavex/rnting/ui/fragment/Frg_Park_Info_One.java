@@ -200,7 +200,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
                 TBillingDescriptionDayDTO one = dayFeelist.get(i);
                 // Inflated without a parent, so the row root's layout_ attributes are dropped and
                 // addView applies default params.
-                LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2131427597, null);
+                LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_park_price, null);
                 ll_fee.addView(view);
                 TextView tv_fee = (TextView) view.findViewById(R.id.tv_fee);
                 TextView tv_fee_info = (TextView) view.findViewById(R.id.tv_fee_info);
@@ -209,7 +209,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
             }
             for (int i = 0; i < nightFeeList.size(); i++) {
                 TBillingDescriptionDayDTO one = nightFeeList.get(i);
-                LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2131427597, null);
+                LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_park_price, null);
                 ll_fee_night.addView(view);
                 TextView tv_fee = (TextView) view.findViewById(R.id.tv_fee);
                 TextView tv_fee_info = (TextView) view.findViewById(R.id.tv_fee_info);
@@ -236,7 +236,7 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
 
     @Override
     public int getLayoutId() {
-        return 2131427569;
+        return R.layout.frg_park_info_one;
     }
 
     @Override
