@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.AccountDetailResponse;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,6 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
     public OnDetailClickListener listener;
 
     public AccountDetailAdapter(Context context, OnDetailClickListener listener) {
-        new DecimalFormat("0.0");
         this.listener = listener;
     }
 

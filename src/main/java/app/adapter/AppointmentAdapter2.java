@@ -102,7 +102,6 @@ public class AppointmentAdapter2 extends RecyclerView.Adapter<AppointmentAdapter
     public int getItemViewType(int position) {
         int type;
 
-        new StringBuilder().append("size: ").append(appointments.size());
         type = appointments.size();
 
         return type;

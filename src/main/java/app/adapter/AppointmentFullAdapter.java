@@ -89,7 +89,6 @@ public class AppointmentFullAdapter extends RecyclerView.Adapter<AppointmentFull
     public int getItemViewType(int position) {
         int type;
 
-        new StringBuilder().append("size: ").append(records.size());
         type = records.size();
 
         return type;

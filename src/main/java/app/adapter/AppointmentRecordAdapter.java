@@ -87,7 +87,6 @@ public class AppointmentRecordAdapter extends RecyclerView.Adapter<AppointmentRe
     public int getItemViewType(int position) {
         int type;
 
-        new StringBuilder().append("size: ").append(records.size());
         type = records.size();
 
         return type;

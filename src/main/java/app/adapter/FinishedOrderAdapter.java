@@ -106,7 +106,6 @@ public class FinishedOrderAdapter extends RecyclerView.Adapter<FinishedOrderAdap
 
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("size: ").append(orders.size());
         return orders.size();
     }
 

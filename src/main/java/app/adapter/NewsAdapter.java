@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.sysavex.rnting.bean.AppNewsForPageResponse;
 import com.sysavex.rnting.ui.activity.WebViewActivityWithTitle;
 
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +37,6 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
 
     public NewsAdapter(Context context) {
-        new DecimalFormat("0.0");
         this.context = context;
 
     }

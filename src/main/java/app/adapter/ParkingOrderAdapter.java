@@ -167,7 +167,6 @@ public class ParkingOrderAdapter extends RecyclerView.Adapter<ParkingOrderAdapte
 
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("size: ").append(orders.size());
         return orders.size();
     }
 

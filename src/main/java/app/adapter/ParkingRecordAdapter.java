@@ -4,7 +4,6 @@ import com.sysavex.rnting.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,13 +100,11 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         // Same rule as in the other list adapters: one type per list length, so rows share one
         // holder pool until the length changes.
         int size = this.records.size();
-        new StringBuilder().append("size: ").append(size);
         return size;
     }
 
     @Override
     public ParkingRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        new SparseBooleanArray();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parking_record, parent, false);
         return new ParkingRecordViewHolder(view);
     }

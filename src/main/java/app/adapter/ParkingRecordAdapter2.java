@@ -133,7 +133,6 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
     // The view type is the current list size.
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("size: ").append(records.size());
         return records.size();
     }
 

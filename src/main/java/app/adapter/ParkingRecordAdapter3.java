@@ -79,7 +79,6 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
 
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("size: ").append(records.size());
         return records.size();
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysavex.rnting.R;
 import com.sysavex.rnting.bean.AccountDetailResponse;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +23,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
     public RecordSelectListener listener;
     public List<AccountDetailResponse.DataBean.DataListBean> items = new ArrayList<>();
-    public RecordAdapter(Context context) { new DecimalFormat("0.0"); }
+    public RecordAdapter(Context context) { }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder{
 

@@ -44,7 +44,6 @@ public class AcctNoSecretPresenter {
     }
 
     private void handleAcctNoSecretError(Throwable throwable) throws Throwable {
-        throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 

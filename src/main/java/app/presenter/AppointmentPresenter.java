@@ -50,7 +50,6 @@ public class AppointmentPresenter {
             return;
         }
         view.hideLoading();
-        throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 

@@ -64,6 +64,5 @@ public class AppointmentStatePresenter {
     private void handleAppointmentStateError(Throwable e) throws Throwable {
         view.onAppointmentStateFinish();
         view.error("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 }

@@ -45,7 +45,6 @@ public class BerthParkListPresenter {
         // A failure, a non-zero code and an empty list all show the same no-lot message, so the
         // view cannot tell them apart.
         view.showAppointmentBerthMessage("暂无车场");
-        throwable.getMessage();
     }
 
     private void handleBerthParkListResponse(QueryAppointmentBerthParkListResponseBean parkListResponseBean) throws Throwable {

@@ -67,7 +67,6 @@ public final class CarInfoPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
-                        Throwable e = throwable;
                         view.onInputFinish();
                         view.error("网络繁忙，请稍后再试");
                     }

@@ -67,7 +67,6 @@ public class CarQueryPresenter3 {
     private void handleError(Throwable throwable) throws Throwable{
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
-        throwable.getMessage();
     }
 
     public void loadCarInfo() {
@@ -90,7 +89,6 @@ public class CarQueryPresenter3 {
     private void handleCarQueryError(Throwable throwable) throws Throwable{
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
-        throwable.getMessage();
     }
 
 }

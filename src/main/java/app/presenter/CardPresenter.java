@@ -70,7 +70,6 @@ public class CardPresenter {
     private void handleCardBuyError(Throwable e) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 
     public void queryCardByNo(String accId) {
@@ -95,7 +94,6 @@ public class CardPresenter {
     private void handleCardQueryError(Throwable e) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 
     public void queryCardType(String cardType) {
@@ -144,7 +142,6 @@ public class CardPresenter {
     private void handleCardCouponError(Throwable e) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 
     public void activateCard(CardBuyBean bean, String accId, String coupon, ArrayList<String> arrayList) {
@@ -171,6 +168,5 @@ public class CardPresenter {
     private void handleCardActivationError(Throwable e) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 }

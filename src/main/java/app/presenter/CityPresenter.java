@@ -82,7 +82,6 @@ public class CityPresenter {
     private void handleCityError(Throwable e) throws Throwable {
         view.onCityFinish();
         view.error("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 
 }

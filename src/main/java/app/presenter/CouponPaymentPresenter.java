@@ -99,7 +99,6 @@ public final class CouponPaymentPresenter {
 
             @Override
             public final void accept(Throwable throwable) {
-                throwable.getMessage();
 
                 view.showEmptyState();
                 view.hideLoading();

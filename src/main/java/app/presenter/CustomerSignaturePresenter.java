@@ -57,7 +57,6 @@ public class CustomerSignaturePresenter {
      */
     private void handleGetSignError(Throwable t) throws Throwable {
         view.hideLoading();
-        t.getMessage();
     }
 
     //查询签名
@@ -83,7 +82,6 @@ public class CustomerSignaturePresenter {
 
     private void handleQuerySignError(Throwable t) throws Throwable {
         view.hideLoading();
-        t.getMessage();
     }
 
     //保存签名

@@ -58,7 +58,6 @@ public class EtcTicketPresenter {
 
     private void handleEtcStateError(Throwable throwable) throws Throwable{
         view.hideLoading();
-        throwable.getMessage();
         // The exception text is not shown. The user sees a fixed busy-network message instead.
         view.error("网络繁忙，请稍后再试");
     }
@@ -82,7 +81,6 @@ public class EtcTicketPresenter {
 
     private void handleTicketError(Throwable throwable) throws Throwable{
         view.hideLoading();
-        throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 }

@@ -41,7 +41,6 @@ public class FeedbackPresenter {
 
 
     private void handleFeedbackError(Throwable throwable) throws Throwable {
-        throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
         view.hideLoading();
     }

@@ -48,7 +48,6 @@ public class FreeParkingPresenter {
         if (view == null) {
             return;
         }
-        new StringBuilder().append("code: ").append(space.getCode());
         // Only code "0" reaches the view. Any other code is dropped without a message.
         if ("0".equals(space.getCode())) {
             new StringBuilder().append("title: ").append(space.getData().getMsgTitle());
@@ -72,6 +71,5 @@ public class FreeParkingPresenter {
      * Static, and it does nothing with the error that the caller can see.
      */
     public static void handleError(Throwable throwable) throws Throwable {
-                throwable.getMessage();
     }
 }

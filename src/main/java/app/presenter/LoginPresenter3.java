@@ -89,7 +89,6 @@ public class LoginPresenter3 {
     private void handleUserInfoError(Throwable t) throws Throwable {
         view.hideProgress();
 
-        t.getMessage();
         // Network and parsing failures show one fixed message, never the exception text.
         view.error("网络繁忙，请稍后再试");
     }
@@ -118,7 +117,6 @@ public class LoginPresenter3 {
     private void handleNormalResponseError(Throwable t) throws Throwable {
         view.hideProgress();
         view.error("网络繁忙，请稍后再试");
-        t.getMessage();
 
     }
 
@@ -142,7 +140,6 @@ public class LoginPresenter3 {
 
     private void handleNormalResultError(Throwable t) throws Throwable {
         view.hideProgress();
-        t.getMessage();
         view.error("网络繁忙，请稍后再试");
 
     }

@@ -73,7 +73,6 @@ public final class MessagePushPresenter {
                         listView.onMessageRefresh();
                         MessageListView loadingView = MessagePushPresenter.getView(MessagePushPresenter.this);
                         loadingView.hideLoading();
-                        t.getMessage();
                     }
                 });
     }

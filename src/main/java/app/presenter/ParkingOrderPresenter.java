@@ -73,7 +73,6 @@ public final class ParkingOrderPresenter {
 
                 // Network and parsing failures show one fixed message, not the throwable's text.
                 view.showError("网络繁忙，请稍后再试");
-                throwable.getMessage();
             }
         });
     }
@@ -134,7 +133,6 @@ public final class ParkingOrderPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
-                throwable.getMessage();
                 view.showEmptyState();
                 view.hideLoading();
                 view.showError("网络繁忙，请稍后再试");
@@ -174,7 +172,6 @@ public final class ParkingOrderPresenter {
 
             @Override
             public final void accept(Throwable throwable) {
-                throwable.getMessage();
                 view.hideLoading();
                 view.showError("网络繁忙，请稍后再试");
             }

@@ -43,7 +43,6 @@ public final class ParkingPaymentPresenter {
 
             @Override
             public final void accept(CertificateMyBean s) {
-                s.getMessage();
                 if ("0".equals(s.getCode())) {
                     view.showCertificateListView(s.getData());
                 }

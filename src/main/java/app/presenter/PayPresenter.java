@@ -78,7 +78,6 @@ public class PayPresenter {
      */
     private void handleWeChatPayError(Throwable throwable) throws Throwable {
         view.onWeChatFinish();
-        throwable.getMessage();
     }
 
     public void submitPayment(String orderNo, String confirmOrderNo, String payMode, String couponNum, String parkCode) {
@@ -162,7 +161,6 @@ public class PayPresenter {
 
     private void handleAliPayError(Throwable error) throws Throwable {
         view.onWeChatFinish();
-        error.getMessage();
     }
 
 

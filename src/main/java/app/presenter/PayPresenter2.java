@@ -56,7 +56,6 @@ public class PayPresenter2 {
      */
     private void onAddRecordError(Throwable e) throws Throwable {
         view.onArrearageFinish();
-        e.getMessage();
     }
 
     /**
@@ -87,7 +86,6 @@ public class PayPresenter2 {
 
     private void onWeChatPayError(Throwable e) throws Throwable {
         view.onArrearageFinish();
-        e.getMessage();
     }
 
     /**
@@ -95,7 +93,6 @@ public class PayPresenter2 {
      */
     private void onNormalResult(NormalResponse response) throws Throwable {
         view.onArrearageFinish();
-        response.getMessage();
         if ("0".equals(response.getCode())) {
             view.onArrearageConfirm();
         } else {
@@ -125,7 +122,6 @@ public class PayPresenter2 {
 
     private void onBankPayError(Throwable e) throws Throwable {
         view.onArrearageFinish();
-        e.getMessage();
     }
 
     /**

@@ -72,7 +72,6 @@ public class PaymentPresenter {
 
     private void handleWeChatPayError(Throwable throwable) throws Throwable {
         view.onPayFinish();
-        throwable.getMessage();
     }
 
     public void submitOrder(String orderNo, String confirmOrderNo, String payMode, String couponNum, String plateNo, String parkCode) {
@@ -128,7 +127,6 @@ public class PaymentPresenter {
 
     private void handleAliPayError(Throwable error) throws Throwable {
         view.onPayFinish();
-        error.getMessage();
     }
 
 
@@ -160,7 +158,6 @@ public class PaymentPresenter {
 
     private void handleBankPayError(Throwable error) throws Throwable {
         view.onPayFinish();
-        error.getMessage();
     }
 
 

@@ -168,7 +168,6 @@ public class PaymentPresenter2 {
      */
     private void handleBankPayError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
 
@@ -200,7 +199,6 @@ public class PaymentPresenter2 {
 
     private void handleBillPayError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
     /**
@@ -268,7 +266,6 @@ public class PaymentPresenter2 {
      */
     private void handleBillError(Throwable e) throws Throwable {
         view.onCarFeeSuccess();
-        e.getMessage();
     }
 
 
@@ -331,7 +328,6 @@ public class PaymentPresenter2 {
 
     private void handleBillDetailError(Throwable e) throws Throwable {
         view.onCarFeeSuccess();
-        e.getMessage();
     }
 
     /**
@@ -388,7 +384,6 @@ public class PaymentPresenter2 {
 
     private void handleAliPayOrderError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
     public void requestAliPayRecord(String orgId, String orderId, String totalTime, String totalFee, String couponId,
@@ -419,7 +414,6 @@ public class PaymentPresenter2 {
 
     private void handleAliPayRecordError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
     public void requestWeChatPay(String organId, String ramp, String createId, String couponId, String discountId, String orgId, String appToken) {
@@ -455,7 +449,6 @@ public class PaymentPresenter2 {
 
     private void handleWeChatPayError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
     public void requestWeChatRecord(String orgId, String orderId, String totalTime, String totalFee, String couponId,
@@ -494,7 +487,6 @@ public class PaymentPresenter2 {
 
     private void handleWeChatRecordError(Throwable e) throws Throwable {
         view.onCarFeeFinish();
-        e.getMessage();
     }
 
     /**

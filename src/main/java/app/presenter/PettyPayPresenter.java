@@ -87,7 +87,6 @@ public class PettyPayPresenter {
     }
 
     private void handleUserInfoError(Throwable throwable) throws Throwable{
-        throwable.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 

@@ -55,12 +55,10 @@ public class PotInfoPresenter {
     private void handlePotInfoError(Throwable throwable) throws Throwable {
         // A failure only hides loading and shows no message.
         view.hideLoading();
-        throwable.getMessage();
     }
 
     private void handlePotInfoDetails(LatLng local,PotInfoDetials potInfoDetials) throws Throwable {
         view.hideLoading();
-        new StringBuilder().append("code: ").append(potInfoDetials.getCode());
         // With code "0", getData() must be non-null, because every field below is read from it.
         if ("0".equals(potInfoDetials.getCode())) {
             PotInfo info = new PotInfo();

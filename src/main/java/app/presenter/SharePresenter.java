@@ -35,7 +35,6 @@ public class SharePresenter {
     private void onShareInfoError(Throwable e) throws Throwable {
         view.hideLoading();
         view.error("网络繁忙，请稍后再试");
-        e.getMessage();
     }
 
     /**

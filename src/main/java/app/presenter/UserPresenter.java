@@ -60,7 +60,6 @@ public class UserPresenter {
 
 
     private void handleUserInfoError(Throwable t) throws Throwable {
-        t.getMessage();
         view.error("网络繁忙，请稍后再试");
     }
 

@@ -45,7 +45,6 @@ public class UserVipCardsPresenter {
         // Refresh ends before the message, so the view leaves its refreshing state on failure too.
         view.onUserVipCardRefresh();
         view.onError("网络繁忙，请稍后再试");
-        throwable.getMessage();
     }
 
     private void handleUserVipCardsResponse(QueryUserVipCardsResponse queryUserVipCardsResponse) throws Throwable {

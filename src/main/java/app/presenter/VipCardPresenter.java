@@ -64,7 +64,6 @@ public class VipCardPresenter {
     private void handleCouponsError(final Throwable throwable) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        throwable.getMessage();
     }
 
     private void handleVipCardResult(final QueryVipCardMsgByCardNo result) throws Throwable {
@@ -82,7 +81,6 @@ public class VipCardPresenter {
     private void handleVipCardError(final Throwable throwable) throws Throwable {
         view.hideLoading();
         view.onError("网络繁忙，请稍后再试");
-        throwable.getMessage();
     }
 
     public VipCardPresenter(Context context, ApiClient api) {

@@ -472,9 +472,6 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
             val month = formatMonth(calendar.get(Calendar.MONTH))
             val day = formatDay(calendar.get(Calendar.DAY_OF_MONTH))
             startDate = calendar.get(Calendar.YEAR).toString() + "-" + month + "-" + day
-            StringBuilder().append("startTime: ").append(startDate!!)
-            StringBuilder().append("month: ").append(month)
-            StringBuilder().append("day: ").append(day)
             endDate = ParkDataUtils.calcEndDate(startDate, buyCount, cardInfo!!.cardType.toInt())
         } else {
             tv_title2.text = "续费"

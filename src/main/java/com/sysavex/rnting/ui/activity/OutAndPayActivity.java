@@ -396,7 +396,6 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
         }
         EventBus.getDefault().register(this);
         orgId = getIntent().getStringExtra("orgId");
-        new StringBuilder().append(noDiscount).append("");
         presenter.attachView(this);
         Map<String, String> balanceMap = PreferenceStore.getUserInfoMap(this);
         String balance = balanceMap.get("pettyPayAmount");

@@ -286,11 +286,6 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
             locationInfo.setLatitude(latLonPoint.getLatitude());
             locationInfo.setLonTitude(latLonPoint.getLongitude());
             this.poiList.add(locationInfo);
-            new StringBuilder().append("poi").append(poiItem.getSnippet());
-            new StringBuilder().append("poi").append(poiItem.getAdName());
-            new StringBuilder().append("poi").append(poiItem.getTitle());
-            new StringBuilder().append("poi").append(poiItem.getDirection());
-            new StringBuilder().append("poi").append(poiItem.getTel());
         }
         addPoiMarkers(this.poiManager.buildMarkerOptions(pois, this.markerIconRes));
         if (this.poiList.size() > 0) {

@@ -279,7 +279,6 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
 
                 @Override
                 public void onWeiboException(WeiboException e) {
-                e.getMessage();
                 }
 
                 @Override

@@ -547,8 +547,6 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
                 new Handler(Looper.getMainLooper()) {
                     @Override
                     public void handleMessage(Message msg) {
-                       new StringBuilder()
-                                .append("ttsHandler.msg.what=").append(msg.what);
                     }
                 }
         );
@@ -794,9 +792,6 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements HasActivit
         }
     }
     private void checkResult(int result,String method){
-        if(result!=0){
-            new StringBuilder().append("error code :").append(result).append(" method:").append(method);
-        }
     }
     /**
      * Creates a fresh recognizer on each call, replacing the previous reference. Defaults are set
