@@ -141,7 +141,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         // holder kept from its previous row is cleared.
         if (!"5".equalsIgnoreCase(data.getOrderSourceType())) {
             holder.feeText.setText(MoneyUtils.fenToYuan(data.getUnPayFee()));
-            holder.statusText.setVisibility(0);
+            holder.statusText.setVisibility(View.VISIBLE);
             holder.statusText.setText("离场待缴");
             holder.statusText.setBeltColor(Color.rgb(201, 0, 26));
             holder.detailText.setOnClickListener(new View.OnClickListener() {

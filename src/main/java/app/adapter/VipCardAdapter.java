@@ -117,16 +117,16 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.VipCardV
                 // Sale channel "3", matched ignoring case, hides the action button on active
                 // cards.
                 if ("3".equalsIgnoreCase(cardData.getSaleChannel())) {
-                    holder.actionButton.setVisibility(8);
+                    holder.actionButton.setVisibility(View.GONE);
                 } else {
-                    holder.actionButton.setVisibility(0);
+                    holder.actionButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Inactive cards always get the grey belt with the action button hidden. The
                 // button background is left unchanged.
                 holder.backgroundLayout.setBackgroundResource(R.drawable.bg_vipcard_invalid);
                 holder.statusText.setBeltColor(Color.rgb(102, 102, 102));
-                holder.actionButton.setVisibility(8);
+                holder.actionButton.setVisibility(View.GONE);
                 if ("4".equals(cardData.getCardType())) {
                     holder.statusText.setText("月卡已失效");
                 } else if ("1".equals(cardData.getCardType())) {

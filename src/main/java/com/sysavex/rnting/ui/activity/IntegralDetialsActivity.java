@@ -78,12 +78,12 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
             this.dataList.addAll(arrayList);
         }
         if (arrayList.size() > 0) {
-            this.ll_park_null.setVisibility(8);
-            this.mNestedScrollView.setVisibility(0);
+            this.ll_park_null.setVisibility(View.GONE);
+            this.mNestedScrollView.setVisibility(View.VISIBLE);
             this.adapter.setDetails(this.dataList);
         } else if (this.pageNum == 1) {
-            this.ll_park_null.setVisibility(0);
-            this.mNestedScrollView.setVisibility(8);
+            this.ll_park_null.setVisibility(View.VISIBLE);
+            this.mNestedScrollView.setVisibility(View.GONE);
         } else {
             showMessageAndStop("无更多数据");
         }
