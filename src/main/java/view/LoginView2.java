@@ -20,7 +20,7 @@ public interface LoginView2 extends BaseView {
 
     void onLoginStart();
 
-    void showLoginMessage(String str);
+    void showLoginMessage(String message);
 
     void onLoginSuccessUi();
 

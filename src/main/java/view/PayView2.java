@@ -32,7 +32,7 @@ public interface PayView2 extends BaseView {
 
     void onPayCancel();
 
-    void showPayStatus(String str);
+    void showPayStatus(String status);
 
     void showVipCardList(List<VipCardInfoByPlNoBean.DataBean.VipCardListBean> data);
 }

@@ -48,21 +48,21 @@ public class AccountPresenter {
         });
     }
 
-    public void updateUserInfo(String string, String str, String str2, String str3) {
+    public void updateUserInfo(String nickName, String sex, String birthday, String headImg) {
         view.showHomeLoading();
-        api.updateUserInfo(context, PreferenceStore.getSession(context), string, str, str2, str3).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.updateUserInfo(context, PreferenceStore.getSession(context), nickName, sex, birthday, headImg).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleResultAlt(result);
         }, throwable -> {
             AccountPresenter.this.handleErrorAlt(throwable);
         });
     }
 
-    public void uploadAvatar(String str) {
+    public void uploadAvatar(String imagePath) {
         view.showHomeLoading();
         String session = PreferenceStore.getSession(this.context);
         // The image goes through the ImageCompressor builder with the settings shown and is uploaded
         // with type "3".
-        api.uploadFileWithType(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(str)), "3").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.uploadFileWithType(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(imagePath)), "3").observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             AccountPresenter.this.handleUploadResult(result);
         }, throwable -> {
             AccountPresenter.this.handleUploadError(throwable);

@@ -54,17 +54,17 @@ public final class AppointmentPresenter3 {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
-                    public final void accept(QueryAppointmentRecordResponseBean o) {
+                    public final void accept(QueryAppointmentRecordResponseBean response) {
                         AppointmentRecordView current = AppointmentPresenter3.this.view;
                         Intrinsics.checkNotNull(current);
                         // onRecordFinish runs before the code is checked, so every response
                         // reaches it.
                         current.onRecordFinish();
-                        Intrinsics.checkNotNullExpressionValue(o, "o");
-                        if (Intrinsics.areEqual("0", o.getCode())) {
+                        Intrinsics.checkNotNullExpressionValue(response, "o");
+                        if (Intrinsics.areEqual("0", response.getCode())) {
                             AppointmentRecordView view = AppointmentPresenter3.this.view;
                             Intrinsics.checkNotNull(view);
-                            QueryAppointmentRecordResponseBean.DataBean data = o.getData();
+                            QueryAppointmentRecordResponseBean.DataBean data = response.getData();
                             Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             view.showRecordList(data.getDataList());
                             return;
@@ -72,7 +72,7 @@ public final class AppointmentPresenter3 {
 
                         // These two codes show no message. They call onRecordRefresh and then
                         // onRecordStart.
-                        if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
+                        if (Intrinsics.areEqual("-10000", response.getCode()) || Intrinsics.areEqual("-10001", response.getCode())) {
                             AppointmentRecordView view = AppointmentPresenter3.this.view;
                             Intrinsics.checkNotNull(view);
                             view.onRecordRefresh();
@@ -88,7 +88,7 @@ public final class AppointmentPresenter3 {
                         view.onRecordRefresh();
                         AppointmentRecordView view2 = AppointmentPresenter3.this.view;
                         Intrinsics.checkNotNull(view2);
-                        view2.showRecordMessage(o.getMessage());
+                        view2.showRecordMessage(response.getMessage());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

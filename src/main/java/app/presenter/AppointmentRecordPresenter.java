@@ -48,16 +48,16 @@ public final class AppointmentRecordPresenter {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
-                    public final void accept(QueryAppointmentRecordResponseBean o) {
+                    public final void accept(QueryAppointmentRecordResponseBean response) {
                         AppointmentRecordListView current = AppointmentRecordPresenter.this.view;
                         Intrinsics.checkNotNull(current);
                         // Runs for every response, before the code is checked.
                         current.onAppointmentRecordFinish();
-                        Intrinsics.checkNotNullExpressionValue(o, "o");
-                        if (Intrinsics.areEqual("0", o.getCode())) {
+                        Intrinsics.checkNotNullExpressionValue(response, "o");
+                        if (Intrinsics.areEqual("0", response.getCode())) {
                             AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
                             Intrinsics.checkNotNull(view);
-                            QueryAppointmentRecordResponseBean.DataBean data = o.getData();
+                            QueryAppointmentRecordResponseBean.DataBean data = response.getData();
                             Intrinsics.checkNotNullExpressionValue(data, "o.data");
                             view.showAppointmentRecordList(data.getDataList());
                             return;
@@ -65,7 +65,7 @@ public final class AppointmentRecordPresenter {
 
                         // These two codes show no message. They call onAppointmentRecordRefresh
                         // and then onAppointmentRecordEmpty.
-                        if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
+                        if (Intrinsics.areEqual("-10000", response.getCode()) || Intrinsics.areEqual("-10001", response.getCode())) {
                             AppointmentRecordListView view = AppointmentRecordPresenter.this.view;
                             Intrinsics.checkNotNull(view);
                             view.onAppointmentRecordRefresh();
@@ -81,7 +81,7 @@ public final class AppointmentRecordPresenter {
                         view.onAppointmentRecordRefresh();
                         AppointmentRecordListView view2 = AppointmentRecordPresenter.this.view;
                         Intrinsics.checkNotNull(view2);
-                        view2.showAppointmentRecordMessage(o.getMessage());
+                        view2.showAppointmentRecordMessage(response.getMessage());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -45,16 +45,16 @@ public final class AppointmentRecordPresenter2 {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryAppointmentRecordResponseBean>() {
                     @Override
-                    public final void accept(QueryAppointmentRecordResponseBean o) {
+                    public final void accept(QueryAppointmentRecordResponseBean response) {
                         Intrinsics.checkNotNull(view);
                         // On success, finish comes before the list is shown.
                         view.onRecordPageFinish();
-                        if (Intrinsics.areEqual("0", o.getCode())) {
+                        if (Intrinsics.areEqual("0", response.getCode())) {
                             Intrinsics.checkNotNull(view);
-                            QueryAppointmentRecordResponseBean.DataBean data = o.getData();
+                            QueryAppointmentRecordResponseBean.DataBean data = response.getData();
                             // getData() must be non-null when the code is "0".
                             view.showRecordPageList(data.getDataList());
-                        } else if (Intrinsics.areEqual("-10000", o.getCode()) || Intrinsics.areEqual("-10001", o.getCode())) {
+                        } else if (Intrinsics.areEqual("-10000", response.getCode()) || Intrinsics.areEqual("-10001", response.getCode())) {
                             Intrinsics.checkNotNull(view);
                             view.onRecordPageRefresh();
                             Intrinsics.checkNotNull(view);
@@ -63,7 +63,7 @@ public final class AppointmentRecordPresenter2 {
                             Intrinsics.checkNotNull(view);
                             view.onRecordPageRefresh();
                             Intrinsics.checkNotNull(view);
-                            view.showRecordPageMessage(o.getMessage());
+                            view.showRecordPageMessage(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -83,9 +83,9 @@ public final class AppointmentRecordPresenter2 {
     }
 
 
-    public void attachView(BaseView adve) {
+    public void attachView(BaseView view) {
         // Throws ClassCastException unless the view implements AppointmentRecordPageView.
-        view = (AppointmentRecordPageView) adve;
+        this.view = (AppointmentRecordPageView) view;
     }
 
     public void detachView() {

@@ -85,14 +85,12 @@ public final class CarInfoPresenter {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<UploadHeadBean>() {
                     @Override
-                    public final void accept(UploadHeadBean ss) {
-                        UploadHeadBean ss2 = ss;
+                    public final void accept(UploadHeadBean response) {
                         view.onInputFinish();
-                        String string2 = "0";
                         // A non-"0" code only ends progress and shows nothing. A network error
                         // does the same.
-                        if (string2.equalsIgnoreCase(ss2.getCode())) {
-                            view.showInputMessage(ss2.getData());
+                        if ("0".equalsIgnoreCase(response.getCode())) {
+                            view.showInputMessage(response.getData());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -46,12 +46,12 @@ public class CardPresenter {
 
     }
 
-    public void buyCard(CardBuyBean bean, ArrayList<String> arrayList) {
+    public void buyCard(CardBuyBean bean, ArrayList<String> plNoArray) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
         // The bean is kept in the lambda so the result can report bean.getType() with the created
         // coupon.
-        api.buyAreaCardCouponsCF(context, bean, session, arrayList)
+        api.buyAreaCardCouponsCF(context, bean, session, plNoArray)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(s -> handleCardBuyResult(bean, s), this::handleCardBuyError);
     }
@@ -144,12 +144,12 @@ public class CardPresenter {
         view.onError("网络繁忙，请稍后再试");
     }
 
-    public void activateCard(CardBuyBean bean, String accId, String coupon, ArrayList<String> arrayList) {
+    public void activateCard(CardBuyBean bean, String accId, String coupon, ArrayList<String> plNoArray) {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        // The arguments go as (bean, session, coupon, accId, arrayList). Coupon comes before accId
+        // The arguments go as (bean, session, coupon, accId, plNoArray). Coupon comes before accId
         // here, the reverse of this method's parameters.
-        api.buyParkCard(context, bean, session, coupon, accId, arrayList)
+        api.buyParkCard(context, bean, session, coupon, accId, plNoArray)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleCardActivation, this::handleCardActivationError);
     }

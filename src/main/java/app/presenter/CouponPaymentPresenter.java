@@ -77,17 +77,17 @@ public final class CouponPaymentPresenter {
                 .subscribe(new Consumer<ParkingRecordResponse2>() {
 
             @Override
-            public final void accept(ParkingRecordResponse2 o) {
+            public final void accept(ParkingRecordResponse2 response) {
                 // Hides loading even though this method never shows it, so a spinner started
                 // elsewhere also ends here.
                 view.hideLoading();
 
-                if ("0".equals(o.getCode())) {
-                    view.showParkingRecords(o.getData().getDataList());
+                if ("0".equals(response.getCode())) {
+                    view.showParkingRecords(response.getData().getDataList());
 
-                } else if (!"-10000".equals(o.getCode()) && !"-10001".equals(o.getCode())) {
+                } else if (!"-10000".equals(response.getCode()) && !"-10001".equals(response.getCode())) {
                     view.showEmptyState();
-                    view.showError(o.getMessage());
+                    view.showError(response.getMessage());
 
                 } else {
                     view.showEmptyState();

@@ -111,8 +111,8 @@ public class CustomerSignaturePresenter {
         view.error("网络繁忙，请稍后再试");
     }
 
-    public void attachView(BaseView adve) {
-        view = (CustSignView) adve;
+    public void attachView(BaseView view) {
+        this.view = (CustSignView) view;
     }
 
     public void detachView() {

@@ -44,9 +44,9 @@ public class InvoiceInfoPresenter {
     /**
      * Sends deleteById with the given id. Code "0" is reported as onInvoiceDeleted.
      */
-    public void queryInvoice(String string) {
+    public void queryInvoice(String id) {
         this.view.showLoading();
-        this.api.deleteById(this.context, PreferenceStore.getSession(this.context), string).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.deleteById(this.context, PreferenceStore.getSession(this.context), id).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceInfoPresenter.this.handleResult(result);
         }, throwable -> {
             InvoiceInfoPresenter.this.handleError(throwable);
@@ -57,9 +57,9 @@ public class InvoiceInfoPresenter {
      * The eleven strings go to updateInvoiceHeader by position, so their order must match that
      * call.
      */
-    public void submitInvoiceInfo(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public void submitInvoiceInfo(String id, String name, String invoiceType, String taxid, String bankName, String cardNo, String address, String phone, String email, String remark, String isDefault) {
         this.view.showLoading();
-        this.api.updateInvoiceHeader(this.context, PreferenceStore.getSession(this.context), string, str, str2, str3, str4, str5, str6, str7, str8, str9, str10).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.updateInvoiceHeader(this.context, PreferenceStore.getSession(this.context), id, name, invoiceType, taxid, bankName, cardNo, address, phone, email, remark, isDefault).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceInfoPresenter.this.handleSubmitResult(result);
         }, throwable -> {
             InvoiceInfoPresenter.this.handleSubmitError(throwable);

@@ -33,11 +33,11 @@ public class InvoiceSubmitPresenter {
         this.view = null;
     }
 
-    public void submitInvoice(String string, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> arrayList, String str9) {
+    public void submitInvoice(String custName, String invoiceType, String code, String bankName, String bankNum, String address, String phone, String custEmail, String remark, ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> orderList, String payFee) {
         view.showLoading();
         // The arguments go to makeOutInvoice by position, with the order list just before the
         // last string.
-        api.makeOutInvoice(context, PreferenceStore.getSession(context), string, str, str2, str3, str4, str5, str6, str7, str8, arrayList, str9).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.makeOutInvoice(context, PreferenceStore.getSession(context), custName, invoiceType, code, bankName, bankNum, address, phone, custEmail, remark, orderList, payFee).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             InvoiceSubmitPresenter.this.handleResult(result);
         }, throwable -> {
             InvoiceSubmitPresenter.this.handleError(throwable);

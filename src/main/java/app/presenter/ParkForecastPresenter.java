@@ -49,8 +49,8 @@ public class ParkForecastPresenter {
         view.showParkForecastMessage("网络繁忙，请稍后再试");
     }
 
-    public void attachView(BaseView adve) {
-        view = (ParkForecastView) adve;
+    public void attachView(BaseView view) {
+        this.view = (ParkForecastView) view;
     }
 
 }

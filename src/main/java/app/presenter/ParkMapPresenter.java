@@ -142,7 +142,7 @@ public class ParkMapPresenter {
         String session = PreferenceStore.getSession(context);
         api.getOrderHomeDetail(context, session, orderNo).observeOn(RxSchedulers.mainThread())
                 .subscribe(
-                        o -> onOrderHomeDetail(o),
+                        orderHomeDetial -> onOrderHomeDetail(orderHomeDetial),
                         t -> onOrderHomeDetailError(t)
                 );
     }

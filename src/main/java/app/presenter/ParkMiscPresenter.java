@@ -38,32 +38,32 @@ public class ParkMiscPresenter {
 
     }
 
-    public void loadIllegalAreas(String string, String str, String str2) {
+    public void loadIllegalAreas(String roadName, String pageNum, String pageSize) {
         view.showAreaLoading();
-        this.api.queryIllegalAreas(this.context, PreferenceStore.getSession(this.context), string, str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.queryIllegalAreas(this.context, PreferenceStore.getSession(this.context), roadName, pageNum, pageSize).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleAreaResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleAreaError(throwable);
         });
     }
 
-    public void submitIllegalArea(String string, String str, String str2, String str3, String str4) {
+    public void submitIllegalArea(String roadNo, String carNo, String berthNo, String uploadRemark, String breakRuleCarPath) {
         view.showAreaLoading();
         ApiClient api = this.api;
         Context context2 = this.context;
-        api.uploadIllegalParking(context2, PreferenceStore.getSession(context2), string, str, str2, str3, str4).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.uploadIllegalParking(context2, PreferenceStore.getSession(context2), roadNo, carNo, berthNo, uploadRemark, breakRuleCarPath).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleNormalResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleNormalError(throwable);
         });
     }
 
-    public void uploadHeadImage(String string, String str) {
+    public void uploadHeadImage(String imagePath, String roadName) {
         view.showAreaLoading();
         String session = PreferenceStore.getSession(this.context);
-        // The picture at path string goes through the ImageCompressor builder with the settings shown
-        // before upload. str is sent alongside it unchanged.
-        api.uploadFileWithRoadName(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(string)), str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        // The picture at path imagePath goes through the ImageCompressor builder with the settings shown
+        // before upload. roadName is sent alongside it unchanged.
+        api.uploadFileWithRoadName(this.context, session, new compress.ImageCompressor.ImageCompressBuilder(this.context).maxWidth(360.0f).maxHeight(480.0f).quality(80).format(Bitmap.CompressFormat.PNG).build().compressToFile(new File(imagePath)), roadName).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             ParkMiscPresenter.this.handleUploadResult(result);
         }, throwable -> {
             ParkMiscPresenter.this.handleUploadError(throwable);

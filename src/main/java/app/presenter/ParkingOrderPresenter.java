@@ -152,10 +152,10 @@ public final class ParkingOrderPresenter {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
 
             @Override
-            public final void accept(NormalResponse o) {
+            public final void accept(NormalResponse response) {
                 view.hideLoading();
 
-                if ("0".equals(o.getCode())) {
+                if ("0".equals(response.getCode())) {
                     // An empty orderId reports a plain cancel. Otherwise type is handed back
                     // through onOrderCancelledAt.
                     if (orderId.length() == 0) {
@@ -165,7 +165,7 @@ public final class ParkingOrderPresenter {
                     }
 
                 } else {
-                    view.showError(o.getMessage());
+                    view.showError(response.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {

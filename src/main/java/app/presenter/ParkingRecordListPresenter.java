@@ -54,26 +54,26 @@ public final class ParkingRecordListPresenter {
         this.api.getParkingRecordPage(this.context, session, "1", "10", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             //         * 接受订阅事件
             @Override
-            public final void accept(ParkingRecordResponse2 o) {
+            public final void accept(ParkingRecordResponse2 response) {
                 CarQueryView2 view = getView(ParkingRecordListPresenter.this);
                 if (view == null) return;
                 // Finish runs for every response, before the code is examined.
                 view.onCarQueryFinish();
-                Intrinsics.checkNotNullExpressionValue(o, "o");
+                Intrinsics.checkNotNullExpressionValue(response, "o");
 
-                if (Intrinsics.areEqual("0", o.getCode())) {
+                if (Intrinsics.areEqual("0", response.getCode())) {
                     CarQueryView2 listView = getView(ParkingRecordListPresenter.this);
                     Intrinsics.checkNotNull(listView);
-                    ParkingRecordResponse2.DataEntity data = o.getData();
+                    ParkingRecordResponse2.DataEntity data = response.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "o.data");
                     listView.showParkingRecordList(data.getDataList());
-                } else if (!Intrinsics.areEqual("-10000", o.getCode()) && !Intrinsics.areEqual("-10001", o.getCode())) {
+                } else if (!Intrinsics.areEqual("-10000", response.getCode()) && !Intrinsics.areEqual("-10001", response.getCode())) {
                     CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
                     Intrinsics.checkNotNull(refreshView);
                     refreshView.onCarQueryRefresh();
                     CarQueryView2 messageView = getView(ParkingRecordListPresenter.this);
                     Intrinsics.checkNotNull(messageView);
-                    messageView.showCarQueryMessage(o.getMessage());
+                    messageView.showCarQueryMessage(response.getMessage());
                 } else {
                     CarQueryView2 refreshView = getView(ParkingRecordListPresenter.this);
                     Intrinsics.checkNotNull(refreshView);

@@ -55,7 +55,7 @@ public final class ParkingRecordPresenter {
         this.api.getParkingRecordPage(this.context, session, "1", "10000", "10", "", carNum, "").observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<ParkingRecordResponse2>() {
             //         * 接受订阅事件
             @Override
-            public final void accept(ParkingRecordResponse2 o) {
+            public final void accept(ParkingRecordResponse2 response) {
                 // Re-reads the view field on the main thread instead of capturing it, so a detach
                 // during the request is seen here.
                 ParkingRecordView view = getView(ParkingRecordPresenter.this);
@@ -63,13 +63,13 @@ public final class ParkingRecordPresenter {
                     return;
                 }
                 view.hideProgress();
-                Intrinsics.checkNotNullExpressionValue(o, "o");
+                Intrinsics.checkNotNullExpressionValue(response, "o");
 
                 // Only code "0" fills the list. Other codes just end the progress indicator.
-                if (Intrinsics.areEqual("0", o.getCode())) {
+                if (Intrinsics.areEqual("0", response.getCode())) {
                     ParkingRecordView recordView = getView(ParkingRecordPresenter.this);
                     Intrinsics.checkNotNull(recordView);
-                    ParkingRecordResponse2.DataEntity data = o.getData();
+                    ParkingRecordResponse2.DataEntity data = response.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "o.data");
                     recordView.showParkingRecords(data.getDataList());
                 }

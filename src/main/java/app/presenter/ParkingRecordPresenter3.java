@@ -54,19 +54,19 @@ public final class ParkingRecordPresenter3 {
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
-                    public final void accept(ParkingRecordResponse2 o) {
+                    public final void accept(ParkingRecordResponse2 response) {
                         view.hideProgress();
-                        if ("0".equals(o.getCode())) {
+                        if ("0".equals(response.getCode())) {
                             ArrayList arrears = new ArrayList();
 
                             // keep only the records whose order state is "2"
-                            for(int i = 0; i < o.getData().getDataList().size(); ++i) {
-                                ParkingRecordResponse2.DataEntity data = o.getData();
+                            for(int i = 0; i < response.getData().getDataList().size(); ++i) {
+                                ParkingRecordResponse2.DataEntity data = response.getData();
                                 Object item = data.getDataList().get(i);
                                 // Each element is cast to ParkingRecordResponse.DataEntity. Any
                                 // other element type throws ClassCastException.
                                 if ("2".equals(((ParkingRecordResponse.DataEntity)item).getOrderState())) {
-                                    ParkingRecordResponse2.DataEntity itemData = o.getData();
+                                    ParkingRecordResponse2.DataEntity itemData = response.getData();
                                     arrears.add(itemData.getDataList().get(i));
                                 }
                             }
@@ -74,9 +74,9 @@ public final class ParkingRecordPresenter3 {
                             // The filtered list is passed to the view even when no record matched
                             // and it is empty.
                             view.showRecords(arrears);
-                        } else if (!"-10000".equals(o.getCode()) && !"-10001".equals(o.getCode())) {
+                        } else if (!"-10000".equals(response.getCode()) && !"-10001".equals(response.getCode())) {
                             view.onQueryFailed();
-                            view.showRecordError(o.getMessage());
+                            view.showRecordError(response.getMessage());
                         } else {
                             view.onQueryFailed();
                             view.onLoginInvalid();

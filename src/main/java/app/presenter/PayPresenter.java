@@ -164,9 +164,9 @@ public class PayPresenter {
     }
 
 
-    public void attachView(BaseView adve) {
+    public void attachView(BaseView view) {
         // Throws ClassCastException unless the view implements WeChatPayView.
-        view = (WeChatPayView) adve;
+        this.view = (WeChatPayView) view;
     }
 
     public void detachView() {

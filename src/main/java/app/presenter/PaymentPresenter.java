@@ -221,9 +221,9 @@ public class PaymentPresenter {
         view.error("网络繁忙，请稍后再试");
     }
 
-    public void attachView(BaseView adve) {
+    public void attachView(BaseView view) {
         // Throws ClassCastException unless the view implements PayView2.
-        view = (PayView2) adve;
+        this.view = (PayView2) view;
     }
 
     public void detachView() {

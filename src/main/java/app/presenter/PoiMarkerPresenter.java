@@ -34,9 +34,9 @@ public class PoiMarkerPresenter {
      * Builds one marker per POI at its latitude and longitude, in list order, and every marker
      * uses drawable resource i as its icon. An empty list gives an empty result.
      */
-    public List<MarkerOptions> buildMarkerOptions(ArrayList<PoiItem> arrayList, int i) {
+    public List<MarkerOptions> buildMarkerOptions(ArrayList<PoiItem> poiItems, int i) {
         List<MarkerOptions> markerOptionsList = new ArrayList<MarkerOptions>();
-        Iterator<PoiItem> iterator = arrayList.iterator();
+        Iterator<PoiItem> iterator = poiItems.iterator();
         while (iterator.hasNext()) {
             PoiItem poiItem = iterator.next();
             MarkerOptions markerOptions = new MarkerOptions();

@@ -32,20 +32,20 @@ public class RechargeCardPresenter {
 
     }
 
-    public void queryRechargeCard(String string, String str) {
+    public void queryRechargeCard(String cardNum, String psw) {
         // Each request starts with onRechargeRetry. A reply calls onRechargeFinish before handling
         // the outcome.
         view.onRechargeRetry();
-        this.api.rechargeByParkCard(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.rechargeByParkCard(this.context, PreferenceStore.getSession(this.context), cardNum, psw).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleRechargeResult(result);
         }, throwable -> {
             RechargeCardPresenter.this.handleRechargeError(throwable);
         });
     }
 
-    public void queryRechargeRecord(String string, String str) {
+    public void queryRechargeRecord(String recordCardNum, String recordPsw) {
         view.onRechargeRetry();
-        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), recordCardNum, recordPsw).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             RechargeCardPresenter.this.handleQueryResult(result);
         }, throwable -> {
             RechargeCardPresenter.this.handleQueryError(throwable);
@@ -53,13 +53,13 @@ public class RechargeCardPresenter {
     }
 
     /**
-     * This sends the same request as queryRechargeRecord. On success, str is also handed back to
+     * This sends the same request as queryRechargeRecord. On success, recordPsw is also handed back to
      * the view with the data.
      */
-    public void queryRechargeDetail(String string, String str) {
+    public void queryRechargeDetail(String recordCardNum, String recordPsw) {
         view.onRechargeRetry();
-        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), string, str).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-            RechargeCardPresenter.this.handleCardRecharge(str, result);
+        this.api.queryParkCardRecharge(this.context, PreferenceStore.getSession(this.context), recordCardNum, recordPsw).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+            RechargeCardPresenter.this.handleCardRecharge(recordPsw, result);
         }, throwable -> {
             RechargeCardPresenter.this.handleCardRechargeError(throwable);
         });
@@ -98,10 +98,10 @@ public class RechargeCardPresenter {
         view.showRechargeMessage(throwable.getMessage());
     }
 
-    private void handleCardRecharge(String string, final QueryRechargeCardResponse result) throws Throwable {
+    private void handleCardRecharge(String cardSecret, final QueryRechargeCardResponse result) throws Throwable {
         view.onRechargeFinish();
         if ("0".equalsIgnoreCase(result.getCode())) {
-            view.showRechargeCardWithMessage(result.getData(), string);
+            view.showRechargeCardWithMessage(result.getData(), cardSecret);
         } else if ("3019".equalsIgnoreCase(result.getCode())) {
             view.setRechargeEnabled(false);
         } else {

@@ -57,10 +57,10 @@ public class StatusPresenter {
         view.error("网络繁忙，请稍后再试");
     }
 
-    public void attachView(BaseView adve) {
+    public void attachView(BaseView view) {
         // Throws ClassCastException unless the view implements GeneralView. Nothing here clears
         // the view.
-        view = (GeneralView) adve;
+        this.view = (GeneralView) view;
     }
 
     public void submitStatus(String lamp) {

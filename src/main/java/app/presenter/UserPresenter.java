@@ -95,8 +95,8 @@ public class UserPresenter {
         view.error("网络繁忙，请稍后再试");
     }
 
-    public void attachView(BaseView adve) {
-        view = (UserInfoView) adve;
+    public void attachView(BaseView view) {
+        this.view = (UserInfoView) view;
     }
 
     /**

@@ -32,18 +32,18 @@ public class VipCardPresenter {
 
     }
 
-    public void queryVipCard(String string) {
+    public void queryVipCard(String cardNo) {
         view.showLoading();
-        api.getVipCardMsgByCardNo(context, PreferenceStore.getSession(context), string).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.getVipCardMsgByCardNo(context, PreferenceStore.getSession(context), cardNo).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             VipCardPresenter.this.handleVipCardResult(result);
         }, throwable -> {
             VipCardPresenter.this.handleVipCardError(throwable);
         });
     }
 
-    public void buyCard(CardBuyBean cardBuyBean, String str, String str2) {
+    public void buyCard(CardBuyBean cardBuyBean, String otpType, String cardCouponsId) {
         view.showLoading();
-        api.createCardCoupons(context, cardBuyBean, PreferenceStore.getSession(context), str, str2).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+        api.createCardCoupons(context, cardBuyBean, PreferenceStore.getSession(context), otpType, cardCouponsId).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             VipCardPresenter.this.handleCouponsResult(result);
         }, throwable -> {
             VipCardPresenter.this.handleCouponsError(throwable);
