@@ -29,10 +29,10 @@ public class AsrConfig implements RecogListener {
         send(0, descMessage);
     }
 
-    private void send(int kind, Object obj) {
+    private void send(int kind, Object payload) {
         Message msg = handler.obtainMessage();
         msg.arg2 = kind;
-        msg.obj = obj;
+        msg.obj = payload;
         handler.sendMessage(msg);
     }
 }

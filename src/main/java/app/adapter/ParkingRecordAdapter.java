@@ -155,8 +155,8 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
             // restored state under the wrong key.
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                    ParkingRecordAdapter.this.onCheckChanged(position, compoundButton, z);
+                public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    ParkingRecordAdapter.this.onCheckChanged(position, compoundButton, isChecked);
                 }
             });
             // Restoring the saved state runs the new listener only when the box actually changes.

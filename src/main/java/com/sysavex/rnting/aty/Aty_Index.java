@@ -762,27 +762,27 @@ public class Aty_Index extends FragmentActivity implements AMap.OnMapLoadedListe
         TextView textView = (TextView) markerView.findViewById(R.id.tv_rest);
         ImageView carView = (ImageView) markerView
                 .findViewById(R.id.iv_car);
-        String str;
+        String restText;
         if (indexInt > 100) {
-            str = "99";
+            restText = "99";
             imageView.setImageResource(R.drawable.markergreen);
             carView.setBackgroundResource(R.drawable.cargreen);
-            textView.setText(str);
+            textView.setText(restText);
         } else if (indexInt <= 100 && indexInt > 10) {
             imageView.setImageResource(R.drawable.markergreen);
             carView.setBackgroundResource(R.drawable.cargreen);
-            str = String.valueOf(indexInt);
-            textView.setText(str);
+            restText = String.valueOf(indexInt);
+            textView.setText(restText);
         } else if(indexInt <= 10 && indexInt > 0){
             imageView.setImageResource(R.drawable.markeryellow);
             carView.setBackgroundResource(R.drawable.caryellow);
-            str = String.valueOf(indexInt);
-            textView.setText(str);
+            restText = String.valueOf(indexInt);
+            textView.setText(restText);
         }else {
             imageView.setImageResource(R.drawable.markerred);
             carView.setBackgroundResource(R.drawable.carred);
-            str = "0";
-            textView.setText(str);
+            restText = "0";
+            textView.setText(restText);
         }
         return markerView;
     }

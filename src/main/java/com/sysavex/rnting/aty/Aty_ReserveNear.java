@@ -251,10 +251,10 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 				public void onSuccess(ResponseInfo<String> arg0) {
 					dissmissProgressDialog();
 					try {
-						JSONObject obj = new JSONObject(arg0.result);
-						String returnCode = obj.getString("returnCode");
+						JSONObject responseJson = new JSONObject(arg0.result);
+						String returnCode = responseJson.getString("returnCode");
 						if(returnCode.equals("00")){
-							JSONArray array = obj.getJSONArray("define62");
+							JSONArray array = responseJson.getJSONArray("define62");
 							if(array.length()>0){//有未完成订单
 								Toast.makeText(Aty_ReserveNear.this, "有未完成订单，暂时不能预订!", Toast.LENGTH_SHORT).show();
 							}else{

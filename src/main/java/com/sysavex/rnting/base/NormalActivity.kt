@@ -21,8 +21,8 @@ abstract class NormalActivity : AppCompatActivity(){
     abstract fun setupActivityComponent()
     abstract fun initUiAndListener()
 
-    fun setTitleText(str: String) {
-        findViewById<TextView>(R.id.tv_title).text = str
+    fun setTitleText(title: String) {
+        findViewById<TextView>(R.id.tv_title).text = title
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

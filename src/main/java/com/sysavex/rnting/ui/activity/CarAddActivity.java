@@ -246,28 +246,28 @@ public class CarAddActivity extends BaseActivity implements KeyboardHelper.Input
      * Writes into the first empty slot in order: province, letter, num1 to num5, then num6 for
      * green only. When every slot is full, the input is ignored.
      */
-    public final void appendPlateChar(String str) {
+    public final void appendPlateChar(String plateChar) {
         if (TextUtils.isEmpty(tv_province.getText().toString())) {
-            tv_province.setText(str);
+            tv_province.setText(plateChar);
             // After the province is set, the keyboard switches layout via shifted for the
             // following characters.
             plateInput.shifted = true;
             plateInput.refreshKeyboard();
         } else if(TextUtils.isEmpty(tv_province_type.getText().toString())){
-            tv_province_type.setText(str);
+            tv_province_type.setText(plateChar);
         }
         else if (TextUtils.isEmpty(tv_num1.getText().toString())) {
-            tv_num1.setText(str);
+            tv_num1.setText(plateChar);
         } else if (TextUtils.isEmpty(tv_num2.getText().toString())) {
-            tv_num2.setText(str);
+            tv_num2.setText(plateChar);
         } else if (TextUtils.isEmpty(tv_num3.getText().toString())) {
-            tv_num3.setText(str);
+            tv_num3.setText(plateChar);
         } else if (TextUtils.isEmpty(tv_num4.getText().toString())) {
-            tv_num4.setText(str);
+            tv_num4.setText(plateChar);
         } else if (TextUtils.isEmpty(tv_num5.getText().toString())) {
-            tv_num5.setText(str);
+            tv_num5.setText(plateChar);
         } else if("4".equalsIgnoreCase(plateColor) && TextUtils.isEmpty(tv_num6.getText().toString())){
-            tv_num6.setText(str);
+            tv_num6.setText(plateChar);
         }
     }
 
@@ -361,12 +361,12 @@ public class CarAddActivity extends BaseActivity implements KeyboardHelper.Input
     }
 
     @Override
-    public void onInput(boolean isDelKey, String str) {
+    public void onInput(boolean isDelKey, String plateChar) {
         if (isDelKey) {
             deletePlateChar();
         } else {
-            if (!"I".equalsIgnoreCase(str) && !"O".equalsIgnoreCase(str)){
-                appendPlateChar(str);
+            if (!"I".equalsIgnoreCase(plateChar) && !"O".equalsIgnoreCase(plateChar)){
+                appendPlateChar(plateChar);
             }
         }
     }

@@ -361,9 +361,9 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         }
 
         if (data != null && data.extras != null && !TextUtils.isEmpty(data.extras!!.getString("pay_result"))) {
-            var str = data.extras!!.getString("pay_result")
-            if ("success".equals(str, ignoreCase = true)) {
-                str = "支付成功！"
+            var payResult = data.extras!!.getString("pay_result")
+            if ("success".equals(payResult, ignoreCase = true)) {
+                payResult = "支付成功！"
                 var submitted = false
                 if (data.hasExtra("result_data")) {
                     val result = data.extras!!.getString("result_data")
@@ -400,16 +400,16 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
                     var intent = Intent(this, PayOkActivity::class.java)
                     startActivityForResult(intent, 292)
                 } else {
-                    str = "支付失败！"
+                    payResult = "支付失败！"
                 }
-            } else if ("fail".equals(str, ignoreCase = true)) {
-                str = "支付失败！"
-            } else if ("cancel".equals(str, ignoreCase = true)) {
-                str = "用户取消了支付"
+            } else if ("fail".equals(payResult, ignoreCase = true)) {
+                payResult = "支付失败！"
+            } else if ("cancel".equals(payResult, ignoreCase = true)) {
+                payResult = "用户取消了支付"
             } else {
-                str = ""
+                payResult = ""
             }
-            showToast(str)
+            showToast(payResult)
         }
     }
 
@@ -526,8 +526,8 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
         dismissSpotDialog()
     }
 
-    override fun showPayStatus(str: String) {
-        showToast(str)
+    override fun showPayStatus(status: String) {
+        showToast(status)
     }
 
     override fun onError(error: String) {

@@ -1168,9 +1168,9 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
         }
         if (data != null && data.extras != null) {
             if (!TextUtils.isEmpty(data.extras!!.getString("pay_result"))) {
-                val str = data.extras!!.getString("pay_result")
+                val payResult = data.extras!!.getString("pay_result")
                 val resultMsg: String
-                if ("success".equals(str, ignoreCase = true)) {
+                if ("success".equals(payResult, ignoreCase = true)) {
                     var paid = false
                     if (data.hasExtra("result_data")) {
                         val result = data.extras!!.getString("result_data")
@@ -1220,9 +1220,9 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                         resultMsg = "支付失败！"
                     }
                 } else {
-                    resultMsg = if ("fail".equals(str, ignoreCase = true)) {
+                    resultMsg = if ("fail".equals(payResult, ignoreCase = true)) {
                         "支付失败！"
-                    } else if ("cancel".equals(str, ignoreCase = true)) {
+                    } else if ("cancel".equals(payResult, ignoreCase = true)) {
                         "用户取消了支付"
                     } else {
                         ""

@@ -995,8 +995,8 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
         payThread.start()
     }
 
-    override fun showPayStatus(str: String) {
-        showToast(str)
+    override fun showPayStatus(status: String) {
+        showToast(status)
     }
 
     override fun onCardBuyRejected(message: String?) {

@@ -87,13 +87,13 @@ class ExamineActivity : NormalActivity(),InputView {
      * throws NumberFormatException.
      */
     fun paddAddress(address:String){
-        var strings : ArrayList<CarQueryResponse.DataBean> = ArrayList()
-        var string: CarQueryResponse.DataBean = CarQueryResponse.DataBean()
-        string.carNumber = address
-        string.id = carId.toInt()
-        string.cerPicturePath = drivingLicensePath
-        strings.add(string)
-        presenter!!.submitCars(strings,"02")
+        var cars : ArrayList<CarQueryResponse.DataBean> = ArrayList()
+        var car: CarQueryResponse.DataBean = CarQueryResponse.DataBean()
+        car.carNumber = address
+        car.id = carId.toInt()
+        car.cerPicturePath = drivingLicensePath
+        cars.add(car)
+        presenter!!.submitCars(cars,"02")
     }
 
     override fun onInputDone() {

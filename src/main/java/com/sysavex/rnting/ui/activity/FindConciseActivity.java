@@ -248,53 +248,53 @@ public class FindConciseActivity extends BaseActivity{
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 8:
-                    Intent i8 = new Intent(FindConciseActivity.this, ViolationsActivity.class);
-                    startActivity(i8);
+                    Intent intent8 = new Intent(FindConciseActivity.this, ViolationsActivity.class);
+                    startActivity(intent8);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 9:
-                    Intent i9 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i9.putExtra("queryStr", "加油站");
-                    i9.putExtra("ImageId", R.mipmap.icon_map_jyz);
-                    startActivity(i9);
+                    Intent intent9 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent9.putExtra("queryStr", "加油站");
+                    intent9.putExtra("ImageId", R.mipmap.icon_map_jyz);
+                    startActivity(intent9);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 10:
-                    Intent i10 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i10.putExtra("queryStr", "加气站");
-                    i10.putExtra("ImageId", R.mipmap.icon_map_jq);
-                    startActivity(i10);
+                    Intent intent10 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent10.putExtra("queryStr", "加气站");
+                    intent10.putExtra("ImageId", R.mipmap.icon_map_jq);
+                    startActivity(intent10);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 11:
-                    Intent i11 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i11.putExtra("queryStr", "充电桩");
-                    i11.putExtra("ImageId", R.mipmap.icon_map_cdz);
-                    startActivity(i11);
+                    Intent intent11 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent11.putExtra("queryStr", "充电桩");
+                    intent11.putExtra("ImageId", R.mipmap.icon_map_cdz);
+                    startActivity(intent11);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 12:
                     showGasCardComingSoon(FindConciseActivity.this, "敬请期待");
                     break;
                 case 13:
-                    Intent i13 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i13.putExtra("queryStr", "汽车维修");
-                    i13.putExtra("ImageId", R.mipmap.icon_map_wx);
-                    startActivity(i13);
+                    Intent intent13 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent13.putExtra("queryStr", "汽车维修");
+                    intent13.putExtra("ImageId", R.mipmap.icon_map_wx);
+                    startActivity(intent13);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 14:
-                    Intent i14 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i14.putExtra("queryStr", "洗车");
-                    i14.putExtra("ImageId", R.mipmap.icon_map_xc);
-                    startActivity(i14);
+                    Intent intent14 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent14.putExtra("queryStr", "洗车");
+                    intent14.putExtra("ImageId", R.mipmap.icon_map_xc);
+                    startActivity(intent14);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 15:
-                    Intent i15 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
-                    i15.putExtra("queryStr", "汽车美容");
-                    i15.putExtra("ImageId", R.mipmap.icon_map_qcmr);
-                    startActivity(i15);
+                    Intent intent15 = new Intent(FindConciseActivity.this, QueryMapActivity.class);
+                    intent15.putExtra("queryStr", "汽车美容");
+                    intent15.putExtra("ImageId", R.mipmap.icon_map_qcmr);
+                    startActivity(intent15);
                     recordItemUse(FindConciseActivity.this, item);
                     break;
                 case 16:

@@ -102,17 +102,17 @@ public class HActivity extends Activity {
             HActivity.this.finish();
         }
 
-        public void sendTokenToWeb(String str) {
+        public void sendTokenToWeb(String token) {
             AppInfoUtil.getAppInfo(HActivity.this);
-            HActivity.this.webView.loadUrl(String.format("javascript:setToken('" + str + "','" + AppInfoUtil.getAppInfo(HActivity.this) + "')"));
+            HActivity.this.webView.loadUrl(String.format("javascript:setToken('" + token + "','" + AppInfoUtil.getAppInfo(HActivity.this) + "')"));
         }
 
         @JavascriptInterface
-        public void javaFunction(final String str) {
+        public void javaFunction(final String message) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(HActivity.this, str, 0).show();
+                    Toast.makeText(HActivity.this, message, 0).show();
                 }
             });
         }
@@ -126,16 +126,16 @@ public class HActivity extends Activity {
     public class PageLoadClient extends WebViewClient {
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
-            if (HActivity.this.isPortalPage(str)) {
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            if (HActivity.this.isPortalPage(url)) {
                 HActivity.getJsBridge(HActivity.this).sendTokenToWeb(PreferenceStore.getSession(SampleApplication.getInstance()));
             }
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
     }
 }

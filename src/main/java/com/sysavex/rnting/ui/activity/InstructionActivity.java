@@ -39,8 +39,8 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
         }
 
         @Override
-        public Fragment getItem(int i10) {
-            return (Fragment) InstructionActivity.this.fragments.get(i10);
+        public Fragment getItem(int position) {
+            return (Fragment) InstructionActivity.this.fragments.get(position);
         }
 
         @Override
@@ -63,18 +63,18 @@ public class InstructionActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrollStateChanged(int i10) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i10, float f10, int i11) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i10) {
-        if (i10 == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             this.img_dot.setImageResource(R.mipmap.ellipse1);
-        } else if (i10 == 1) {
+        } else if (position == 1) {
             this.img_dot.setImageResource(R.mipmap.ellipse2);
         } else {
             this.img_dot.setImageResource(R.mipmap.ellipse3);

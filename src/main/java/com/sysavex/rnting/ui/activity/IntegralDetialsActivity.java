@@ -47,9 +47,9 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
 
     // Loads the next page.
     private void onCardInfoClicked(View view) {
-        int i10 = this.pageNum + 1;
-        this.pageNum = i10;
-        this.presenter.queryAccountDetail(i10, "", "");
+        int page = this.pageNum + 1;
+        this.pageNum = page;
+        this.presenter.queryAccountDetail(page, "", "");
     }
 
     public void stopRefreshing() {
@@ -58,8 +58,8 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
             if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                 this.mSwipeLayout.setRefreshing(false);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -70,14 +70,14 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
     }
 
     @Override
-    public void showDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> arrayList) {
+    public void showDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> dataListBeans) {
         stopRefreshing();
         if (this.pageNum == 1) {
-            this.dataList = arrayList;
+            this.dataList = dataListBeans;
         } else {
-            this.dataList.addAll(arrayList);
+            this.dataList.addAll(dataListBeans);
         }
-        if (arrayList.size() > 0) {
+        if (dataListBeans.size() > 0) {
             this.ll_park_null.setVisibility(View.GONE);
             this.mNestedScrollView.setVisibility(View.VISIBLE);
             this.adapter.setDetails(this.dataList);
@@ -89,14 +89,14 @@ public class IntegralDetialsActivity extends NormalActivity implements AccountDe
         }
     }
 
-    public void showMessageAndStop(String str) {
-        showToast(str);
+    public void showMessageAndStop(String message) {
+        showToast(message);
         stopRefreshing();
     }
 
     @Override
-    public void error(String str) {
-        showToast(str);
+    public void error(String message) {
+        showToast(message);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
     public PettyPayNum selectedNum;
 
     @Override
-    public void error(String str) {
+    public void error(String msg) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
     }
 
     @Override
-    public void setPettyPayEnabled(boolean z10) {
+    public void setPettyPayEnabled(boolean isOpen) {
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
 
     @Override
     public void showPettyPayList(List<PettyPayAmountAndDescResponse.DataBean> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList pettyNums = new ArrayList();
         for (PettyPayAmountAndDescResponse.DataBean dataBean : list) {
             PettyPayNum pettyPayNum = new PettyPayNum();
             pettyPayNum.setPettyNumber(dataBean.getDesc());
@@ -96,14 +96,14 @@ public class LittleCashPriceActivity extends BaseActivity implements PettyPayVie
             } else {
                 pettyPayNum.setSelected(false);
             }
-            arrayList.add(pettyPayNum);
+            pettyNums.add(pettyPayNum);
         }
-        this.adapter.setPettyNums(arrayList);
+        this.adapter.setPettyNums(pettyNums);
         this.adapter.setListener(this);
     }
 
     @Override
-    public void showPettyPayMessage(String str) {
+    public void showPettyPayMessage(String fee) {
     }
 
     @Override

@@ -466,8 +466,8 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
     }
 
     @Override
-    public void error(String str) {
-        showToast(str);
+    public void error(String message) {
+        showToast(message);
     }
 
 
@@ -721,9 +721,9 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
             return;
         }
 
-        String str = data.getExtras().getString("pay_result");
+        String payResult = data.getExtras().getString("pay_result");
         String msg = "";
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             msg = "支付成功！";
             boolean submitted = false;
 
@@ -773,9 +773,9 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 intent.putExtra("showMessage",true);
             }
             startActivityForResult(intent, 292);
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败！";
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "用户取消了支付";
         }
         showToast(msg);

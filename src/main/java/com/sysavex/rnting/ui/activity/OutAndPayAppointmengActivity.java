@@ -380,8 +380,8 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
         }
 
 
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             // 支付成功后，extra中如果存在result_data，取出校验
             boolean verified = true;
             if (data.hasExtra("result_data")) {
@@ -427,9 +427,9 @@ public class OutAndPayAppointmengActivity extends BaseActivity implements WeChat
             startActivityForResult(new Intent(this, PayOkActivity.class), 292);
 
             msg = "支付成功！";
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败！";
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
 
             msg = "用户取消了支付";
         }

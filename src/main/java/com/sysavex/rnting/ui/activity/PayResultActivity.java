@@ -21,8 +21,8 @@ public class PayResultActivity extends AppCompatActivity {
         if (queryStr == null || TextUtils.isEmpty(queryStr)) {
             return map;
         }
-        for (String str : queryStr.split("[&]")) {
-            String[] split = str.split("[=]");
+        for (String param : queryStr.split("[&]")) {
+            String[] split = param.split("[=]");
             if (split.length > 1) {
                 map.put(split[0], split[1]);
             } else if (!split[0].isEmpty()) {

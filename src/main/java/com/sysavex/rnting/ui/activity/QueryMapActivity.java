@@ -303,7 +303,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         }
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == -1) {
-                String str = permissions[i];
+                String deniedPermission = permissions[i];
             } else {
                 this.presenter.requestLocation();
             }
@@ -412,9 +412,9 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         NaviLocationAdapter naviLocationAdapter = new NaviLocationAdapter(this, this.defaultLatLng.latitude, this.defaultLatLng.longitude);
         this.poiAdapter = naviLocationAdapter;
-        List<LocationInfo> arrayList = new ArrayList<>();
-        arrayList.add(info);
-        naviLocationAdapter.updateLocations(arrayList);
+        List<LocationInfo> locations = new ArrayList<>();
+        locations.add(info);
+        naviLocationAdapter.updateLocations(locations);
         recyclerView.setAdapter(this.poiAdapter);
         this.bottomSheetDialog.setContentView(recyclerView);
         this.bottomSheetDialog.show();

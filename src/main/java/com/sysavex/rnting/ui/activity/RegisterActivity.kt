@@ -168,8 +168,8 @@ class RegisterActivity : BaseActivity(), LoginView2 {
 
     // The account is not registered yet, so leave reset mode and refresh the labels for
     // registration.
-    override fun showLoginMessage(str: String) {
-        showToast("$str,请先完成注册!")
+    override fun showLoginMessage(message: String) {
+        showToast("$message,请先完成注册!")
         isRestMode = false
         init()
     }

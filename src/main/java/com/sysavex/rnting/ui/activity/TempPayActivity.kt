@@ -216,7 +216,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
         btn_pay.setOnClickListener {
             submitPlate()
         }
-        val str = SpannableStringBuilder()
+        val contentBuilder = SpannableStringBuilder()
         val bindText = SpannableString("绑定车牌")
         bindText.setSpan(
             ForegroundColorSpan(Color.parseColor("#0089FF")),
@@ -236,7 +236,7 @@ class TempPayActivity : BaseActivity(), KeyboardHelper.InputListener, CarQueryLi
             }
         }, 0, bindText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tv_content.movementMethod = LinkMovementMethod.getInstance()
-        tv_content.text = str.append("2、此次输入车牌号不作为账户绑定车牌，如您需要绑定车牌，请点击")
+        tv_content.text = contentBuilder.append("2、此次输入车牌号不作为账户绑定车牌，如您需要绑定车牌，请点击")
             .append(bindText)
             .append("界面。")
         // When the stored org id is "10003", the slots start pre-filled with "蒙D". fillPlateText
