@@ -48,9 +48,9 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
         public AccountDetailViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            payText = (TextView) itemView.findViewById(R.id.car_account);
-            changeText = (TextView) itemView.findViewById(R.id.car_consume);
-            timeText = (TextView) itemView.findViewById(R.id.car_time);
+            payText = itemView.findViewById(R.id.car_account);
+            changeText = itemView.findViewById(R.id.car_consume);
+            timeText = itemView.findViewById(R.id.car_time);
         }
 
     }

@@ -41,11 +41,11 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.Activi
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
-            this.container = (RelativeLayout) itemView.findViewById(R.id.ll_content);
-            this.iconView = (ImageView) itemView.findViewById(R.id.img_activity);
-            this.titleText = (TextView) itemView.findViewById(R.id.tv_name);
-            this.endTimeText = (TextView) itemView.findViewById(R.id.tv_time);
-            TextView sourceText = (TextView) itemView.findViewById(R.id.tv_deteals);
+            this.container = itemView.findViewById(R.id.ll_content);
+            this.iconView = itemView.findViewById(R.id.img_activity);
+            this.titleText = itemView.findViewById(R.id.tv_name);
+            this.endTimeText = itemView.findViewById(R.id.tv_time);
+            TextView sourceText = itemView.findViewById(R.id.tv_deteals);
         }
     }
 

@@ -32,10 +32,10 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
 
         public BerthViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.park_name);
-            addressText = (TextView) itemView.findViewById(R.id.park_address);
-            actionText = (TextView) itemView.findViewById(R.id.action);
-            background = (LinearLayout) itemView.findViewById(R.id.item_background);
+            nameText = itemView.findViewById(R.id.park_name);
+            addressText = itemView.findViewById(R.id.park_address);
+            actionText = itemView.findViewById(R.id.action);
+            background = itemView.findViewById(R.id.item_background);
         }
     }
 

@@ -125,13 +125,13 @@ public class AppointmentAdapter2 extends RecyclerView.Adapter<AppointmentAdapter
         public AppointmentHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            optTimeView = (TextView) itemView.findViewById(R.id.tv_date_create);
-            plNameView = (TextView) itemView.findViewById(R.id.tv_park_name);
-            carNumberView = (TextView) itemView.findViewById(R.id.tv_car_nbr);
-            endTimeView = (TextView) itemView.findViewById(R.id.tv_time2);
-            beginTimeView = (TextView) itemView.findViewById(R.id.tv_date);
-            feeView = (TextView) itemView.findViewById(R.id.tv_money);
-            cancelButton = (Button) itemView.findViewById(R.id.btn_modify);
+            optTimeView = itemView.findViewById(R.id.tv_date_create);
+            plNameView = itemView.findViewById(R.id.tv_park_name);
+            carNumberView = itemView.findViewById(R.id.tv_car_nbr);
+            endTimeView = itemView.findViewById(R.id.tv_time2);
+            beginTimeView = itemView.findViewById(R.id.tv_date);
+            feeView = itemView.findViewById(R.id.tv_money);
+            cancelButton = itemView.findViewById(R.id.btn_modify);
         }
     }
 

@@ -104,11 +104,11 @@ public class AppointmentRecordAdapter extends RecyclerView.Adapter<AppointmentRe
         public AppointmentRecordHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            optTimeView = (TextView) itemView.findViewById(R.id.tv_date_create);
-            plNameView = (TextView) itemView.findViewById(R.id.tv_park_name);
-            carNumberView = (TextView) itemView.findViewById(R.id.tv_car_nbr);
-            beginTimeView = (TextView) itemView.findViewById(R.id.tv_date);
-            feeView = (TextView) itemView.findViewById(R.id.tv_money);
+            optTimeView = itemView.findViewById(R.id.tv_date_create);
+            plNameView = itemView.findViewById(R.id.tv_park_name);
+            carNumberView = itemView.findViewById(R.id.tv_car_nbr);
+            beginTimeView = itemView.findViewById(R.id.tv_date);
+            feeView = itemView.findViewById(R.id.tv_money);
         }
     }
 

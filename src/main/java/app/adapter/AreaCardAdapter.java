@@ -172,7 +172,7 @@ public class AreaCardAdapter extends RecyclerView.Adapter<AreaCardAdapter.AreaCa
         public QueryVipAreaCardInfoBean.DataBean card;
         public AreaCardViewHolder(View itemView){
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R.id.title_view);
+            titleView = itemView.findViewById(R.id.title_view);
             plateView = itemView.findViewById(R.id.plate_view);
             areaView = itemView.findViewById(R.id.area_view);
             dateView = itemView.findViewById(R.id.date_view);

@@ -32,9 +32,9 @@ public class BerthListAdapter extends GenericListAdapter<PotInfo.BerthListBean> 
         if (convertView == null) {
             holder = new BerthViewHolder();
             convertView = inflater.inflate(R.layout.cell_berth_list, null);
-            holder.statusView = (TextView) convertView.findViewById(R.id.amap_navi_poi_input_type_start);
-            holder.numberView = (TextView) convertView.findViewById(R.id.tv_nbr);
-            holder.rootLayout = (LinearLayout) convertView.findViewById(R.id.root);
+            holder.statusView = convertView.findViewById(R.id.amap_navi_poi_input_type_start);
+            holder.numberView = convertView.findViewById(R.id.tv_nbr);
+            holder.rootLayout = convertView.findViewById(R.id.root);
             convertView.setTag(holder);
         } else {
             holder = (BerthViewHolder) convertView.getTag();

@@ -30,9 +30,9 @@ public class CarNumAdapter extends RecyclerView.Adapter<CarNumAdapter.CarNumView
 
         public CarNumViewHolder(View itemView) {
             super(itemView);
-            carNumText = (TextView) itemView.findViewById(R.id.order_carnumber);
-            container = (RelativeLayout) itemView.findViewById(R.id.rl_container_left);
-            selectedIcon = (ImageView) itemView.findViewById(R.id.icon_selected);
+            carNumText = itemView.findViewById(R.id.order_carnumber);
+            container = itemView.findViewById(R.id.rl_container_left);
+            selectedIcon = itemView.findViewById(R.id.icon_selected);
             // The click reads the holder's carNum field when it fires, so after a rebind it
             // reports the newly bound car. The listener is called without a null check, so it must
             // be assigned before the first click.

@@ -22,7 +22,7 @@ public class CarQueryAdapter2 extends RecyclerView.Adapter<CarQueryAdapter2.CarV
 
         public CarViewHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.name);
+            numberText = itemView.findViewById(R.id.name);
         }
     }
 

@@ -107,9 +107,9 @@ public class CardInfoAdapter extends RecyclerView.Adapter<CardInfoAdapter.CardVi
         public TextView titleView, subtitleView;
         public CardViewHolder(View view){
             super(view);
-             recyclerView = (RecyclerView) view.findViewById(R.id.rv_card_container);
+             recyclerView = view.findViewById(R.id.rv_card_container);
              titleView = (TextView) view .findViewById(R.id.title_card_type);
-             subtitleView = (TextView) view.findViewById(R.id.subtitle_card_type);
+             subtitleView = view.findViewById(R.id.subtitle_card_type);
         }
 
         public static TextView getTitleView(CardViewHolder holder){

@@ -74,9 +74,9 @@ public class CardInfoAdapter2 extends RecyclerView.Adapter<CardInfoAdapter2.Card
 
         public CardInfoHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_card_title);
-            priceView = (TextView) itemView.findViewById(R.id.tv_card_price);
-            container = (LinearLayout) itemView.findViewById(R.id.rl_card_info);
+            nameView = itemView.findViewById(R.id.tv_card_title);
+            priceView = itemView.findViewById(R.id.tv_card_price);
+            container = itemView.findViewById(R.id.rl_card_info);
 
             // Wired once per holder. The click reports the card from the latest bindCard call.
             container.setOnClickListener((v) -> this.onItemClick(v));

@@ -83,12 +83,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardHo
 
         public CardHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.ll_root);
-            nameView = (TextView) itemView.findViewById(R.id.tv_park_name);
-            addressView = (TextView) itemView.findViewById(R.id.tv_park_address);
-            TextView rangeView = (TextView) itemView.findViewById(R.id.tv_park_year_card);
-            TextView feeView = (TextView) itemView.findViewById(R.id.tv_park_half_card);
-            TextView priceView = (TextView) itemView.findViewById(R.id.tv_park_month_card);
+            container = itemView.findViewById(R.id.ll_root);
+            nameView = itemView.findViewById(R.id.tv_park_name);
+            addressView = itemView.findViewById(R.id.tv_park_address);
+            TextView rangeView = itemView.findViewById(R.id.tv_park_year_card);
+            TextView feeView = itemView.findViewById(R.id.tv_park_half_card);
+            TextView priceView = itemView.findViewById(R.id.tv_park_month_card);
             // The handler is wired once per holder. It reads the card bound most recently, so it
             // reports whatever row the holder shows now.
             container.setOnClickListener((v)->{this.onItemClick(v);});

@@ -53,10 +53,10 @@ public class CardTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CardViewHolder(View view) {
             super(view);
             itemView = view;
-            typeView = (TextView) view.findViewById(R.id.tv_card_type);
-            nameView = (TextView) view.findViewById(R.id.tv_card_name);
-            priceView = (TextView) view.findViewById(R.id.tv_card_price);
-            validityView = (TextView) view.findViewById(R.id.tv_card_validity);
+            typeView = view.findViewById(R.id.tv_card_type);
+            nameView = view.findViewById(R.id.tv_card_name);
+            priceView = view.findViewById(R.id.tv_card_price);
+            validityView = view.findViewById(R.id.tv_card_validity);
         }
     }
 

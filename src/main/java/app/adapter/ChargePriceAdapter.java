@@ -80,7 +80,7 @@ public class ChargePriceAdapter extends RecyclerView.Adapter<ChargePriceAdapter.
 
         public ChargePriceViewHolder(View view){
             super(view);
-            nameView = (TextView)view.findViewById(R.id.nameView);
+            nameView = view.findViewById(R.id.nameView);
             nameView.setOnClickListener(v -> onChargeClick(v));
 
         }

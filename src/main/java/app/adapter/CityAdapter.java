@@ -64,9 +64,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
         public CityViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.city_name);
+            nameView = view.findViewById(R.id.city_name);
 
-            checkView = (ImageView) view.findViewById(R.id.iv_check);
+            checkView = view.findViewById(R.id.iv_check);
         }
 
         public static TextView getNameView(CityViewHolder holder){

@@ -104,7 +104,7 @@ public class CityAdapter2 extends BaseAdapter {
         // type, so a city row is never handed to it.
         if (position == 0) {
             convertView = inflater.inflate(R.layout.item_city_header, parent, false);
-            WrapHeightGridView gridView = (WrapHeightGridView) convertView.findViewById(R.id.gridView);
+            WrapHeightGridView gridView = convertView.findViewById(R.id.gridView);
             CityAdapter3 adapter = new CityAdapter3(context, hotCities);
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener((parent1, view, position1, id) -> {
@@ -115,8 +115,8 @@ public class CityAdapter2 extends BaseAdapter {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_city_hot, parent, false);
                 holder = new CityViewHolder();
-                holder.letterText = (TextView) convertView.findViewById(R.id.letter);
-                holder.nameText = (TextView) convertView.findViewById(R.id.name);
+                holder.letterText = convertView.findViewById(R.id.letter);
+                holder.nameText = convertView.findViewById(R.id.name);
                 convertView.setTag(holder);
             } else {
                 holder = (CityViewHolder) convertView.getTag();

@@ -23,7 +23,7 @@ public class CityAdapter5 extends RecyclerView.Adapter<CityAdapter5.CityViewHold
         public CityViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.name);
+            nameText = itemView.findViewById(R.id.name);
         }
     }
 

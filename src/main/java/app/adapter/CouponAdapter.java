@@ -59,13 +59,13 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
         public CouponViewHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            background = (LinearLayout) itemView.findViewById(R.id.background);
-            typeText = (TextView) itemView.findViewById(R.id.typeText);
-            fullCutText = (TextView) itemView.findViewById(R.id.fullCutText);
-            validText = (TextView) itemView.findViewById(R.id.validText);
-            checkIcon = (ImageView) itemView.findViewById(R.id.checkIcon);
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            layout = itemView.findViewById(R.id.layout);
+            background = itemView.findViewById(R.id.background);
+            typeText = itemView.findViewById(R.id.typeText);
+            fullCutText = itemView.findViewById(R.id.fullCutText);
+            validText = itemView.findViewById(R.id.validText);
+            checkIcon = itemView.findViewById(R.id.checkIcon);
+            valueText = itemView.findViewById(R.id.valueText);
         }
     }
 

@@ -124,12 +124,12 @@ public class FinishedOrderAdapter extends RecyclerView.Adapter<FinishedOrderAdap
         public FinishedOrderViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            plateText = (TextView) itemView.findViewById(R.id.car_plate);
-            parkNameText = (TextView) itemView.findViewById(R.id.car_park_name);
-            inTimeText = (TextView) itemView.findViewById(R.id.car_in_time);
-            feeText = (TextView) itemView.findViewById(R.id.car_fee);
-            invoiceIcon = (ImageView) itemView.findViewById(R.id.invoice);
-            colorIcon = (ImageView) itemView.findViewById(R.id.colorIcon);
+            plateText = itemView.findViewById(R.id.car_plate);
+            parkNameText = itemView.findViewById(R.id.car_park_name);
+            inTimeText = itemView.findViewById(R.id.car_in_time);
+            feeText = itemView.findViewById(R.id.car_fee);
+            invoiceIcon = itemView.findViewById(R.id.invoice);
+            colorIcon = itemView.findViewById(R.id.colorIcon);
         }
     }
 

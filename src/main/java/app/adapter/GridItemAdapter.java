@@ -38,8 +38,8 @@ public class GridItemAdapter extends ListBaseAdapter<GridViewItem> {
             // A null parent means the layout root's own layout parameters are not applied.
             view = this.inflater.inflate(R.layout.item_grid, (ViewGroup) null);
             holder = new GridViewHolder();
-            holder.iconView = (ImageView) view.findViewById(R.id.amap_navi_no_location);
-            holder.labelText = (TextView) view.findViewById(R.id.amap_navi_poi_input_type_start);
+            holder.iconView = view.findViewById(R.id.amap_navi_no_location);
+            holder.labelText = view.findViewById(R.id.amap_navi_poi_input_type_start);
             view.setTag(holder);
         } else {
             holder = (GridViewHolder) convertView.getTag();

@@ -89,7 +89,7 @@ public class HospitalBerthAdapter extends RecyclerView.Adapter<HospitalBerthAdap
 
         public HospitalBerthViewHolder(View itemView) {
             super(itemView);
-            label = (TextView) itemView.findViewById(R.id.label_view);
+            label = itemView.findViewById(R.id.label_view);
         }
     }
 

@@ -33,7 +33,7 @@ public class InvoiceDateAdapter extends RecyclerView.Adapter<InvoiceDateAdapter.
 
         public DateViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.tv_choose_title);
+            dateText = view.findViewById(R.id.tv_choose_title);
         }
     }
 

@@ -70,8 +70,8 @@ public class InvoiceHeaderAdapter extends BaseAdapter {
         InvoiceViewHolder holder = new InvoiceViewHolder();
         if (view == null) {
             view = View.inflate(context, R.layout.item_invoice_header, null);
-            holder.nameText = (TextView) view.findViewById(R.id.car_park_name);
-            holder.clickArea = (LinearLayout) view.findViewById(R.id.linear_item);
+            holder.nameText = view.findViewById(R.id.car_park_name);
+            holder.clickArea = view.findViewById(R.id.linear_item);
             view.setTag(holder);
         } else {
             holder = (InvoiceViewHolder) view.getTag();

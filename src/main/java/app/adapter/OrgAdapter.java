@@ -28,8 +28,8 @@ public class OrgAdapter extends RecyclerView.Adapter<OrgAdapter.OrgViewHolder> {
         public OrgViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            checkIcon = (ImageView) itemView.findViewById(R.id.img_check);
+            nameText = itemView.findViewById(R.id.name);
+            checkIcon = itemView.findViewById(R.id.img_check);
         }
     }
 

@@ -52,8 +52,8 @@ public class OrgListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_org_list, null);
 
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_park_name);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_pot_info);
+            holder.nameView = convertView.findViewById(R.id.tv_park_name);
+            holder.container = convertView.findViewById(R.id.ll_pot_info);
             convertView.setTag(holder);
         } else {
             holder = (OrgViewHolder) convertView.getTag();

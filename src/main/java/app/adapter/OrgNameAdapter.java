@@ -64,7 +64,7 @@ public class OrgNameAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_org_name, null);
 
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_park_name);
+            holder.nameView = convertView.findViewById(R.id.tv_park_name);
             convertView.setTag(holder);
         } else {
             holder = (OrgNameHolder) convertView.getTag();

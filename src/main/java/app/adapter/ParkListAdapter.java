@@ -41,7 +41,7 @@ public class ParkListAdapter extends RecyclerView.Adapter<ParkListAdapter.ParkVi
         public ParkViewHolder(View itemView) {
             super(itemView);
             // The name comes from car_park_name in item_park.
-            nameText = (TextView) itemView.findViewById(R.id.car_park_name);
+            nameText = itemView.findViewById(R.id.car_park_name);
         }
     }
 

@@ -137,18 +137,18 @@ public class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.
 
         public ParkingViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            distanceText = (TextView) itemView.findViewById(R.id.distanceMsgText);
+            nameText = itemView.findViewById(R.id.nameText);
+            distanceText = itemView.findViewById(R.id.distanceMsgText);
             imageView = itemView.findViewById(R.id.imageView);
-            idleText = (TextView) itemView.findViewById(R.id.idleText);
-            statusText = (TextView) itemView.findViewById(R.id.statusText);
-            fullDayText = (TextView) itemView.findViewById(R.id.fullDayText);
-            nearestText = (TextView) itemView.findViewById(R.id.nearestText);
-            unusedText = (TextView) itemView.findViewById(R.id.unusedText);
+            idleText = itemView.findViewById(R.id.idleText);
+            statusText = itemView.findViewById(R.id.statusText);
+            fullDayText = itemView.findViewById(R.id.fullDayText);
+            nearestText = itemView.findViewById(R.id.nearestText);
+            unusedText = itemView.findViewById(R.id.unusedText);
 
-            tollText = (TextView) itemView.findViewById(R.id.tollText);
-            typeText = (TextView) itemView.findViewById(R.id.lotTypeText);
-            modeText = (TextView) itemView.findViewById(R.id.modeText);
+            tollText = itemView.findViewById(R.id.tollText);
+            typeText = itemView.findViewById(R.id.lotTypeText);
+            modeText = itemView.findViewById(R.id.modeText);
             imageView.setOnClickListener(v -> {
                 onDetailClick(v);
             });

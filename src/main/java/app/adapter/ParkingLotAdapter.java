@@ -78,11 +78,11 @@ public class ParkingLotAdapter extends BaseAdapter {
         LotViewHolder holder = new LotViewHolder();
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_parking_lot, null);
-            holder.nameText = (TextView) convertView.findViewById(R.id.nameText);
+            holder.nameText = convertView.findViewById(R.id.nameText);
             holder.addressText = convertView.findViewById(R.id.addressText);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.container);
-            holder.distanceText = (TextView) convertView.findViewById(R.id.distanceText);
-            holder.iconImage = (ImageView) convertView.findViewById(R.id.iconImage);
+            holder.container = convertView.findViewById(R.id.container);
+            holder.distanceText = convertView.findViewById(R.id.distanceText);
+            holder.iconImage = convertView.findViewById(R.id.iconImage);
             convertView.setTag(holder);
         } else {
             holder = (LotViewHolder) convertView.getTag();

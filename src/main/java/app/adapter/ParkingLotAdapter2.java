@@ -69,9 +69,9 @@ public class ParkingLotAdapter2 extends BaseAdapter {
         if (convertView == null) {
             holder = new LotViewHolder();
             view = View.inflate(this.context, R.layout.item_parking_lot2, null);
-            holder.nameText = (TextView) view.findViewById(R.id.tv_park_name);
-            holder.rowLayout = (LinearLayout) view.findViewById(R.id.ll_pot_info);
-            holder.arrowView = (ImageView) view.findViewById(R.id.img_history);
+            holder.nameText = view.findViewById(R.id.tv_park_name);
+            holder.rowLayout = view.findViewById(R.id.ll_pot_info);
+            holder.arrowView = view.findViewById(R.id.img_history);
             view.setTag(holder);
         } else {
             holder = (LotViewHolder) convertView.getTag();

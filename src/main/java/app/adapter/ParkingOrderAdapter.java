@@ -212,17 +212,17 @@ public class ParkingOrderAdapter extends RecyclerView.Adapter<ParkingOrderAdapte
         public OrderViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            checkBox = (CheckBox) itemView.findViewById(R.id.pick);
-            plateText = (TextView) itemView.findViewById(R.id.car_plate);
-            badge = (ChenllTextView) itemView.findViewById(R.id.car_status);
-            parkNameText = (TextView) itemView.findViewById(R.id.car_park_name);
-            inTimeText = (TextView) itemView.findViewById(R.id.car_in_time);
-            durationText = (TextView) itemView.findViewById(R.id.car_stay_duration);//停车时长
-            feeText = (TextView) itemView.findViewById(R.id.car_fee);
-            outTimeText = (TextView) itemView.findViewById(R.id.car_out_time);
-            detailText = (TextView) itemView.findViewById(R.id.bottom_btn);
-            LinearLayout linear = (LinearLayout) itemView.findViewById(R.id.linear);
-            colorIcon = (ImageView) itemView.findViewById(R.id.colorIcon);
+            checkBox = itemView.findViewById(R.id.pick);
+            plateText = itemView.findViewById(R.id.car_plate);
+            badge = itemView.findViewById(R.id.car_status);
+            parkNameText = itemView.findViewById(R.id.car_park_name);
+            inTimeText = itemView.findViewById(R.id.car_in_time);
+            durationText = itemView.findViewById(R.id.car_stay_duration);//停车时长
+            feeText = itemView.findViewById(R.id.car_fee);
+            outTimeText = itemView.findViewById(R.id.car_out_time);
+            detailText = itemView.findViewById(R.id.bottom_btn);
+            LinearLayout linear = itemView.findViewById(R.id.linear);
+            colorIcon = itemView.findViewById(R.id.colorIcon);
         }
     }
 

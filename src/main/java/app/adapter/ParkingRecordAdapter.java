@@ -234,17 +234,17 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         public ParkingRecordViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.checkBox = (CheckBox) itemView.findViewById(R.id.cb_select);
-            this.plateText = (TextView) itemView.findViewById(R.id.tv_carNum);
-            this.statusText = (ChenllTextView) itemView.findViewById(R.id.tv_park_status);
-            this.parkNameText = (TextView) itemView.findViewById(R.id.tv_park_name);
-            this.inTimeText = (TextView) itemView.findViewById(R.id.tv_time_in);
-            this.durationText = (TextView) itemView.findViewById(R.id.tv_time_stay);
-            this.feeText = (TextView) itemView.findViewById(R.id.tv_money);
-            this.outTimeText = (TextView) itemView.findViewById(R.id.tv_time_out);
-            this.detailText = (TextView) itemView.findViewById(R.id.tv_detials);
-            LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.ll_pay);
-            this.plateIcon = (ImageView) itemView.findViewById(R.id.img_color);
+            this.checkBox = itemView.findViewById(R.id.cb_select);
+            this.plateText = itemView.findViewById(R.id.tv_carNum);
+            this.statusText = itemView.findViewById(R.id.tv_park_status);
+            this.parkNameText = itemView.findViewById(R.id.tv_park_name);
+            this.inTimeText = itemView.findViewById(R.id.tv_time_in);
+            this.durationText = itemView.findViewById(R.id.tv_time_stay);
+            this.feeText = itemView.findViewById(R.id.tv_money);
+            this.outTimeText = itemView.findViewById(R.id.tv_time_out);
+            this.detailText = itemView.findViewById(R.id.tv_detials);
+            LinearLayout layout = itemView.findViewById(R.id.ll_pay);
+            this.plateIcon = itemView.findViewById(R.id.img_color);
         }
     }
 }

@@ -44,16 +44,16 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
 
         public ParkingRecordViewHolder(View itemView) {
             super(itemView);
-            container = (FrameLayout) itemView.findViewById(R.id.container);
-            carNumText = (TextView) itemView.findViewById(R.id.carnum);
-            stripText = (ChenllTextView) itemView.findViewById(R.id.strip);
-            parkNameText = (TextView) itemView.findViewById(R.id.park_name);
-            inTimeText = (TextView) itemView.findViewById(R.id.item_in_time);
-            outTimeText = (TextView) itemView.findViewById(R.id.item_out_time);
-            durationText = (TextView) itemView.findViewById(R.id.item_duration_time);
-            feeText = (TextView) itemView.findViewById(R.id.item_money);
-            badgeText = (TextView) itemView.findViewById(R.id.item_source_type);
-            stateText = (TextView) itemView.findViewById(R.id.item_order_state);
+            container = itemView.findViewById(R.id.container);
+            carNumText = itemView.findViewById(R.id.carnum);
+            stripText = itemView.findViewById(R.id.strip);
+            parkNameText = itemView.findViewById(R.id.park_name);
+            inTimeText = itemView.findViewById(R.id.item_in_time);
+            outTimeText = itemView.findViewById(R.id.item_out_time);
+            durationText = itemView.findViewById(R.id.item_duration_time);
+            feeText = itemView.findViewById(R.id.item_money);
+            badgeText = itemView.findViewById(R.id.item_source_type);
+            stateText = itemView.findViewById(R.id.item_order_state);
         }
     }
 

@@ -84,9 +84,9 @@ public class PettyPayNumAdapter extends RecyclerView.Adapter<PettyPayNumAdapter.
 
         public PettyPayNumHolder(View itemView) {
             super(itemView);
-            numberView = (TextView) itemView.findViewById(R.id.tv_car_plate);
-            container = (RelativeLayout) itemView.findViewById(R.id.rl_car_plate);
-            checkIcon = (ImageView) itemView.findViewById(R.id.iv_check);
+            numberView = itemView.findViewById(R.id.tv_car_plate);
+            container = itemView.findViewById(R.id.rl_car_plate);
+            checkIcon = itemView.findViewById(R.id.iv_check);
             // Wired once per holder. The handler reads the item from the last bindData call.
             // setListener must be called before the first tap.
             container.setOnClickListener((v) -> this.onItemClick(v));

@@ -105,8 +105,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         public PhotoViewHolder(View view) {
             super(view);
 
-            this.deleteButton = (ImageView) view.findViewById(R.id.img_delete);
-            this.photoView = (ImageView) view.findViewById(R.id.img_photo);
+            this.deleteButton = view.findViewById(R.id.img_delete);
+            this.photoView = view.findViewById(R.id.img_photo);
         }
     }
 

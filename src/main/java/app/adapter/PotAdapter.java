@@ -140,17 +140,17 @@ public class PotAdapter extends RecyclerView.Adapter<PotAdapter.PotViewHolder> {
         public PotViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.tv_pot_name);
-            distanceView = (TextView) itemView.findViewById(R.id.tv_distance);
-            navigateIcon = (ImageView) itemView.findViewById(R.id.iv_navi);
-            idleCountView = (TextView) itemView.findViewById(R.id.tv_free_count);
-            availabilityView = (TextView) itemView.findViewById(R.id.tv_state);
-            fullDayView = (TextView) itemView.findViewById(R.id.tv_open_all_day);
-            nearestView = (TextView) itemView.findViewById(R.id.tv_nearest);
-            closedView = (TextView) itemView.findViewById(R.id.tv_closed);
-            tollView = (TextView) itemView.findViewById(R.id.tv_toll_records);
-            typeView = (TextView) itemView.findViewById(R.id.tv_road);
-            walkHintView = (TextView) itemView.findViewById(R.id.tv_close);
+            nameView = itemView.findViewById(R.id.tv_pot_name);
+            distanceView = itemView.findViewById(R.id.tv_distance);
+            navigateIcon = itemView.findViewById(R.id.iv_navi);
+            idleCountView = itemView.findViewById(R.id.tv_free_count);
+            availabilityView = itemView.findViewById(R.id.tv_state);
+            fullDayView = itemView.findViewById(R.id.tv_open_all_day);
+            nearestView = itemView.findViewById(R.id.tv_nearest);
+            closedView = itemView.findViewById(R.id.tv_closed);
+            tollView = itemView.findViewById(R.id.tv_toll_records);
+            typeView = itemView.findViewById(R.id.tv_road);
+            walkHintView = itemView.findViewById(R.id.tv_close);
 
             //导航按钮的点击回调
             navigateIcon.setOnClickListener(view -> onNavigateClick(view));

@@ -81,7 +81,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Provin
         public ProvinceViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameView = (TextView) itemView.findViewById(R.id.label_view);
+            nameView = itemView.findViewById(R.id.label_view);
         }
     }
 

@@ -88,9 +88,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         public View container;
         public QuestionViewHolder(@NonNull View itemView) {
             super(itemView);
-            questionView = (TextView) itemView.findViewById(R.id.tv_text_question);
-            answerView = (TextView) itemView.findViewById(R.id.tv_answer);
-            dateView = (TextView) itemView.findViewById(R.id.tv_date);
+            questionView = itemView.findViewById(R.id.tv_text_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
+            dateView = itemView.findViewById(R.id.tv_date);
             container = itemView;
         }
     }

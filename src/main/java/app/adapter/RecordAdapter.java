@@ -33,11 +33,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         public RecordViewHolder(View view){
             super(view);
             itemView = view;
-            payDetailView = (TextView) itemView.findViewById(R.id.tv_visit_pot);
-            changeFeeView = (TextView) itemView.findViewById(R.id.tv_text);
-            timeView = (TextView) itemView.findViewById(R.id.tv_pot_info);
-            stateView = (TextView) itemView.findViewById(R.id.tv_parking_fee);
-            arrowIcon = (ImageView) itemView.findViewById(R.id.iv_open_details);
+            payDetailView = itemView.findViewById(R.id.tv_visit_pot);
+            changeFeeView = itemView.findViewById(R.id.tv_text);
+            timeView = itemView.findViewById(R.id.tv_pot_info);
+            stateView = itemView.findViewById(R.id.tv_parking_fee);
+            arrowIcon = itemView.findViewById(R.id.iv_open_details);
         }
     }
 

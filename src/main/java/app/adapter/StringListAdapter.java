@@ -39,7 +39,7 @@ public class StringListAdapter extends ListBaseAdapter<String> {
         if(convertView == null){
             holder = new StringViewHolder();
             view = inflater.inflate(R.layout.item_string_select,null);
-            holder.label = (TextView) view.findViewById(R.id.tv_text);
+            holder.label = view.findViewById(R.id.tv_text);
             view.setTag(holder);
         } else {
             holder = (StringViewHolder) convertView.getTag();

@@ -75,7 +75,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.SuggestH
 
         public SuggestHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_one);
+            nameView = itemView.findViewById(R.id.tv_one);
         }
 
     }

@@ -89,12 +89,12 @@ public class SuggestDetailAdapter extends RecyclerView.Adapter<SuggestDetailAdap
 
         public SuggestDetailHolder(View itemView) {
             super(itemView);
-            leftText = (TextView) itemView.findViewById(R.id.tv_one);
-            rightText = (TextView) itemView.findViewById(R.id.tv_two);
-            leftLayout = (LinearLayout) itemView.findViewById(R.id.ll_one);
-            rightLayout = (LinearLayout) itemView.findViewById(R.id.ll_two);
-            leftDate = (TextView) itemView.findViewById(R.id.tv_time1);
-            rightDate = (TextView) itemView.findViewById(R.id.tv_time2);
+            leftText = itemView.findViewById(R.id.tv_one);
+            rightText = itemView.findViewById(R.id.tv_two);
+            leftLayout = itemView.findViewById(R.id.ll_one);
+            rightLayout = itemView.findViewById(R.id.ll_two);
+            leftDate = itemView.findViewById(R.id.tv_time1);
+            rightDate = itemView.findViewById(R.id.tv_time2);
         }
 
     }

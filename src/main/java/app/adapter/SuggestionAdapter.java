@@ -24,8 +24,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
 
         public SuggestionViewHolder(View itemView) {
             super(itemView);
-            questionText = (TextView) itemView.findViewById(R.id.suggestion_question);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
+            questionText = itemView.findViewById(R.id.suggestion_question);
+            cardView = itemView.findViewById(R.id.card_view);
         }
     }
 

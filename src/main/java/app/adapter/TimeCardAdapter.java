@@ -165,7 +165,7 @@ public class TimeCardAdapter extends RecyclerView.Adapter<TimeCardAdapter.TimeCa
         public QueryVipTimeCardInfoBean.DataBean card;
         public TimeCardViewHolder(View itemView){
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R.id.title_view);
+            titleView = itemView.findViewById(R.id.title_view);
             plateView = itemView.findViewById(R.id.plate_view);
             areaView = itemView.findViewById(R.id.area_view);
             dateView = itemView.findViewById(R.id.date_view);

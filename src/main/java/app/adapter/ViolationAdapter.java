@@ -47,12 +47,12 @@ public class ViolationAdapter extends RecyclerView.Adapter<ViolationAdapter.Viol
         public ViolationViewHolder(View itemView) {
             super(itemView);
             root = itemView;
-            dateText = (TextView) itemView.findViewById(R.id.violation_date);
-            locationText = (TextView) itemView.findViewById(R.id.violation_location);
-            actionText = (TextView) itemView.findViewById(R.id.violation_action);
+            dateText = itemView.findViewById(R.id.violation_date);
+            locationText = itemView.findViewById(R.id.violation_location);
+            actionText = itemView.findViewById(R.id.violation_action);
             // The fine is shown in the view with id car_fee.
-            amountText = (TextView) itemView.findViewById(R.id.car_fee);
-            pointsText = (TextView) itemView.findViewById(R.id.violation_points);
+            amountText = itemView.findViewById(R.id.car_fee);
+            pointsText = itemView.findViewById(R.id.violation_points);
         }
 
     }

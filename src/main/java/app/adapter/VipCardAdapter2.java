@@ -72,7 +72,7 @@ public class VipCardAdapter2 extends RecyclerView.Adapter<VipCardAdapter2.CardVi
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            cardNameText = (TextView) itemView.findViewById(R.id.pay_method);
+            cardNameText = itemView.findViewById(R.id.pay_method);
         }
     }
 

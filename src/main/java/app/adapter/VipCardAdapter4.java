@@ -22,7 +22,7 @@ public class VipCardAdapter4 extends RecyclerView.Adapter<VipCardAdapter4.CardVi
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.name);
+            nameText = itemView.findViewById(R.id.name);
         }
     }
 

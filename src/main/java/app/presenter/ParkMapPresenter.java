@@ -213,8 +213,8 @@ public class ParkMapPresenter {
 
     public View createParkMarkerView(boolean isMarkSelected, int freeTickets, PotInfo potInfo) {
         View markerView = LayoutInflater.from(context).inflate(R.layout.marker_parking, null);
-        ImageView markerIcon = (ImageView) markerView.findViewById(R.id.icon_marker);
-        TextView markerTextView = (TextView) markerView.findViewById(R.id.text_number);
+        ImageView markerIcon = markerView.findViewById(R.id.icon_marker);
+        TextView markerTextView = markerView.findViewById(R.id.text_number);
 
         // Type "3" always shows "99+" and one fixed icon, whatever freeTickets is.
         if ("3".equals(potInfo.getType())) {
@@ -615,7 +615,7 @@ public class ParkMapPresenter {
         // Inflated with no parent so it can be drawn to a bitmap by
         // BitmapDescriptorFactory.fromView.
         View markerView = LayoutInflater.from(context).inflate(R.layout.marker_parking_default, null);
-        ImageView markerIcon = (ImageView) markerView.findViewById(R.id.icon_marker);
+        ImageView markerIcon = markerView.findViewById(R.id.icon_marker);
         return markerView;
     }
 

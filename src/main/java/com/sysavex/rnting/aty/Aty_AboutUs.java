@@ -114,8 +114,8 @@ public class Aty_AboutUs extends Activity implements AdapterView.OnItemClickList
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.item_aboutus, parentGroup, false);
 				userCell = new UserCell();
-				userCell.tv_left_text = (TextView) convertView.findViewById(R.id.tv_left_text);
-				userCell.tv_right_text = (TextView) convertView.findViewById(R.id.tv_right_text);
+				userCell.tv_left_text = convertView.findViewById(R.id.tv_left_text);
+				userCell.tv_right_text = convertView.findViewById(R.id.tv_right_text);
 				convertView.setTag(userCell);
 			} else {
 				userCell = (UserCell) convertView.getTag();
@@ -158,7 +158,7 @@ public class Aty_AboutUs extends Activity implements AdapterView.OnItemClickList
 			// starts.
 			callDialog = new Dialog_Call(Aty_AboutUs.this, R.style.MyDialog);
 			callDialog.show();
-			Button btn_positive = (Button)callDialog.findViewById(R.id.btn_positive);
+			Button btn_positive = callDialog.findViewById(R.id.btn_positive);
 			btn_positive.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -170,7 +170,7 @@ public class Aty_AboutUs extends Activity implements AdapterView.OnItemClickList
 					startActivity(intent);
 				}
 			});
-			Button btn_negative = (Button)callDialog.findViewById(R.id.btn_negative);
+			Button btn_negative = callDialog.findViewById(R.id.btn_negative);
 			btn_negative.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

@@ -694,7 +694,7 @@ public class Aty_Index extends FragmentActivity implements AMap.OnMapLoadedListe
             park.setParkDistance(distanceStr);
             View markerView = getView(Integer.parseInt(park.getParkRest()));
             if (String.valueOf(i).equals(currentTag)) {
-                ImageView carImg = (ImageView) markerView.findViewById(R.id.iv_car);
+                ImageView carImg = markerView.findViewById(R.id.iv_car);
                 carImg.setVisibility(View.VISIBLE);
             }
             markerOption.icon(BitmapDescriptorFactory.fromView(markerView));
@@ -759,7 +759,7 @@ public class Aty_Index extends FragmentActivity implements AMap.OnMapLoadedListe
                 R.layout.map_coordinate, null);
         ImageView imageView = (ImageView) markerView
                 .findViewById(R.id.img_map_coordinate);
-        TextView textView = (TextView) markerView.findViewById(R.id.tv_rest);
+        TextView textView = markerView.findViewById(R.id.tv_rest);
         ImageView carView = (ImageView) markerView
                 .findViewById(R.id.iv_car);
         String restText;

@@ -111,8 +111,8 @@ public class Aty_Instruction_Control extends Activity {
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.item_instructioncontrol, parentGroup, false);
 				controlCell = new ControlCell();
-				controlCell.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-				controlCell.iv_left = (ImageView) convertView.findViewById(R.id.iv_left);
+				controlCell.tv_name = convertView.findViewById(R.id.tv_name);
+				controlCell.iv_left = convertView.findViewById(R.id.iv_left);
 				convertView.setTag(controlCell);
 			} else {
 				controlCell = (ControlCell) convertView.getTag();

@@ -77,7 +77,7 @@ public class Aty_MyIntergraval extends FragmentActivity {
 		// A new dialog is built on every click; its btn_know button dismisses it.
 		dialog = new Dialog_Intergraval(Aty_MyIntergraval.this, R.style.MyDialog);
 		dialog.show();
-		Button know = (Button) dialog.findViewById(R.id.btn_know);
+		Button know = dialog.findViewById(R.id.btn_know);
 		know.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

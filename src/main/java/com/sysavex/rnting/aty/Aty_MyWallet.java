@@ -121,9 +121,9 @@ public class Aty_MyWallet extends Activity implements AdapterView.OnItemClickLis
 			if (view == null) {
 				userCell = new UserCell();
 				view = getLayoutInflater().inflate(R.layout.item_usercenter, parent, false);
-				userCell.tv_left_text = (TextView) view.findViewById(R.id.tv_left_text);
-				userCell.tv_right_text = (TextView) view.findViewById(R.id.tv_right_text);
-				userCell.rl_item_user = (RelativeLayout) view.findViewById(R.id.rl_item_user);
+				userCell.tv_left_text = view.findViewById(R.id.tv_left_text);
+				userCell.tv_right_text = view.findViewById(R.id.tv_right_text);
+				userCell.rl_item_user = view.findViewById(R.id.rl_item_user);
 				view.setTag(userCell);
 			} else {
 				userCell = (UserCell) view.getTag();

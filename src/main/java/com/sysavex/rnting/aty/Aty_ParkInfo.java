@@ -340,25 +340,25 @@ public class Aty_ParkInfo extends Activity implements AMapNaviListener {
     }
 
     private void initHeadView(View headView) {
-        TextView tv_parkleft = (TextView) headView.findViewById(R.id.tv_parkleft);
-        TextView tv_parkDistance = (TextView) headView.findViewById(R.id.tv_parkDistance);
-        TextView tv_parkType = (TextView) headView.findViewById(R.id.tv_parkType);
-        TextView tv_parkAddress = (TextView) headView.findViewById(R.id.tv_parkAddress);
-        TextView tv_price_day_after = (TextView) headView.findViewById(R.id.tv_price_day_after);
-        TextView tv_price_day = (TextView) headView.findViewById(R.id.tv_price_day);
-        TextView tv_time_day = (TextView) headView.findViewById(R.id.tv_time_day);
-        TextView tv_price_night = (TextView) headView.findViewById(R.id.tv_price_night);
-        TextView tv_time_night = (TextView) headView.findViewById(R.id.tv_time_night);
-        tv_commentInfo = (TextView) headView.findViewById(R.id.tv_commentInfo);
-        ll_totalComment = (LinearLayout) headView.findViewById(R.id.ll_totalComment);
-        btn_navi = (Button) headView.findViewById(R.id.btn_navi);
-        btn_reserve = (Button) headView.findViewById(R.id.btn_reserve);
-        btn_phone = (Button) headView.findViewById(R.id.btn_phone);
-        rb_comment = (RatingBar) headView.findViewById(R.id.rb_comment);
-        tv_commentrate = (TextView) headView.findViewById(R.id.tv_commentrate);
-        tv_comment_title = (TextView) headView.findViewById(R.id.tv_comment_title);
-        tv_left_image = (TextView) headView.findViewById(R.id.tv_left_image);
-        ImageView iv_parkimage = (ImageView) headView.findViewById(R.id.iv_parkimage);
+        TextView tv_parkleft = headView.findViewById(R.id.tv_parkleft);
+        TextView tv_parkDistance = headView.findViewById(R.id.tv_parkDistance);
+        TextView tv_parkType = headView.findViewById(R.id.tv_parkType);
+        TextView tv_parkAddress = headView.findViewById(R.id.tv_parkAddress);
+        TextView tv_price_day_after = headView.findViewById(R.id.tv_price_day_after);
+        TextView tv_price_day = headView.findViewById(R.id.tv_price_day);
+        TextView tv_time_day = headView.findViewById(R.id.tv_time_day);
+        TextView tv_price_night = headView.findViewById(R.id.tv_price_night);
+        TextView tv_time_night = headView.findViewById(R.id.tv_time_night);
+        tv_commentInfo = headView.findViewById(R.id.tv_commentInfo);
+        ll_totalComment = headView.findViewById(R.id.ll_totalComment);
+        btn_navi = headView.findViewById(R.id.btn_navi);
+        btn_reserve = headView.findViewById(R.id.btn_reserve);
+        btn_phone = headView.findViewById(R.id.btn_phone);
+        rb_comment = headView.findViewById(R.id.rb_comment);
+        tv_commentrate = headView.findViewById(R.id.tv_commentrate);
+        tv_comment_title = headView.findViewById(R.id.tv_comment_title);
+        tv_left_image = headView.findViewById(R.id.tv_left_image);
+        ImageView iv_parkimage = headView.findViewById(R.id.iv_parkimage);
         // The image is only requested when the extra is not empty.
         if (!parkImage.equals("")) {
             bitmapUtils.display(iv_parkimage, parkImage);
@@ -592,23 +592,23 @@ public class Aty_ParkInfo extends Activity implements AMapNaviListener {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.item_comment, parent, false);
                 commentCell = new CommentCell();
-                commentCell.tv_userName = (TextView) convertView.findViewById(R.id.tv_userName);
-                commentCell.rb_comment = (RatingBar) convertView.findViewById(R.id.rb_comment);
-                commentCell.tv_comment = (TextView) convertView.findViewById(R.id.tv_comment);
-                commentCell.tv_comment_time = (TextView) convertView.findViewById(R.id.tv_comment_time);
-                commentCell.tv_comment_useful = (TextView) convertView.findViewById(R.id.tv_comment_useful);
-                commentCell.tv_comment_unuseful = (TextView) convertView.findViewById(R.id.tv_comment_unuseful);
-                commentCell.iv_userImage = (RoundImageView) convertView.findViewById(R.id.iv_userImage);
-                commentCell.ll_comment = (LinearLayout) convertView.findViewById(R.id.ll_comment);
-                commentCell.fl_comment = (FrameLayout) convertView.findViewById(R.id.fl_comment);
-                commentCell.tv_userName1 = (TextView) convertView.findViewById(R.id.tv_userName1);
-                commentCell.rb_comment1 = (RatingBar) convertView.findViewById(R.id.rb_comment1);
-                commentCell.tv_comment1 = (TextView) convertView.findViewById(R.id.tv_comment1);
-                commentCell.tv_comment_time1 = (TextView) convertView.findViewById(R.id.tv_comment_time1);
-                commentCell.tv_comment_useful1 = (TextView) convertView.findViewById(R.id.tv_comment_useful1);
-                commentCell.tv_comment_unuseful1 = (TextView) convertView.findViewById(R.id.tv_comment_unuseful1);
-                commentCell.iv_userImage1 = (RoundImageView) convertView.findViewById(R.id.iv_userImage1);
-                commentCell.fl_comment1 = (FrameLayout) convertView.findViewById(R.id.fl_comment1);
+                commentCell.tv_userName = convertView.findViewById(R.id.tv_userName);
+                commentCell.rb_comment = convertView.findViewById(R.id.rb_comment);
+                commentCell.tv_comment = convertView.findViewById(R.id.tv_comment);
+                commentCell.tv_comment_time = convertView.findViewById(R.id.tv_comment_time);
+                commentCell.tv_comment_useful = convertView.findViewById(R.id.tv_comment_useful);
+                commentCell.tv_comment_unuseful = convertView.findViewById(R.id.tv_comment_unuseful);
+                commentCell.iv_userImage = convertView.findViewById(R.id.iv_userImage);
+                commentCell.ll_comment = convertView.findViewById(R.id.ll_comment);
+                commentCell.fl_comment = convertView.findViewById(R.id.fl_comment);
+                commentCell.tv_userName1 = convertView.findViewById(R.id.tv_userName1);
+                commentCell.rb_comment1 = convertView.findViewById(R.id.rb_comment1);
+                commentCell.tv_comment1 = convertView.findViewById(R.id.tv_comment1);
+                commentCell.tv_comment_time1 = convertView.findViewById(R.id.tv_comment_time1);
+                commentCell.tv_comment_useful1 = convertView.findViewById(R.id.tv_comment_useful1);
+                commentCell.tv_comment_unuseful1 = convertView.findViewById(R.id.tv_comment_unuseful1);
+                commentCell.iv_userImage1 = convertView.findViewById(R.id.iv_userImage1);
+                commentCell.fl_comment1 = convertView.findViewById(R.id.fl_comment1);
                 convertView.setTag(commentCell);
             } else {
                 commentCell = (CommentCell) convertView.getTag();

@@ -196,13 +196,13 @@ public class Aty_ReserveNear extends Activity implements AdapterView.OnItemClick
 			if(convertView==null){
 				convertView = getLayoutInflater().inflate(R.layout.item_reserve_near, parent,false);
 				parkCell = new ParkCell();
-				parkCell.btn_reserve = (TextView) convertView.findViewById(R.id.btn_reserve);
-				parkCell.iv_parkImage = (ImageView) convertView.findViewById(R.id.iv_parkImage);
-				parkCell.rb_comment = (RatingBar) convertView.findViewById(R.id.rb_comment);
-				parkCell.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost);
-				parkCell.tv_distance = (TextView) convertView.findViewById(R.id.tv_distance);
-				parkCell.tv_parkName = (TextView) convertView.findViewById(R.id.tv_parkName);
-				parkCell.tv_restPark = (TextView) convertView.findViewById(R.id.tv_restPark);
+				parkCell.btn_reserve = convertView.findViewById(R.id.btn_reserve);
+				parkCell.iv_parkImage = convertView.findViewById(R.id.iv_parkImage);
+				parkCell.rb_comment = convertView.findViewById(R.id.rb_comment);
+				parkCell.tv_cost = convertView.findViewById(R.id.tv_cost);
+				parkCell.tv_distance = convertView.findViewById(R.id.tv_distance);
+				parkCell.tv_parkName = convertView.findViewById(R.id.tv_parkName);
+				parkCell.tv_restPark = convertView.findViewById(R.id.tv_restPark);
 				convertView.setTag(parkCell);
 			}else{
 				parkCell = (ParkCell) convertView.getTag();

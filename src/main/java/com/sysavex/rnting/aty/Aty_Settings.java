@@ -77,7 +77,7 @@ public class Aty_Settings extends Activity implements AdapterView.OnItemClickLis
 		final Dialog_Cancel cancel = new Dialog_Cancel(Aty_Settings.this,
 				R.style.MyDialog);
 		cancel.show();
-		TextView tv_cancel = (TextView) cancel.findViewById(R.id.tv_cancel);
+		TextView tv_cancel = cancel.findViewById(R.id.tv_cancel);
 
 		final Button btn_positive = (Button) cancel
 				.findViewById(R.id.btn_positive);

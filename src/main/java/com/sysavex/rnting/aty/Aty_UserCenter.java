@@ -163,11 +163,11 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
         window.setWindowAnimations(R.style.mydialogstyle);
         changeImage.show();
 
-        LinearLayout ll_camera = (LinearLayout) changeImage.findViewById(R.id.ll_camera);
-        RelativeLayout rl_back = (RelativeLayout) changeImage.findViewById(R.id.rl_back);
-        LinearLayout ll_choosephoto = (LinearLayout) changeImage.findViewById(R.id.ll_choosephoto);
-        LinearLayout ll_cancel = (LinearLayout) changeImage.findViewById(R.id.ll_cancel);
-        LinearLayout ll_lookphoto = (LinearLayout) changeImage.findViewById(R.id.ll_lookphoto);
+        LinearLayout ll_camera = changeImage.findViewById(R.id.ll_camera);
+        RelativeLayout rl_back = changeImage.findViewById(R.id.rl_back);
+        LinearLayout ll_choosephoto = changeImage.findViewById(R.id.ll_choosephoto);
+        LinearLayout ll_cancel = changeImage.findViewById(R.id.ll_cancel);
+        LinearLayout ll_lookphoto = changeImage.findViewById(R.id.ll_lookphoto);
 
 		/* 查看照片 */
         ll_lookphoto.setOnClickListener(new OnClickListener() {
@@ -419,8 +419,8 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
                 userCell = new UserCell();
                 convertView = getLayoutInflater().inflate(R.layout.item_usercenter, parentGroup,
                         false);
-                userCell.tv_left_text = (TextView) convertView.findViewById(R.id.tv_left_text);
-                userCell.tv_right_text = (TextView) convertView.findViewById(R.id.tv_right_text);
+                userCell.tv_left_text = convertView.findViewById(R.id.tv_left_text);
+                userCell.tv_right_text = convertView.findViewById(R.id.tv_right_text);
                 userCell.rl_item_user = (RelativeLayout) convertView
                         .findViewById(R.id.rl_item_user);
                 convertView.setTag(userCell);
@@ -519,10 +519,10 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
 
         dialog = new Dialog_AddCarNum(this, R.style.MyDialog);
         dialog.show();
-        final EditText et_carNum = (EditText) dialog.findViewById(R.id.et_carNum);
+        final EditText et_carNum = dialog.findViewById(R.id.et_carNum);
         // The hint shows the currently cached car number.
         et_carNum.setHint(Config.getCarNum(this));
-        final Button positive = (Button) dialog.findViewById(R.id.btn_positive);
+        final Button positive = dialog.findViewById(R.id.btn_positive);
         positive.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -584,7 +584,7 @@ public class Aty_UserCenter extends Activity implements OnItemClickListener {
                 }
             }
         });
-        Button negative = (Button) dialog.findViewById(R.id.btn_negative);
+        Button negative = dialog.findViewById(R.id.btn_negative);
         negative.setOnClickListener(new OnClickListener() {
 
             @Override

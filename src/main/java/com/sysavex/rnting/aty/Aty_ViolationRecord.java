@@ -116,7 +116,7 @@ public class Aty_ViolationRecord extends Activity {
 	public void onChooseProvinceClick(View v) {
 		dialog = new Dialog_ProvinceChoose(this, R.style.MyDialog);
 		dialog.show();
-		mList = (ListView) dialog.findViewById(R.id.mAreaList);
+		mList = dialog.findViewById(R.id.mAreaList);
 		areaAdapter = new AreaAdapter();
 		mList.setAdapter(areaAdapter);
 
@@ -155,7 +155,7 @@ public class Aty_ViolationRecord extends Activity {
 		if (!tv_province.getText().toString().equals("请选择")) {
 			dialog = new Dialog_ProvinceChoose(this, R.style.MyDialog);
 			dialog.show();
-			mList = (ListView) dialog.findViewById(R.id.mAreaList);
+			mList = dialog.findViewById(R.id.mAreaList);
 
 			cityAdapter = new CityAdapter();
 			mList.setAdapter(cityAdapter);

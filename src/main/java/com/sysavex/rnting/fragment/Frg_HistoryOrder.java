@@ -209,11 +209,11 @@ public class Frg_HistoryOrder extends Fragment{
 			if(convertView==null){
 				convertView = getActivity().getLayoutInflater().inflate(R.layout.item_history_order, parentGroup, false);
 				historyOrderCell = new HistoryOrderCell();
-				historyOrderCell.btn_comment = (Button) convertView.findViewById(R.id.btn_comment);
-				historyOrderCell.iv_parkImage = (ImageView) convertView.findViewById(R.id.iv_parkImage);
-				historyOrderCell.tv_comment = (TextView) convertView.findViewById(R.id.tv_comment);
-				historyOrderCell.tv_park_name = (TextView) convertView.findViewById(R.id.tv_park_name);
-				historyOrderCell.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
+				historyOrderCell.btn_comment = convertView.findViewById(R.id.btn_comment);
+				historyOrderCell.iv_parkImage = convertView.findViewById(R.id.iv_parkImage);
+				historyOrderCell.tv_comment = convertView.findViewById(R.id.tv_comment);
+				historyOrderCell.tv_park_name = convertView.findViewById(R.id.tv_park_name);
+				historyOrderCell.tv_price = convertView.findViewById(R.id.tv_price);
 				convertView.setTag(historyOrderCell);
 			}else {
 				historyOrderCell = (HistoryOrderCell) convertView.getTag();

@@ -71,7 +71,7 @@ public class HActivity extends Activity {
             this.url = path;
         }
         this.jsBridge = new JsBridge();
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -205,11 +205,11 @@ public class ParkPickerActivity extends BaseActivity implements View.OnClickList
     public final void initViews() {
 
         //返回按钮
-        backButton = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.tv_title);
         backButton.setOnClickListener(v -> onBackClicked(v));
 
         //城市列表
-        cityListView = (ListView) findViewById(R.id.list_view2);
+        cityListView = findViewById(R.id.list_view2);
 
         //字母条选中提示
         TextView overlay = findViewById(R.id.tv_letter_overlay2);
@@ -222,7 +222,7 @@ public class ParkPickerActivity extends BaseActivity implements View.OnClickList
         /**
          * 搜索框
          */
-        searchEditText = (EditText) findViewById(R.id.et_search);
+        searchEditText = findViewById(R.id.et_search);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -259,19 +259,19 @@ public class ParkPickerActivity extends BaseActivity implements View.OnClickList
         /**
          * 空搜索结果区域
          */
-        emptyView = (ViewGroup) findViewById(R.id.empty_view2);
+        emptyView = findViewById(R.id.empty_view2);
 
         /**
          * 搜索结果列表
          */
-        searchResultList = (ListView) findViewById(R.id.search_result_list2);
+        searchResultList = findViewById(R.id.search_result_list2);
         searchResultList.setOnItemClickListener((adapterView, view, position, l) -> onCityItemClicked(adapterView, view, position, l));
 
 
         /**
          * 清除搜索条件按钮
          */
-        clearButton = (ImageView) findViewById(R.id.iv_search_clear2);
+        clearButton = findViewById(R.id.iv_search_clear2);
         // onClick handles only the clear button.
         clearButton.setOnClickListener(this);
     }

@@ -35,7 +35,7 @@ public class PayResultActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView viewById = (TextView) findViewById(R.id.tv_account);
+        TextView viewById = findViewById(R.id.tv_account);
     }
 
     @Override

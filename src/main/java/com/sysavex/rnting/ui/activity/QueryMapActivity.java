@@ -387,7 +387,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         this.bottomSheetDialog = bottomSheetDialog;
         bottomSheetDialog.getWindow().setDimAmount(0.0f);
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_query_map_list, (ViewGroup) null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
+        RecyclerView recyclerView = inflate.findViewById(R.id.rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);

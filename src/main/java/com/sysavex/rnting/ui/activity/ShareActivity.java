@@ -186,9 +186,9 @@ public class ShareActivity extends NormalActivity implements ShareView, IWeiboHa
         window.setWindowAnimations(R.style.dialog_animation);
         shareDialog.show();
 
-        TextView shareToSession = (TextView) shareDialog.findViewById(R.id.tv_share_wechat_session);
-        TextView shareToTimeline = (TextView) shareDialog.findViewById(R.id.tv_share_wechat_timeline);
-        TextView tvShareWeibo = (TextView) shareDialog.findViewById(R.id.tv_share_weibo);
+        TextView shareToSession = shareDialog.findViewById(R.id.tv_share_wechat_session);
+        TextView shareToTimeline = shareDialog.findViewById(R.id.tv_share_wechat_timeline);
+        TextView tvShareWeibo = shareDialog.findViewById(R.id.tv_share_weibo);
 
         // Each option dismisses the dialog before sending its share.
         shareToSession.setOnClickListener(view -> shareToWeChatSession(shareDialog, view));

@@ -184,16 +184,16 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public CouponViewHolder(View view) {
             super(view);
-            cardTypeView = (TextView) view.findViewById(R.id.tv_card_type);
-            valueView = (TextView) view.findViewById(R.id.tv_money);
-            decimalView = (TextView) view.findViewById(R.id.tv_decimal);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            fullCutView = (TextView) view.findViewById(R.id.tv_full_cut);
-            validityView = (TextView) view.findViewById(R.id.tv_time);
-            rootLayout = (LinearLayout) view.findViewById(R.id.ll_root);
-            valueLayout = (LinearLayout) view.findViewById(R.id.ll_value);
-            percentLayout = (LinearLayout) view.findViewById(R.id.ll_percent);
-            useButton = (TextView) view.findViewById(R.id.btn_use);
+            cardTypeView = view.findViewById(R.id.tv_card_type);
+            valueView = view.findViewById(R.id.tv_money);
+            decimalView = view.findViewById(R.id.tv_decimal);
+            nameView = view.findViewById(R.id.tv_name);
+            fullCutView = view.findViewById(R.id.tv_full_cut);
+            validityView = view.findViewById(R.id.tv_time);
+            rootLayout = view.findViewById(R.id.ll_root);
+            valueLayout = view.findViewById(R.id.ll_value);
+            percentLayout = view.findViewById(R.id.ll_percent);
+            useButton = view.findViewById(R.id.btn_use);
         }
     }
 

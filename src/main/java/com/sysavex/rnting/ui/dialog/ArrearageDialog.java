@@ -39,8 +39,8 @@ public class ArrearageDialog extends Dialog {
     }
 
     private void findViews() {
-        cancelView = (TextView) findViewById(R.id.exit_parking_cancel);
-        confirmView = (TextView) findViewById(R.id.exit_parking_confirm);
+        cancelView = findViewById(R.id.exit_parking_cancel);
+        confirmView = findViewById(R.id.exit_parking_confirm);
     }
 
     private void setViews() {

@@ -47,9 +47,9 @@ public class BalanceChargeCommitDiffDialog extends Dialog {
     }
 
     private void findViews() {
-        cancelView = (TextView) findViewById(R.id.exit_parking_cancel);
-        confirmView = (TextView) findViewById(R.id.exit_parking_confirm);
-        messageView = (TextView) findViewById(R.id.exit_parking_des);
+        cancelView = findViewById(R.id.exit_parking_cancel);
+        confirmView = findViewById(R.id.exit_parking_confirm);
+        messageView = findViewById(R.id.exit_parking_des);
     }
 
     private void setViews() {

@@ -58,10 +58,10 @@ public class CheckPettyPayPassDialog extends Dialog implements View.OnClickListe
         // A touch outside closes the sheet without calling the listener.
         setCanceledOnTouchOutside(true);
 
-        commitButton = (Button) findViewById(R.id.btn_commit);
+        commitButton = findViewById(R.id.btn_commit);
         commitButton.setOnClickListener(this);
 
-        cancelButton = (Button) findViewById(R.id.btn_cancle);
+        cancelButton = findViewById(R.id.btn_cancle);
         cancelButton.setOnClickListener(this);
 
     }

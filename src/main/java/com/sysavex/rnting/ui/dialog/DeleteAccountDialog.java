@@ -62,8 +62,8 @@ public class DeleteAccountDialog extends Dialog {
         setCanceledOnTouchOutside(false);
 
 
-        cancelButton = (Button) findViewById(R.id.btn_cancle);
-        confirmButton = (Button) findViewById(R.id.btn_commit);
+        cancelButton = findViewById(R.id.btn_cancle);
+        confirmButton = findViewById(R.id.btn_commit);
 
         cancelButton.setOnClickListener(v -> onCancelClick(v));
         confirmButton.setOnClickListener(v -> onConfirmClick(v));

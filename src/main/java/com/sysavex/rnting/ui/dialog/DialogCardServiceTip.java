@@ -53,7 +53,7 @@ public class DialogCardServiceTip extends Dialog {
         lp.width = (int) (dm.widthPixels * 0.8);
         dialogWindow.setAttributes(lp);
 
-        tipView = (TextView) findViewById(R.id.tv_service);
+        tipView = findViewById(R.id.tv_service);
 
         // Only TYPE_FIRST is tested. TYPE_SECOND and any other value get the second text.
         if (type == TYPE_FIRST) {

@@ -63,14 +63,14 @@ public class Dialog_No_Abduction extends Dialog {
          * content layout.
          */
         public final void bindViews() {
-            countdownLayout = (LinearLayout) findViewById(R.id.layout_ld_countdown);
-            countdownView = (TextView) findViewById(R.id.ld_navigateCountdownView);
+            countdownLayout = findViewById(R.id.layout_ld_countdown);
+            countdownView = findViewById(R.id.ld_navigateCountdownView);
 
-            statusView = (TextView) findViewById(R.id.tv_ld_status);
-            parkNameView = (TextView) findViewById(R.id.tv_ld_name);
-            distanceView = (TextView) findViewById(R.id.tv_ld_distance);
+            statusView = findViewById(R.id.tv_ld_status);
+            parkNameView = findViewById(R.id.tv_ld_name);
+            distanceView = findViewById(R.id.tv_ld_distance);
 
-            fullLabel = (TextView) findViewById(R.id.tv_ld_full);
+            fullLabel = findViewById(R.id.tv_ld_full);
 
             findViewById(R.id.btn_ld_navigate).setOnClickListener(this::onNavigateClicked);
             findViewById(R.id.btn_ld_cancel).setOnClickListener(this::onCancelClicked);

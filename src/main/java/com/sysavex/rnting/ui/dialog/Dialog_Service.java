@@ -34,7 +34,7 @@ public class Dialog_Service extends Dialog {
     }
 
     public final void bindViews() {
-        confirmButton = (Button) findViewById(R.id.btn_commit);
+        confirmButton = findViewById(R.id.btn_commit);
         confirmButton.setOnClickListener(this::onRulesClicked);
 
         findViewById(R.id.btn_cancle).setOnClickListener(this::onCloseClicked);

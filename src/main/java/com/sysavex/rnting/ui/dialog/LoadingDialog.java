@@ -24,7 +24,7 @@ public class LoadingDialog extends Dialog {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.layout_dialog_loading);
-        gifView = (ImageView) findViewById(R.id.loading_gif);
+        gifView = findViewById(R.id.loading_gif);
         // Glide plays the animated GIF from the app's assets folder into the loading view.
         Glide.with(context).load("file:///android_asset/icon_loding_new.gif").into(gifView);
     }

@@ -50,9 +50,9 @@ public class OrgChangeDialog extends Dialog {
         // commit has run.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        messageView = (TextView) findViewById(R.id.dialog_message_view);
-        cancelButton = (Button) findViewById(R.id.cancel_button);
-        confirmButton = (Button) findViewById(R.id.confirm_button);
+        messageView = findViewById(R.id.dialog_message_view);
+        cancelButton = findViewById(R.id.cancel_button);
+        confirmButton = findViewById(R.id.confirm_button);
         messageView.setText(message);
 
         cancelButton.setOnClickListener(this::onCancelClick);

@@ -32,9 +32,9 @@ public class PayOrderCommitCarNbrDialog extends Dialog {
         // neither onCancel nor commit.
         setCancelable(true);
         setContentView(R.layout.dialog_payorder_commit_car_nbr);
-        cancelButton = (TextView) findViewById(R.id.dialog_cancel_button);
-        confirmButton = (TextView) findViewById(R.id.confirm_button);
-        messageView = (TextView)findViewById(R.id.tv_message);
+        cancelButton = findViewById(R.id.dialog_cancel_button);
+        confirmButton = findViewById(R.id.confirm_button);
+        messageView = findViewById(R.id.tv_message);
         messageView.setText(message);
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);

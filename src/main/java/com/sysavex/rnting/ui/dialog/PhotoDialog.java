@@ -33,13 +33,13 @@ public class PhotoDialog extends Dialog implements View.OnClickListener  {
         dialogWindow.setWindowAnimations(R.style.ActionSheetDialogAnimation);
         this.setCanceledOnTouchOutside(true); // 点击窗口外关闭
 
-        albumButton = (Button) findViewById(R.id.album_button);
+        albumButton = findViewById(R.id.album_button);
         albumButton.setOnClickListener(this);
 
-        cameraButton = (Button) findViewById(R.id.camera_button);
+        cameraButton = findViewById(R.id.camera_button);
         cameraButton.setOnClickListener(this);
 
-        cancelButton = (Button) findViewById(R.id.photo_cancel_button);
+        cancelButton = findViewById(R.id.photo_cancel_button);
         cancelButton.setOnClickListener(this);
     }
 

@@ -93,8 +93,8 @@ public class SelfParkCommitDialog extends Dialog {
         // fields are used.
         ButterKnife.bind(this);
 
-        confirmButton = (Button) findViewById(R.id.bt_confirm);
-        cancelButton = (Button) findViewById(R.id.bt_cancel);
+        confirmButton = findViewById(R.id.bt_confirm);
+        cancelButton = findViewById(R.id.bt_cancel);
 
         cancelButton.setOnClickListener(v -> onCancelClick(v));
         confirmButton.setOnClickListener(v -> onConfirmClick(v));
@@ -144,8 +144,8 @@ public class SelfParkCommitDialog extends Dialog {
             LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_dialog_fee, null);
             ll_fee.addView(contentView);
 
-            TextView tv_standard = (TextView) contentView.findViewById(R.id.tv_standard);
-            TextView tv_standard_info = (TextView) contentView.findViewById(R.id.tv_standard_info);
+            TextView tv_standard = contentView.findViewById(R.id.tv_standard);
+            TextView tv_standard_info = contentView.findViewById(R.id.tv_standard_info);
 
             tv_standard.setText(dayDTO.getStandard());
             tv_standard_info.setText(dayDTO.getStandardInfo());
@@ -156,8 +156,8 @@ public class SelfParkCommitDialog extends Dialog {
             LinearLayout contentView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_dialog_fee, null);
             ll_fee_night.addView(contentView);
 
-            TextView tv_standard = (TextView) contentView.findViewById(R.id.tv_standard);
-            TextView tv_standard_info = (TextView) contentView.findViewById(R.id.tv_standard_info);
+            TextView tv_standard = contentView.findViewById(R.id.tv_standard);
+            TextView tv_standard_info = contentView.findViewById(R.id.tv_standard_info);
 
             tv_standard.setText(nightDTO.getStandard());
             tv_standard_info.setText(nightDTO.getStandardInfo());

@@ -47,8 +47,8 @@ public class SelfParkNoticeDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        cancelButton = (Button) findViewById(R.id.bt_cancel);
-        confirmButton = (Button) findViewById(R.id.bt_confirm);
+        cancelButton = findViewById(R.id.bt_cancel);
+        confirmButton = findViewById(R.id.bt_confirm);
 
         cancelButton.setOnClickListener(v -> onCancelClick(v));
         confirmButton.setOnClickListener(v -> onConfirmClick(v));

@@ -68,12 +68,12 @@ public class TicketSelectDataDialog extends Dialog implements View.OnClickListen
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.ActionSheetDialogAnimation);
         this.setCanceledOnTouchOutside(true); // 点击窗口外关闭
-        confirmButton = (Button) findViewById(R.id.confirm_button);
+        confirmButton = findViewById(R.id.confirm_button);
         confirmButton.setOnClickListener(this);
-        cancelButton = (Button) findViewById(R.id.cancel_button);
+        cancelButton = findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new InvoiceDateAdapter(getContext());

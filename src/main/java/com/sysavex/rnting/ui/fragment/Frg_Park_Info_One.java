@@ -202,8 +202,8 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
                 // addView applies default params.
                 LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_park_price, null);
                 ll_fee.addView(view);
-                TextView tv_fee = (TextView) view.findViewById(R.id.tv_fee);
-                TextView tv_fee_info = (TextView) view.findViewById(R.id.tv_fee_info);
+                TextView tv_fee = view.findViewById(R.id.tv_fee);
+                TextView tv_fee_info = view.findViewById(R.id.tv_fee_info);
                 tv_fee.setText(one.getStandard());
                 tv_fee_info.setText(one.getStandardInfo());
             }
@@ -211,8 +211,8 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
                 TBillingDescriptionDayDTO one = nightFeeList.get(i);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_park_price, null);
                 ll_fee_night.addView(view);
-                TextView tv_fee = (TextView) view.findViewById(R.id.tv_fee);
-                TextView tv_fee_info = (TextView) view.findViewById(R.id.tv_fee_info);
+                TextView tv_fee = view.findViewById(R.id.tv_fee);
+                TextView tv_fee_info = view.findViewById(R.id.tv_fee_info);
                 tv_fee.setText(one.getStandard());
                 tv_fee_info.setText(one.getStandardInfo());
             }
