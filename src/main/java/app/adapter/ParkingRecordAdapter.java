@@ -69,8 +69,8 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
         // Fills every position that has no entry with false, so the lookup during binding always
         // finds a value.
         for (int i = 0; i < this.records.size(); i++) {
-            if (!this.checkedStates.containsKey(Integer.valueOf(i))) {
-                this.checkedStates.put(Integer.valueOf(i), false);
+            if (!this.checkedStates.containsKey(i)) {
+                this.checkedStates.put(i, false);
             }
         }
         notifyDataSetChanged();
@@ -85,7 +85,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
      */
     public void setAllChecked(boolean checked) {
         for (int i = 0; i < this.records.size(); i++) {
-            this.checkedStates.put(Integer.valueOf(i), Boolean.valueOf(checked));
+            this.checkedStates.put(i, checked);
         }
         notifyDataSetChanged();
     }
@@ -161,7 +161,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
             });
             // Restoring the saved state runs the new listener only when the box actually changes.
             // It then writes the same value back and tells the callback.
-            holder.checkBox.setChecked(this.checkedStates.get(Integer.valueOf(position)).booleanValue());
+            holder.checkBox.setChecked(this.checkedStates.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -175,7 +175,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
             holder.statusText.setVisibility(View.GONE);
             holder.detailText.setOnClickListener(null);
             holder.checkBox.setOnCheckedChangeListener(null);
-            holder.checkBox.setChecked(this.checkedStates.get(Integer.valueOf(position)).booleanValue());
+            holder.checkBox.setChecked(this.checkedStates.get(position));
             holder.itemView.setOnClickListener(null);
         }
     }
@@ -185,7 +185,7 @@ public class ParkingRecordAdapter extends RecyclerView.Adapter<ParkingRecordAdap
      * the adapter too.
      */
     private void onCheckChanged(int position, CompoundButton buttonView, boolean isChecked) {
-        this.checkedStates.put(Integer.valueOf(position), Boolean.valueOf(isChecked));
+        this.checkedStates.put(position, isChecked);
         this.callback.onCheckStatesChanged(this.checkedStates);
     }
 

@@ -142,7 +142,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         if (requestCode == 0 && data != null) {
             PoiBean poiBean = (PoiBean) data.getParcelableExtra("poi");
             this.isMakerCenterPendding = true;
-            this.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiBean.getLat().doubleValue(), poiBean.getLng().doubleValue()), this.zoomLevel));
+            this.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiBean.getLat(), poiBean.getLng()), this.zoomLevel));
         }
     }
 
@@ -180,7 +180,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
 
     @OnClick({R.id.iv_roadCondition})
     public void onDaoluClick(View view) {
-        if (this.trafficEnabled.booleanValue()) {
+        if (this.trafficEnabled) {
             this.trafficEnabled = false;
         } else {
             this.trafficEnabled = true;
@@ -200,7 +200,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
     public void onLocationChange(com.sysavex.rnting.bean.Location location) {
         dismissSpotDialog();
         this.aMap.clear();
-        this.defaultLatLng = new LatLng(location.getLat().doubleValue(), location.getLng().doubleValue());
+        this.defaultLatLng = new LatLng(location.getLat(), location.getLng());
         this.presenter.drawLocationMarker(this.defaultLatLng);
         this.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.defaultLatLng, this.zoomLevel));
         this.isMakerCenterPendding = true;
@@ -242,7 +242,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
                     break;
                 }
                 Marker next = it.next();
-                if (Integer.valueOf(next.getObject().toString()).intValue() == parseInt) {
+                if (Integer.parseInt(next.getObject().toString()) == parseInt) {
                     next.showInfoWindow();
                     break;
                 }
@@ -344,7 +344,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
         int i = 0;
         for (MarkerOptions markerOptions : markers2) {
             Marker addMarker = this.aMap.addMarker(markerOptions);
-            addMarker.setObject(Integer.valueOf(i));
+            addMarker.setObject(i);
             this.markers.add(addMarker);
             i++;
         }
@@ -372,7 +372,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
     }
 
     public final void refreshTrafficLayer() {
-        if (this.trafficEnabled.booleanValue()) {
+        if (this.trafficEnabled) {
             this.iv_roadCondition.setBackgroundResource(R.mipmap.li_condition_open);
             this.aMap.setTrafficEnabled(true);
         } else {
@@ -432,7 +432,7 @@ public class QueryMapActivity extends BaseActivity implements MapLocationView, P
             return;
         }
         poiSearch.setOnPoiSearchListener(this);
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(location.getLat().doubleValue(), location.getLng().doubleValue()), 50000, true));
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(location.getLat(), location.getLng()), 50000, true));
         poiSearch.searchPOIAsyn();
     }
 }
