@@ -133,6 +133,23 @@ public class PayTest {
         return null;
     }
 
+    /** Selects both arrears on the records screen's second tab and opens their pay screen at 20.00. */
+    private OutAndPayBackActivity bothArrearsOnThePayScreen() {
+        IndexActivity main = serviceTab();
+        App.click(main.findViewById(R.id.ll_park_record));
+        ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
+        ((TabLayout) records.findViewById(R.id.main_tab)).getTabAt(1).select();
+        RecyclerView list = records.findViewById(R.id.id_swipe_recycle_view);
+        awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        App.click(records.findViewById(R.id.cb_select_all));
+        later(200);
+        assertEquals("¥ 20.00", App.text(records, R.id.tv_money_all));
+        App.click(records.findViewById(R.id.btn_seach_car));
+        OutAndPayBackActivity back = App.open(OutAndPayBackActivity.class, App.next(records));
+        App.await(() -> "20.00".equals(App.text(back, R.id.tv_fee)));
+        return back;
+    }
+
     /** Types the pay password on the shown password dialog's keypad. */
     private static void typePayPassword(String digits) {
         RecyclerView keys = shown(R.id.rv_password_list);
@@ -354,18 +371,7 @@ public class PayTest {
     public void twoArrearsArePaidTogether() {
         Store.Order first = server.store.leave(server.store.park(user.phone, "蒙D12345", "P001", 300), 240);
         Store.Order second = server.store.leave(server.store.park(user.phone, "蒙D54321", "P001", 200), 50);
-        IndexActivity main = serviceTab();
-        App.click(main.findViewById(R.id.ll_park_record));
-        ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
-        ((TabLayout) records.findViewById(R.id.main_tab)).getTabAt(1).select();
-        RecyclerView list = records.findViewById(R.id.id_swipe_recycle_view);
-        awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        App.click(records.findViewById(R.id.cb_select_all));
-        later(200);
-        assertEquals("¥ 20.00", App.text(records, R.id.tv_money_all));
-        App.click(records.findViewById(R.id.btn_seach_car));
-        OutAndPayBackActivity back = App.open(OutAndPayBackActivity.class, App.next(records));
-        App.await(() -> "20.00".equals(App.text(back, R.id.tv_fee)));
+        OutAndPayBackActivity back = bothArrearsOnThePayScreen();
 
         App.click(back.btn_pay);
         typePayPassword("123456");
@@ -379,17 +385,7 @@ public class PayTest {
     public void arrearsPaidByUnionPayShowTheirOwnAmountAndPayType() {
         server.store.leave(server.store.park(user.phone, "蒙D12345", "P001", 300), 240);
         server.store.leave(server.store.park(user.phone, "蒙D54321", "P001", 200), 50);
-        IndexActivity main = serviceTab();
-        App.click(main.findViewById(R.id.ll_park_record));
-        ParkRecordActivity2 records = App.open(ParkRecordActivity2.class, App.next(main));
-        ((TabLayout) records.findViewById(R.id.main_tab)).getTabAt(1).select();
-        RecyclerView list = records.findViewById(R.id.id_swipe_recycle_view);
-        awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        App.click(records.findViewById(R.id.cb_select_all));
-        later(200);
-        App.click(records.findViewById(R.id.btn_seach_car));
-        OutAndPayBackActivity back = App.open(OutAndPayBackActivity.class, App.next(records));
-        App.await(() -> "20.00".equals(App.text(back, R.id.tv_fee)));
+        OutAndPayBackActivity back = bothArrearsOnThePayScreen();
 
         UPPayAssistEx.answerNextPayWith("success");
         App.click(back.rl_yl_pay);
