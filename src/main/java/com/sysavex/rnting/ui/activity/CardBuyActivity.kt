@@ -394,8 +394,6 @@ class CardBuyActivity : BaseActivity(), VipCardView, PayView2, CarQueryView, Car
 
                 }
                 if (submitted) {
-                    PayStaticBean.setPayType("银联支付")
-                    PayStaticBean.setCarNum(tv_car_num.text.toString())
                     PayStaticBean.setMoney(payAmount)
                     var intent = Intent(this, PayOkActivity::class.java)
                     startActivityForResult(intent, 292)

@@ -1208,8 +1208,6 @@ class CardBuyActivityCF:BaseActivity(), VipAreaCardView, PayView2, CarQueryView,
                         }
                     }
                     if (paid) {
-                        PayStaticBean.setPayType("银联支付")
-                        PayStaticBean.setCarNum(findViewById<TextView>(R.id.tv_car_num).text.toString())
                         PayStaticBean.setMoney(payMoney)
                         val dialog =
                             Intent(this, PayOkActivity::class.java)

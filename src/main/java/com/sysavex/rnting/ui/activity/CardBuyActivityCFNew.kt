@@ -1148,8 +1148,6 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, PayView2, CarListV
                 }
 
                 if (submitted) {
-                    PayStaticBean.setPayType("银联支付")
-                    PayStaticBean.setCarNum(tv_car_num.text.toString())
                     PayStaticBean.setMoney(money)
 
                     startActivityForResult(Intent(this, PayOkActivity::class.java), 0x124)

@@ -807,8 +807,6 @@ class CardBuyActivityWX : BaseActivity(), VipCardInfoView, PayView2, CarQueryVie
 
                 }
                 if (submitted) {
-                    PayStaticBean.setPayType("银联支付")
-                    PayStaticBean.setCarNum(tv_car_num.text.toString())
                     PayStaticBean.setMoney(payMoney)
                     startActivityForResult(Intent(this, PayOkActivity::class.java), 292)
                     msg = "支付成功！"

@@ -765,8 +765,6 @@ public class OutAndPayActivity extends BaseActivity implements CarFeePayView, Pa
                 showToast("支付结果校验失败！");
                 return;
             }
-            PayStaticBean.setPayType("银联支付");
-            PayStaticBean.setCarNum(carNum);
             PayStaticBean.setMoney("" + carFeeData.getOrderFee());
             Intent intent = new Intent(this, PayOkActivity.class);
             if(!noDiscount){
