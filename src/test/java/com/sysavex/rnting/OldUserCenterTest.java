@@ -272,7 +272,7 @@ public class OldUserCenterTest {
         tapRow(about, R.id.mList, "客服电话");
         App.click(dialogView(R.id.btn_positive));
         Intent call = App.next(about);
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
     }
 

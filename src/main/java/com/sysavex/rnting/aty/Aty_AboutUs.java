@@ -164,9 +164,9 @@ public class Aty_AboutUs extends Activity implements AdapterView.OnItemClickList
 				@Override
 				public void onClick(View v) {
 					callDialog.dismiss();
-					// ACTION_CALL places the call directly without the dialer's own confirmation,
-					// and it needs the CALL_PHONE permission.
-					Intent intent = new Intent(Intent.ACTION_CALL,Uri.parse("tel:4000000000"));  
+					// ACTION_DIAL only opens the dialer with the number filled in, so it needs no call
+					// permission.
+					Intent intent = new Intent(Intent.ACTION_DIAL,Uri.parse("tel:4000000000"));  
 					startActivity(intent);
 				}
 			});
