@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import com.sysavex.rnting.ui.activity.CardInfoActivity;
 import com.sysavex.rnting.ui.activity.CardMineInfoActivity;
 import com.sysavex.rnting.ui.activity.ExchangeCardActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.sysavex.rnting.ui.activity.PayOkForOrderActivity;
 import com.sysavex.rnting.ui.activity.TicketCommitActivity;
 import com.sysavex.rnting.ui.activity.VerifyAddParkActivity;
@@ -75,6 +77,13 @@ public class UnstartedCardsTest {
         App.click(screen.findViewById(R.id.btn_commit));
         App.await(() -> "兑换码无效或已兑换".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store.card.couponsOf(user).size());
+
+        // the code can be scanned instead
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        App.click(screen.findViewById(R.id.btn_capture));
+        App.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(CaptureActivity.class.getName(), App.next(screen).getComponent().getClassName());
     }
 
     @Test

@@ -121,6 +121,8 @@ public class UnstartedScreensTest {
         assertEquals("京A12345", App.text(ok.getWindow().getDecorView(), R.id.tv_car_nbr));
         assertEquals("Central Street", App.text(ok.getWindow().getDecorView(), R.id.tv_park_name));
         assertEquals("B00012", App.text(ok.getWindow().getDecorView(), R.id.tv_berth_no));
+        App.click(ok.findViewById(R.id.iv_back));
+        assertTrue(ok.isFinishing());
     }
 
     /** U4: a short number isn't sent; an unknown or taken berth is refused with the server's message. */
@@ -232,10 +234,15 @@ public class UnstartedScreensTest {
         AppointmentApi.Reservation r = server.store.appointment.reservations.values().iterator().next();
         assertEquals(10, r.state);
         assertEquals(LocalDate.now().plusDays(1), day(r.beginTime));
-        ParkAppointmentResultActivity result = App.open(ParkAppointmentResultActivity.class, App.next(pay));
+        Intent done = App.next(pay);
+        ParkAppointmentResultActivity result = App.open(ParkAppointmentResultActivity.class, done);
         App.click(result.findViewById(R.id.btn_one));
         ParkAppointmentRecordActivity records = App.open(ParkAppointmentRecordActivity.class, App.next(result));
         App.await(() -> records.fragmentOne.adapter != null);
+        // the result page's header button closes it
+        ParkAppointmentResultActivity again = App.open(ParkAppointmentResultActivity.class, done);
+        App.click(again.findViewById(R.id.tv_right));
+        assertTrue(again.isFinishing());
         App.click(item(records.fragmentOne.mRecycle, 0).findViewById(2131230901));
         App.awaitRequest(server, "queryHospitalBerthList");
         App.click(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 2).findViewById(R.id.label_view));

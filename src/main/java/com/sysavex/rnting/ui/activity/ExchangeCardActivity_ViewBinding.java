@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.sysavex.rnting.R;
 
 /**
- * Routes the exchange-card image to ExchangeCardActivity.onClick, and throws at bind time if that
+ * Routes the capture button to ExchangeCardActivity.onClick, and throws at bind time if that
  * id is missing.
  */
 public final class ExchangeCardActivity_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public final class ExchangeCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.img_exchange_card, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_capture, "method 'onClick'");
     viewExchangeCard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

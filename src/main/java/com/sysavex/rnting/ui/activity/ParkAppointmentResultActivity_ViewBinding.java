@@ -21,7 +21,7 @@ public final class ParkAppointmentResultActivity_ViewBinding implements Unbinder
     this.activity = activity;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     titleView = view;
     // The debouncing listener ignores repeat taps until it re-enables itself, so a quick double
     // tap calls onViewClicked once.
@@ -39,7 +39,7 @@ public final class ParkAppointmentResultActivity_ViewBinding implements Unbinder
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");
     this.activity = null;
 
-    // After this, the title view no longer calls into the unbound activity.
+    // After this, the header button no longer calls into the unbound activity.
     titleView.setOnClickListener(null);
     titleView = null;
   }
