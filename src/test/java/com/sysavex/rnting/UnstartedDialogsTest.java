@@ -29,6 +29,7 @@ import com.sysavex.rnting.ui.activity.TestApiActivity;
 import com.sysavex.rnting.ui.activity.WebViewActivityWithTitle;
 import com.sysavex.rnting.ui.dialog.CheckPettyPayPassDialog;
 import com.sysavex.rnting.ui.dialog.DialogActivityLogin;
+import com.sysavex.rnting.ui.dialog.DialogActivityNoLogin;
 import com.sysavex.rnting.ui.dialog.Dialog_Balance_Pay;
 import com.sysavex.rnting.ui.dialog.Dialog_Photo;
 import com.sysavex.rnting.ui.dialog.Dialog_Service;
@@ -222,6 +223,17 @@ public class UnstartedDialogsTest {
         Intent next = App.next(host);
         assertEquals(WebViewActivityWithTitle.class.getName(), next.getComponent().getClassName());
         assertEquals("http://wechat.example/news/rules.html", next.getStringExtra("path"));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The sign-in prompt opens the login screen and closes. */
+    @Test
+    public void signInPromptOpensLogin() {
+        Activity host = host();
+        DialogActivityNoLogin dialog = new DialogActivityNoLogin(host);
+        dialog.show();
+        App.click(dialog.mBtnLogin);
+        assertEquals(LoginActivity.class.getName(), App.next(host).getComponent().getClassName());
         assertFalse(dialog.isShowing());
     }
 

@@ -22,8 +22,8 @@ import com.sysavex.rnting.bean.IndexBean;
 import java.util.List;
 
 /**
- * RecyclerView grid of IndexBean items, each shown as an icon above a label. Binding needs items
- * and context set, and a tap needs itemClickListener set. None is checked for null here.
+ * RecyclerView grid of IndexBean items, each shown as an icon above a label. The items, context
+ * and itemClickListener come from the constructor; none is checked for null here.
  */
 public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHolder> {
 
@@ -33,6 +33,12 @@ public class GridViewAdapter extends RecyclerView.Adapter<GridViewAdapter.ViewHo
 
     public interface ItemClickListener {
         void onItemClick(IndexBean indexBean);
+    }
+
+    public GridViewAdapter(Context context, List<IndexBean> items, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
     }
 
     @NonNull

@@ -42,8 +42,9 @@ public class DialogActivityNoLogin extends Dialog {
 
     public Context context;
 
-    protected DialogActivityNoLogin() {
-        super(null);
+    public DialogActivityNoLogin(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -59,8 +60,7 @@ public class DialogActivityNoLogin extends Dialog {
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 
-        // context must be an Activity and assigned before the dialog is shown. The window spans
-        // the display width.
+        // The context it is made with must be an Activity. The window spans the display width.
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = dm.widthPixels;
