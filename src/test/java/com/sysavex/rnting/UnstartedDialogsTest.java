@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.PreferenceStore;
 
 import com.google.gson.Gson;
+import com.sysavex.rnting.bean.PotInfo;
 import com.sysavex.rnting.bean.UserPersoGetCouponAndOpenBean;
 import com.sysavex.rnting.ui.activity.CertificateMyActivity;
 import com.sysavex.rnting.ui.activity.FindCarActivity;
@@ -31,12 +33,15 @@ import com.sysavex.rnting.ui.dialog.CheckPettyPayPassDialog;
 import com.sysavex.rnting.ui.dialog.DialogActivityLogin;
 import com.sysavex.rnting.ui.dialog.DialogActivityNoLogin;
 import com.sysavex.rnting.ui.dialog.Dialog_Balance_Pay;
+import com.sysavex.rnting.ui.dialog.Dialog_No_Abduction;
 import com.sysavex.rnting.ui.dialog.Dialog_Photo;
 import com.sysavex.rnting.ui.dialog.Dialog_Service;
 import com.sysavex.rnting.ui.dialog.Dialog_Update;
+import com.sysavex.rnting.ui.navi.NaviForParkActivity;
 
 import config.AppInfoUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -235,6 +240,30 @@ public class UnstartedDialogsTest {
         App.click(dialog.mBtnLogin);
         assertEquals(LoginActivity.class.getName(), App.next(host).getComponent().getClassName());
         assertFalse(dialog.isShowing());
+    }
+
+    /** The lot announced on arrival: its countdown starts the navigation, unless the dialog was closed first. */
+    @Test
+    public void announcedLotNavigatesOnlyWhileItsDialogShows() {
+        PotInfo lot = new PotInfo();
+        lot.setName("人民路停车场");
+        lot.setType("1");
+        lot.setIdleberths(12);
+        lot.setLatitude(31.50);
+        lot.setLongitude(120.36);
+        Activity host = host();
+        Dialog_No_Abduction left = new Dialog_No_Abduction(host, 31.49, 120.35, lot);
+        left.show();
+        left.startCountdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(NaviForParkActivity.class.getName(), App.next(host).getComponent().getClassName());
+
+        Dialog_No_Abduction closed = new Dialog_No_Abduction(host, 31.49, 120.35, lot);
+        closed.show();
+        closed.startCountdown();
+        closed.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(App.next(host));
     }
 
     /** The coupon dialog lists the coupons it is given and closes when one is taken. */

@@ -246,11 +246,11 @@ public class Dialog_Abduction extends Dialog {
                 countdownText.setText((millisUntilFinished/1000)+"s");
             }
 
-            // The timer is neither kept nor cancelled, so this also runs after dismissal. The
-            // handled check is what stops a second navigation.
+            // The timer is neither kept nor cancelled, so this also runs after dismissal; a
+            // dismissed or handled dialog navigates nowhere.
             public void onFinish() {
                 // 倒计时结束且尚未处理时自动导航
-                if (!handled) {
+                if (!handled && isShowing()) {
                     handled = true;
                     navigateToPark();
                 }

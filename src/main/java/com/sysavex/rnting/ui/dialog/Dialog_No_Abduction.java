@@ -160,8 +160,8 @@ public class Dialog_No_Abduction extends Dialog {
 
         /**
          * Call only after onCreate, because countdownLayout and countdownView are null until
-         * bindViews runs. The timer is never cancelled, so onFinish still fires after dismissal
-         * and relies on the navigated guard.
+         * bindViews runs. The timer is never cancelled; onFinish navigates only while the dialog
+         * still shows and nobody has acted.
          */
         public void startCountdown() {
             countdownLayout.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class Dialog_No_Abduction extends Dialog {
 
                 @Override
                 public void onFinish() {
-                    if (!navigated) {
+                    if (!navigated && isShowing()) {
                         navigated = true; // 避免取消dialog后触发导航事件。
                         navigateIfEnabled();
                     }
