@@ -42,6 +42,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -263,8 +264,10 @@ public class PayTest {
     public void wrongPayPasswordOrTooLowABalanceShowTheServersMessageAndChargeNothing() {
         Store.Order order = server.store.park(user.phone, "蒙D12345", "P001", 150);
         OutAndPayActivity pay = payScreen();
-        payFromBalance(pay, "654321");
+        // a seventh key, tapped before the dialog closes, sends the password no second time
+        payFromBalance(pay, "6543210");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Collections.frequency(server.names(), "verifyPettyPayPass"));
 
         user.balance = 1000;
         App.click(pay.btn_pay);

@@ -96,9 +96,9 @@ public final class PasswordDialog extends BaseDialog.Builder<PasswordDialog> imp
             default:
                 if (inputs.size() < 6) {
                     inputs.add(KEYS[position]);
-                }
-                if (inputs.size() == 6 && listener != null) {
-                    postDelayed(this::submitPassword, 300);
+                    if (inputs.size() == 6 && listener != null) {
+                        postDelayed(this::submitPassword, 300);
+                    }
                 }
                 break;
         }
