@@ -40,6 +40,8 @@ import com.sysavex.rnting.bean.UnReadsTotalBean;
 
 import rx.RxSchedulers;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +64,14 @@ public class ParkMapPresenter {
         this.noticeApi = noticeApi;
     }
 
+    /** Requests still running when the screen goes are dropped, so no late answer reaches it. */
+    public CompositeDisposable disposables = new CompositeDisposable();
+
     /**
-     * Keeps the view reference and disposes no subscription, so responses that arrive later still
-     * call the view.
+     * Disposes the requests still running; the view reference is kept.
      */
     public void detachView() {
+        disposables.clear();
     }
 
     /**
@@ -81,11 +86,11 @@ public class ParkMapPresenter {
     public void loadUnreadTotal() {
         String session = PreferenceStore.getSession(context);
         // Results are moved to the main thread before they reach the view.
-        api.getUnreadsTotal(context, session).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.getUnreadsTotal(context, session).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         this::onUnreadTotal,
                         this::onUnreadTotalError
-                );
+                ));
     }
 
     private void onUnreadTotal(UnReadsTotalBean unReadsTotalBean) throws Throwable {
@@ -106,11 +111,11 @@ public class ParkMapPresenter {
     //获取机构信息
     public void loadAppOrgInfo(String orgCode, String orgName) {
         String session = PreferenceStore.getSession(context);
-        api.queryAppOrgByLocation(context, session, orgCode, orgName).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.queryAppOrgByLocation(context, session, orgCode, orgName).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         this::onAppOrgInfo,
                         t -> ignoreAppOrgInfoError(t)
-                );
+                ));
     }
 
     private void onAppOrgInfo(AppOrgResponseBean appOrgResponseBean) throws Throwable {
@@ -124,11 +129,11 @@ public class ParkMapPresenter {
     //获取是否存在欠费信息
     public void checkArrearage() {
         String session = PreferenceStore.getSession(context);
-        api.getArrearageIsExist(context, session).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.getArrearageIsExist(context, session).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         b -> onArrearageChecked(b),
                         t -> ignoreArrearageError(t)
-                );
+                ));
     }
 
     private void onArrearageChecked(QueryArrearageIsExistBean queryArrearageIsExistBean) throws Throwable {
@@ -140,11 +145,11 @@ public class ParkMapPresenter {
     //获取订单详情
     public void loadOrderHomeDetail(String orderNo) {
         String session = PreferenceStore.getSession(context);
-        api.getOrderHomeDetail(context, session, orderNo).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.getOrderHomeDetail(context, session, orderNo).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         orderHomeDetial -> onOrderHomeDetail(orderHomeDetial),
                         t -> onOrderHomeDetailError(t)
-                );
+                ));
     }
 
     private void onOrderHomeDetail(OrderHomeDetial orderHomeDetial) throws Throwable {
@@ -166,8 +171,8 @@ public class ParkMapPresenter {
     //通用接口
     public void submitNormalForm(String id) {
         String session = PreferenceStore.getSession(context);
-        api.queryOrgInfoById(context, session, id).observeOn(RxSchedulers.mainThread())
-                .subscribe(r -> ignoreNormalResponse(r), t -> ignoreNormalError(t));
+        disposables.add(api.queryOrgInfoById(context, session, id).observeOn(RxSchedulers.mainThread())
+                .subscribe(r -> ignoreNormalResponse(r), t -> ignoreNormalError(t)));
     }
 
     public static void ignoreNoticeError(Throwable t) throws Throwable {
@@ -193,7 +198,7 @@ public class ParkMapPresenter {
 
     public void submitNormalRequest(String serialNum, String couponId, String couponType) {
         String session = PreferenceStore.getSession(context);
-        api.payOrderByCouponType(context, session, serialNum, couponId, couponType).observeOn(RxSchedulers.mainThread()).subscribe(normalResponse -> {
+        disposables.add(api.payOrderByCouponType(context, session, serialNum, couponId, couponType).observeOn(RxSchedulers.mainThread()).subscribe(normalResponse -> {
             view.hideLoading();
             // Code "5000" shows the server message and "5005" has its own view callback. Every
             // other code goes to showPayError with the server message.
@@ -208,7 +213,7 @@ public class ParkMapPresenter {
             // loading first.
             view.showPayError("网络繁忙，请稍后再试");
             view.hideLoading();
-        });
+        }));
     }
 
     public View createParkMarkerView(boolean isMarkSelected, int freeTickets, PotInfo potInfo) {
@@ -262,7 +267,7 @@ public class ParkMapPresenter {
         // The request uses the camera target, not latLng, so parks come from where the map is
         // looking while distances are measured from latLng. map runs before observeOn, so distance
         // work and marker inflation happen on the thread the request emits on.
-        api.getParkInfoByLocation(context, String.valueOf(aMap.getCameraPosition().target.longitude), String.valueOf(aMap.getCameraPosition().target.latitude)).map(parkInfoResponse -> {
+        disposables.add(api.getParkInfoByLocation(context, String.valueOf(aMap.getCameraPosition().target.longitude), String.valueOf(aMap.getCameraPosition().target.latitude)).map(parkInfoResponse -> {
             // With any other code pots is left as the previous call set it, and markers are
             // rebuilt from that older list.
             if ("0".equals(parkInfoResponse.getCode())) {
@@ -275,7 +280,7 @@ public class ParkMapPresenter {
             } else {
                 view.showNoParkMarkers("暂无车场");
             }
-        }, throwable -> logNearestParkError(throwable));
+        }, throwable -> logNearestParkError(throwable)));
     }
 
     public static void logNearestParkError(Throwable throwable) throws Throwable {
@@ -285,7 +290,7 @@ public class ParkMapPresenter {
     //获取最近停车场
     public void loadNearestPark(AMap aMap, LatLng curLatLng) {
         // Queries at the camera target but measures distances from curLatLng.
-        api.getParkInfoByLocation(context, String.valueOf(aMap.getCameraPosition().target.longitude), String.valueOf(aMap.getCameraPosition().target.latitude)).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
+        disposables.add(api.getParkInfoByLocation(context, String.valueOf(aMap.getCameraPosition().target.longitude), String.valueOf(aMap.getCameraPosition().target.latitude)).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
             if ("0".equals(parkInfoResponse.getCode())) {
                 if (parkInfoResponse.getData().size() > 0) {
                     view.showNearestParks(computePotDistances(curLatLng, parkInfoResponse.getData()), true, "1");
@@ -295,7 +300,7 @@ public class ParkMapPresenter {
             } else {
                 view.showNoParkFound("暂无车场");
             }
-        }, throwable -> logCameraParkError(throwable));
+        }, throwable -> logCameraParkError(throwable)));
     }
 
     public static void logCameraParkError(Throwable throwable) throws Throwable {
@@ -304,7 +309,7 @@ public class ParkMapPresenter {
 
     public void loadNearbyPark(LatLng latLng, boolean isCentered) {
         // This request takes no location. An empty list or a non-"0" code shows nothing.
-        api.getParkInfoList(context).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
+        disposables.add(api.getParkInfoList(context).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
             if ("0".equals(parkInfoResponse.getCode())) {
                 if (parkInfoResponse.getData().size() > 0) {
                     view.showNearbyParks(computePotDistances(latLng, parkInfoResponse.getData()), true, "1", isCentered);
@@ -312,7 +317,7 @@ public class ParkMapPresenter {
             }
         }, throwable -> {
             logNearbyParkError(throwable);
-        });
+        }));
     }
 
     public static void logNearbyParkError(Throwable throwable) throws Throwable {
@@ -326,10 +331,10 @@ public class ParkMapPresenter {
     public void loadAppOrgsForMapWithLoading() {
         view.showLoading();
         String session = PreferenceStore.getSession(context);
-        api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
+        disposables.add(api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
                 this::onAppOrgsForMap,
                 this::onAppOrgsForMapError
-        );
+        ));
     }
 
     private void onAppOrgsForMap(QueryAppOrgsBeans r) throws Throwable {
@@ -353,7 +358,7 @@ public class ParkMapPresenter {
      */
     public void loadTicketList(String name) {
         String session = PreferenceStore.getSession(context);
-        api.getTicketList(context, session, name).observeOn(RxSchedulers.mainThread()).subscribe(ticketResponse -> onTicketList(ticketResponse), throwable -> ignoreTicketError(throwable));
+        disposables.add(api.getTicketList(context, session, name).observeOn(RxSchedulers.mainThread()).subscribe(ticketResponse -> onTicketList(ticketResponse), throwable -> ignoreTicketError(throwable)));
     }
 
 
@@ -372,7 +377,7 @@ public class ParkMapPresenter {
         String session = PreferenceStore.getSession(context);
         // Makes the same ticket list request with accessTicket as the name argument and hands the
         // data to showTicketDetail.
-        api.getTicketList(context, session, accessTicket).observeOn(RxSchedulers.mainThread()).subscribe(ticketResponse -> onTicketDetail(ticketResponse), throwable -> ignoreError(throwable));
+        disposables.add(api.getTicketList(context, session, accessTicket).observeOn(RxSchedulers.mainThread()).subscribe(ticketResponse -> onTicketDetail(ticketResponse), throwable -> ignoreError(throwable)));
     }
 
     private void onTicketDetail(GetTicketResponse ticketResponse) throws Throwable {
@@ -382,7 +387,7 @@ public class ParkMapPresenter {
     }
 
     public void loadParkInfoByCode(String lng, String lat, LatLng mapLatLng, String scanCode) {
-        api.getParkInfoByLocation(context, lng, lat).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
+        disposables.add(api.getParkInfoByLocation(context, lng, lat).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
             if ("0".equals(parkInfoResponse.getCode())) {
                 if (parkInfoResponse.getData().size() > 0) {
                     // When scanCode is "0" distances are measured from the lat and lng strings,
@@ -401,7 +406,7 @@ public class ParkMapPresenter {
             }
         }, throwable -> {
             logParkInfoError(throwable);
-        });
+        }));
     }
 
     public static void logParkInfoError(Throwable throwable) throws Throwable {
@@ -409,7 +414,7 @@ public class ParkMapPresenter {
     }
 
     public void loadNearestParkAndSearch(String lng, String lat, LatLng latLng) {
-        api.getParkInfoByLocation(context, lng, lat).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
+        disposables.add(api.getParkInfoByLocation(context, lng, lat).observeOn(RxSchedulers.mainThread()).subscribe(parkInfoResponse -> {
             if ("0".equals(parkInfoResponse.getCode())) {
                 if (parkInfoResponse.getData().size() > 0) {
                     view.showSearchedParks(computePotDistances(latLng, parkInfoResponse.getData()));
@@ -421,15 +426,15 @@ public class ParkMapPresenter {
             }
         }, throwable -> {
             logParkInfoError(throwable);
-        });
+        }));
     }
 
     public void loadAppOrgDetail() {
         String session = PreferenceStore.getSession(context);
-        api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
+        disposables.add(api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
                 this::onAppOrgDetail,
                 this::onAppOrgDetailError
-        );
+        ));
     }
 
     private void onAppOrgDetail(QueryAppOrgsBeans r) throws Throwable {
@@ -448,11 +453,11 @@ public class ParkMapPresenter {
      * 获取公告
      */
     public void loadNotice() {
-        noticeApi.getNotice(context).observeOn(RxSchedulers.mainThread())
+        disposables.add(noticeApi.getNotice(context).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         this::onNoticeLoaded,
                         t -> ignoreNoticeError(t)
-                );
+                ));
     }
 
     private void onNoticeLoaded(NoticeForCFResponse noticeResponse) throws Throwable {
@@ -464,11 +469,11 @@ public class ParkMapPresenter {
     //首页停车记录
     public void loadHomeInfo() {
         String session = PreferenceStore.getSession(context);
-        api.getParkingRecordPage(context, session, "1", "10", "10", "10", "", "").observeOn(RxSchedulers.mainThread())
+        disposables.add(api.getParkingRecordPage(context, session, "1", "10", "10", "10", "", "").observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         r -> onParkingRecord(r),
                         t -> onParkingRecordError(t)
-                );
+                ));
     }
 
     private void onParkingRecord(ParkingRecordResponse2 parkingRecordResponse) throws Throwable {
@@ -491,11 +496,11 @@ public class ParkMapPresenter {
 
     public void loadParkingLotsByBusiName(String bizName) {
         String session = PreferenceStore.getSession(context);
-        api.queryParkingLotsByBusiName(context, session, bizName).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.queryParkingLotsByBusiName(context, session, bizName).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         parkingLotsByBusiNameResponse -> onParkingLotsByBusiName(bizName, parkingLotsByBusiNameResponse),
                         t -> logParkingLotsError(t)
-                );
+                ));
     }
 
     private void onParkingLotsByBusiName(String bizName, ParkingLotsByBusiNameResponse parkingLotsByBusiNameResponse) throws Throwable {
@@ -516,7 +521,7 @@ public class ParkMapPresenter {
     public void loadSplashAd(String jumpType) {
         PreferenceStore store = new PreferenceStore(context);
         String session = PreferenceStore.getSession(context);
-        api.getActivityListByJumpType(context, session, jumpType).observeOn(RxSchedulers.mainThread())
+        disposables.add(api.getActivityListByJumpType(context, session, jumpType).observeOn(RxSchedulers.mainThread())
                 .subscribe(
                         activityListByJumpType -> {
                             if ("0".equals(activityListByJumpType.getCode())) {
@@ -563,7 +568,7 @@ public class ParkMapPresenter {
                                 store.putString("KEY_First_ad", "");
                             }
                         }
-                        , throwable -> clearSplashAd(store, throwable));
+                        , throwable -> clearSplashAd(store, throwable)));
 
     }
 
@@ -578,10 +583,10 @@ public class ParkMapPresenter {
     //获取机构列表
     public void loadAppOrgs() {
         String session = PreferenceStore.getSession(context);
-        api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
+        disposables.add(api.getAppOrgs(context, session).observeOn(RxSchedulers.mainThread()).subscribe(
                 this::onAppOrgs,
                 this::onAppOrgsError
-        );
+        ));
     }
 
     private void onAppOrgs(QueryAppOrgsBeans r) throws Throwable {
