@@ -23,11 +23,11 @@ import org.robolectric.Robolectric;
 import com.sysavex.rnting.ui.activity.CardInfoActivity;
 import com.sysavex.rnting.ui.activity.CardMineInfoActivity;
 import com.sysavex.rnting.ui.activity.ExchangeCardActivity;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.sysavex.rnting.ui.activity.PayOkForOrderActivity;
 import com.sysavex.rnting.ui.activity.TicketCommitActivity;
 import com.sysavex.rnting.ui.activity.VerifyAddParkActivity;
 import com.sysavex.rnting.bean.PayStaticBean;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -239,16 +239,17 @@ public class UnstartedScreensTest {
         App.click(result.findViewById(R.id.btn_one));
         ParkAppointmentRecordActivity records = App.open(ParkAppointmentRecordActivity.class, App.next(result));
         App.await(() -> records.fragmentOne.adapter != null);
-        // the result page's header button closes it
-        ParkAppointmentResultActivity again = App.open(ParkAppointmentResultActivity.class, done);
-        App.click(again.findViewById(R.id.tv_right));
-        assertTrue(again.isFinishing());
         App.click(item(records.fragmentOne.mRecycle, 0).findViewById(2131230901));
         App.awaitRequest(server, "queryHospitalBerthList");
         App.click(item(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 2).findViewById(R.id.label_view));
         App.awaitRequest(server, "updateAppointmentDate");
         assertEquals(LocalDate.now().plusDays(2), day(r.beginTime));
         assertEquals(LocalDate.now().plusDays(2).toString(), App.text(item(records.fragmentOne.mRecycle, 0), 2131231760));
+
+        // the result page's header button closes it
+        ParkAppointmentResultActivity again = App.open(ParkAppointmentResultActivity.class, done);
+        App.click(again.findViewById(R.id.tv_right));
+        assertTrue(again.isFinishing());
     }
 
     /** U1: a wrong pay password or a short balance leaves the reservation unpaid. */
