@@ -14,7 +14,7 @@ public final class ParkAppointmentResultActivity_ViewBinding implements Unbinder
   /**
    * The view is kept so that unbind can remove the click listener again.
    */
-  public View titleView;
+  public View rightView;
 
   public ParkAppointmentResultActivity_ViewBinding(final ParkAppointmentResultActivity activity,
       View source) {
@@ -22,7 +22,7 @@ public final class ParkAppointmentResultActivity_ViewBinding implements Unbinder
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
-    titleView = view;
+    rightView = view;
     // The debouncing listener ignores repeat taps until it re-enables itself, so a quick double
     // tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public final class ParkAppointmentResultActivity_ViewBinding implements Unbinder
     this.activity = null;
 
     // After this, the header button no longer calls into the unbound activity.
-    titleView.setOnClickListener(null);
-    titleView = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
   }
 }
