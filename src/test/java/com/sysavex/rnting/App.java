@@ -150,6 +150,19 @@ final class App {
         settle();
     }
 
+    /** The screen, opened by {@link #open}, as Android makes it again after the phone is turned. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T turn(T screen) {
+        for (org.robolectric.android.controller.ActivityController<?> opened : App.opened) {
+            if (opened.get() == screen) {
+                opened.recreate();
+                settle();
+                return (T) opened.get();
+            }
+        }
+        throw new AssertionError(screen + " was not opened");
+    }
+
     /** Waits until the server has received a request of that name, then lets the screens settle. */
     static void awaitRequest(RntServer server, String name) {
         await(() -> server.names().contains(name));

@@ -138,6 +138,8 @@ public class OldIndexTest {
     public void theIntroLeadsToTheMapMain() {
         Aty_Instruction intro = App.open(Aty_Instruction.class, new Intent(ctx, Aty_Instruction.class));
         assertEquals(3, ((ViewPager) intro.findViewById(R.id.id_page_vp)).getAdapter().getCount());
+        // turned, the screen keeps its pages and what they do
+        intro = App.turn(intro);
         App.click(intro.findViewById(R.id.tv_go));
         assertTrue(intro.isFinishing());
         Aty_Index main = App.open(Aty_Index.class, App.next(intro));

@@ -26,15 +26,29 @@ public class Frg_Instruction extends Fragment {
 	Boolean mShow;
 	
 	/**
+	 * Used when the system restores the page; onCreateView reads page and show from the
+	 * arguments that the other constructors set.
+	 */
+	public Frg_Instruction() {
+	}
+	/**
 	 * mShow false means finishing also opens Aty_Index.
 	 */
 	public Frg_Instruction(int page) {
 		mShow = false;
 		mPage = page;
+		Bundle args = new Bundle();
+		args.putInt("page", mPage);
+		args.putBoolean("show", mShow);
+		setArguments(args);
 	}
 	public Frg_Instruction(int page,Boolean show) {
 		mPage = page;
 		mShow = show;
+		Bundle args = new Bundle();
+		args.putInt("page", mPage);
+		args.putBoolean("show", mShow);
+		setArguments(args);
 	}
 
 	@ViewInject(R.id.iv_instruction)
@@ -46,6 +60,8 @@ public class Frg_Instruction extends Fragment {
 			@Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.frg_instruction, container, false);
 		ViewUtils.inject(this, view);
+		mPage = getArguments().getInt("page");
+		mShow = getArguments().getBoolean("show");
 		
 		init();
 		
