@@ -233,6 +233,11 @@ public class PayTest {
         ParkRecordForScanActivity list = App.open(ParkRecordForScanActivity.class, toList);
         awaitFrames(() -> ((RecyclerView) list.findViewById(R.id.recycle)).getChildCount() == 1);
         assertEquals(parked.carNumber, App.text(list, R.id.tv_carNum));
+
+        // turned, the screen asks for the same car again and lists it
+        ParkRecordForScanActivity turned = App.turn(list);
+        awaitFrames(() -> ((RecyclerView) turned.findViewById(R.id.recycle)).getChildCount() == 1);
+        assertEquals(parked.carNumber, App.text(turned, R.id.tv_carNum));
     }
 
     @Test

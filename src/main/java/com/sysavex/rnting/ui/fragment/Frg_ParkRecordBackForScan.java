@@ -74,19 +74,28 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
     public TextView tv_pay_all;
 
     /**
-     * These stay empty strings until the constructor sets them. onRefresh passes them to the
-     * presenter unchanged.
+     * These stay empty strings until the constructor sets them, or parseArguments when the system
+     * restores the page. onRefresh passes them to the presenter unchanged.
      */
     public String plateNo = "";
     public String parkCode = "";
     public String orgId = "";
     public String ticketChargeCode = "";
 
+    public Frg_ParkRecordBackForScan() {
+    }
+
     public Frg_ParkRecordBackForScan(String plateNo, String parkCode, String orgId, String ticketChargeCode) {
         this.plateNo = plateNo;
         this.parkCode = parkCode;
         this.orgId = orgId;
         this.ticketChargeCode = ticketChargeCode;
+        Bundle args = new Bundle();
+        args.putString("plateNo", plateNo);
+        args.putString("parkCode", parkCode);
+        args.putString("orgId", orgId);
+        args.putString("ticketChargeCode", ticketChargeCode);
+        setArguments(args);
     }
 
     @Override
@@ -105,7 +114,10 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements ParkingRe
 
     @Override
     public void parseArguments(Bundle paramBundle) {
-
+        plateNo = paramBundle.getString("plateNo");
+        parkCode = paramBundle.getString("parkCode");
+        orgId = paramBundle.getString("orgId");
+        ticketChargeCode = paramBundle.getString("ticketChargeCode");
     }
 
     /**

@@ -56,7 +56,8 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     public int page = 1;
 
     /**
-     * The filters default to empty strings, and only the constructor sets them.
+     * The filters default to empty strings. The constructor sets them, or parseArguments when the
+     * system restores the page.
      */
     public String carNumber = "";
     public String parkName = "";
@@ -68,16 +69,28 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements Parkin
     @Inject
     public ParkingRecordPresenter3 scanPresenter;
 
+    public Frg_ParkRecordParkingForScan() {
+    }
+
     public Frg_ParkRecordParkingForScan(String carNumber, String parkName, String pklNo, String ticketChargeCode) {
         this.carNumber = carNumber;
         this.parkName = parkName;
         this.pklNo = pklNo;
         this.ticketChargeCode = ticketChargeCode;
+        Bundle args = new Bundle();
+        args.putString("carNumber", carNumber);
+        args.putString("parkName", parkName);
+        args.putString("pklNo", pklNo);
+        args.putString("ticketChargeCode", ticketChargeCode);
+        setArguments(args);
     }
 
     @Override
     public void parseArguments(Bundle bundle) {
-
+        carNumber = bundle.getString("carNumber");
+        parkName = bundle.getString("parkName");
+        pklNo = bundle.getString("pklNo");
+        ticketChargeCode = bundle.getString("ticketChargeCode");
     }
 
     @Override
