@@ -220,6 +220,12 @@ public class MapTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bff).getVisibility());
         assertEquals(24, forecast.getAdapter().getItemCount());
         assertTrue("the hours show", forecast.getChildAt(0).findViewById(R.id.tv_data).getHeight() > 0);
+
+        // turned, the tab comes back with its lots, and a tap shows a lot again
+        NearByMapFragment turned = mapTab(App.turn((IndexActivity) tab.getActivity()));
+        App.await(() -> markers(turned).size() > 1);
+        App.click(markerAt(turned, 42.2650, 118.9050));
+        assertEquals("红山停车场", App.text(turned.getView(), R.id.tv_park_name));
     }
 
     @Test

@@ -94,15 +94,26 @@ public class Frg_Park_Info_One extends BaseFragment implements PotInfoView, Park
 
 
     /**
+     * Used when the system restores the sheet, which then is the shared instance; parseArguments
+     * reads potInfo from the arguments that the other constructor sets.
+     */
+    public Frg_Park_Info_One() {
+        instance = this;
+    }
+
+    /**
      * potInfo must be non-null, because requestData reads its code and coordinates.
      */
     public Frg_Park_Info_One(PotInfo potInfo) {
         this.potInfo = potInfo;
+        Bundle args = new Bundle();
+        args.putParcelable("potInfo", potInfo);
+        setArguments(args);
     }
 
     @Override
     public void parseArguments(Bundle bundle) {
-
+        potInfo = bundle.getParcelable("potInfo");
     }
 
 
