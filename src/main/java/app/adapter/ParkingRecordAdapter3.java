@@ -140,6 +140,9 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
                 holder.stateText.setBackgroundResource(R.drawable.shape_corner_order_pay);
                 holder.stateText.setVisibility(View.GONE);
                 holder.feeText.setText(MoneyUtils.fenToYuan(record.getPayFee()));
+                // A recycled holder may still show a pay or arrears strip.
+                holder.stripText.setText("");
+                holder.stripText.setBeltColor(Color.GRAY);
                 holder.container.setOnClickListener(null);
                 holder.container.setOnLongClickListener((v) -> {
                     // The position is from this bind. Returning false leaves the long press
@@ -152,6 +155,8 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
             holder.badgeText.setVisibility(View.VISIBLE);
             holder.stateText.setVisibility(View.GONE);
             holder.feeText.setText("");
+            holder.stripText.setText("");
+            holder.stripText.setBeltColor(Color.GRAY);
             holder.container.setOnClickListener(null);
             holder.container.setOnLongClickListener(null);
         }
@@ -220,7 +225,10 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
      * The return value is unused; the calling lambda returns false itself.
      */
     private boolean onRecordLongClick(int position, View v) {
-        listener.onRecordSelected(position);
+        // ParkRecordActivity, the one screen of this list, passes no listener.
+        if (listener != null) {
+            listener.onRecordSelected(position);
+        }
         return false;
     }
 
